@@ -1,0 +1,45 @@
+package com.garritix.analyticsRouter.di
+
+import android.content.Context
+import androidx.room.Room
+import androidx.work.WorkerFactory
+import com.apollographql.apollo3.ApolloClient
+import com.garritix.analyticsRouter.eventhandlers.landid.data.AnalyticsEventDatabase
+import com.garritix.analyticsRouter.eventhandlers.landid.data.dao.EventDao
+import com.garritix.analyticsRouter.eventhandlers.landid.work.SendBatchedEventsWorkerFactory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class AnalyticsDataModule {
+    /**
+     * Singleton, so the whole app shares one Room database instance.
+     */
+    @Provides
+    @Singleton
+    fun provideAnalyticsEventDatabase(context: Context): AnalyticsEventDatabase =
+        Room
+            .databaseBuilder(
+                context,
+                AnalyticsEventDatabase::class.java,
+                "AnalyticsEventDatabase"
+            )
+            .fallbackToDestructiveMigration()
+            .build()
+
+    @Provides
+    fun provideEventDao(analyticsEventDatabase: AnalyticsEventDatabase): EventDao =
+        analyticsEventDatabase.eventDao()
+
+    /**
+     * Singleton, so every worker this factory creates shares the same DAO and Apollo client.
+     */
+    @Provides
+    @Singleton
+    fun provideLandIdEventWorkerFactory(eventDao: EventDao, apolloClient: ApolloClient): WorkerFactory =
+        SendBatchedEventsWorkerFactory(
+            eventDao = eventDao,
+            apolloClient = apolloClient
+        )
+}

@@ -1,0 +1,15 @@
+package com.garritix.analyticsRouter.eventhandlers.landid.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One key/value pair per row; eventId holds the owning Event's id.
+ */
+@Entity
+data class EventProperty(
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    val eventId: Int,
+    val propertyKey: String,
+    val propertyValue: String
+)

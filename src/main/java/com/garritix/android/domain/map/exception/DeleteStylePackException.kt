@@ -1,0 +1,3 @@
+package com.garritix.android.domain.map.exception
+
+class DeleteStylePackException(message: String) : Exception()

@@ -1,0 +1,6 @@
+package com.garritix.android.domain.map.exception
+
+/**
+ * The message is optional and defaults to null when none is given.
+ */
+class InvalidPointException(message: String? = null) : Exception(message)

@@ -1,0 +1,8 @@
+package com.garritix.android.domain.map.exception
+
+/**
+ * A subtype of PhotosUploadException, so a catch on the base type handles it too.
+ */
+class PhotosUploadBadConnectionException(message: String? = null) : PhotosUploadException(
+    message
+)

@@ -1,0 +1,6 @@
+package com.garritix.android.domain.map.exception
+
+/**
+ * A subtype of PhotosUploadException, so a catch on the base type handles it too.
+ */
+class PhotosUploadUnknownException(message: String? = null) : PhotosUploadException(message)

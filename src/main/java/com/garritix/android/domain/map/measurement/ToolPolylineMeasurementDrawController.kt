@@ -1,0 +1,12 @@
+package com.garritix.android.domain.map.measurement
+
+abstract class ToolPolylineMeasurementDrawController: ToolMeasurementDrawController() {
+
+    override fun calculateDistance() {
+        // A null feature keeps the previous measurement, and details refresh regardless.
+        polylineDrawContext.feature?.let {
+            measurement = mapMeasurementToolManager.calculatePerimeter(it).toMutableMap()
+        }
+        measurementDetail()
+    }
+}

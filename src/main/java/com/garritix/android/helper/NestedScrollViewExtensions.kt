@@ -1,0 +1,31 @@
+package com.garritix.android.helper
+
+import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
+
+/**
+ * Holds the pending listener so it can remove itself after the first layout pass.
+ */
+private var scrollbarListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+/**
+ * Abbreviation: NSV -> NestedScrollView
+ */
+fun NestedScrollView.showScrollbarIfWholeContentNotVisible() {
+    val nsv = this
+    scrollbarListener = createOnGlobalLayoutListener(nsv)
+    viewTreeObserver.addOnGlobalLayoutListener(scrollbarListener)
+}
+
+private fun createOnGlobalLayoutListener(nsv: NestedScrollView): ViewTreeObserver.OnGlobalLayoutListener {
+    return ViewTreeObserver.OnGlobalLayoutListener {
+        // If the content fits inside the view, the scrollbar is hidden. Otherwise it stays shown
+        // and never fades.
+        val wholeContentAtLeastScreenSize = nsv.getChildAt(0).bottom <= nsv.height
+        nsv.isVerticalScrollBarEnabled = !wholeContentAtLeastScreenSize
+        if (!wholeContentAtLeastScreenSize) nsv.scrollBarFadeDuration = 0
+        // Runs only once per call.
+        nsv.viewTreeObserver.removeOnGlobalLayoutListener(scrollbarListener)
+        scrollbarListener = null
+    }
+}

@@ -1,0 +1,5 @@
+package com.garritix.android.model.dashboard
+
+enum class DashboardItemType {
+    MAP, FOLDER;
+}

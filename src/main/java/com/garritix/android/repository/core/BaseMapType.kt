@@ -1,0 +1,5 @@
+package com.garritix.android.repository.core
+
+enum class BaseMapType {
+    HOME, EDIT, SHARE
+}

@@ -1,0 +1,10 @@
+package com.garritix.android.repository.core
+
+/**
+ * Resource.loading() is the only factory that produces LOADING.
+ */
+enum class ResourceStatus {
+    LOADING,
+    ERROR,
+    SUCCESS
+}

@@ -1,0 +1,9 @@
+package com.garritix.android.service.offline
+
+/**
+ * Subclasses Error, not Exception, so a catch of Exception misses it; the message defaults to
+ * empty.
+ */
+internal class DeleteRegionCacheError(
+    override val message: String? = ""
+) : Error()

@@ -1,0 +1,5 @@
+package com.garritix.android.service.purchases
+
+class PurchaseCanceledByUserError(
+    override val message: String? = "",
+): Error()

@@ -1,0 +1,5 @@
+package com.garritix.android.service.response.map
+
+data class HomeMapIdResponse(
+    val liteMapId: Int
+)

@@ -1,0 +1,29 @@
+package com.garritix.android.service.response.teams
+
+import com.garritix.android.model.user.Team
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserTeamsDTO(
+    val teams: List<TeamDTO>?
+): java.io.Serializable {
+    @Serializable
+    data class TeamDTO(
+        @SerialName("team_id") val teamId: Long?,
+        val role: String?,
+        @SerialName("team_name") val teamName: String?
+    ) {
+        /**
+         * Null fields become defaults: a missing team_id gives id 0; a missing role or team_name
+         * gives an empty string.
+         */
+        fun toTeam(): Team {
+            return Team(
+                id = teamId ?: 0,
+                role = role ?: "",
+                name = teamName ?: ""
+            )
+        }
+    }
+}

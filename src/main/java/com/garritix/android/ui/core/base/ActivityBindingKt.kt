@@ -1,0 +1,13 @@
+@file:JvmName("ActivityBindingKt")
+
+package com.garritix.android.ui.core.base
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Utility function to create an ActivityViewBindingDelegate. The returned delegate helps
+ * perform the repetitive work of inflating a View.
+ * @param T the target ViewBinding which must be a descendant of ViewBinding
+ */
+inline fun <reified T : ViewBinding> activityViewBinding(): ActivityViewBindingDelegate<T> =
+    ActivityViewBindingDelegate(T::class.java)

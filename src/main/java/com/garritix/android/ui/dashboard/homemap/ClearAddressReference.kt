@@ -1,0 +1,10 @@
+package com.garritix.android.ui.dashboard.homemap
+
+/**
+ * Callable wrapper whose every invoke calls clearAddress on the held fragment.
+ */
+private class ClearAddressReference(val receiver: HomeMapFragment) : () -> Unit {
+    override fun invoke() {
+        receiver.clearAddress()
+    }
+}

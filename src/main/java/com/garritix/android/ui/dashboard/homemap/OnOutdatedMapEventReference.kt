@@ -1,0 +1,17 @@
+package com.garritix.android.ui.dashboard.homemap
+
+import com.garritix.android.repository.core.Resource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound one-argument reference to HomeMapFragment.onOutdatedMapEvent; the name and descriptor
+ * strings must match that method.
+ */
+internal class OnOutdatedMapEventReference(
+    private val fragment: HomeMapFragment
+) : FunctionReferenceImpl(1, fragment, HomeMapFragment::class.java, "onOutdatedMapEvent", "onOutdatedMapEvent(Lcom/garritix/android/repository/core/Resource;)V", 0),
+    Function1<Resource<Boolean>?, Unit> {
+        override fun invoke(p1: Resource<Boolean>?) {
+            fragment.onOutdatedMapEvent(p1)
+        }
+    }

@@ -1,0 +1,46 @@
+package com.garritix.android.ui.map.edit
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.garritix.media.ui.photo.CapturePhotoScreen
+
+class CameraComposeContent(
+    private val fragment: EditMapFragment
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val cameraState by fragment.viewModel.cameraState.collectAsStateWithLifecycle()
+
+        // Keeps the camera screen composed through the fade-out, so it stays on screen briefly
+        // after cameraState turns false.
+        AnimatedVisibility(
+            visible = cameraState,
+            enter = fadeIn(),
+            exit = fadeOut()
+        ) {
+            CapturePhotoScreen(
+                onClose = remember(fragment) {
+                    {
+                        // Closing only flips cameraState to false; the fade-out above then hides
+                        // the screen.
+                        fragment.viewModel.updateCameraState(false)
+                    }
+                },
+                onPhotosCaptured = remember(fragment) {
+                    { photos ->
+                        val layerPath = fragment.arguments?.getString("path")
+                        // The layer path is read from the fragment arguments at capture time and
+                        // is null if "path" was not supplied.
+                        fragment.viewModel.onCapturePhotoResult(photos, layerPath)
+                    }
+                }
+            )
+        }
+    }
+}

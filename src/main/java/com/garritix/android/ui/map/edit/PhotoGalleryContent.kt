@@ -1,0 +1,37 @@
+package com.garritix.android.ui.map.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garritix.android.ui.map.photogallery.PhotoGalleryBottomSheet
+
+internal class PhotoGalleryContent(private val fragment: EditMapFragment) {
+
+    @Composable
+    fun Content() {
+        val state by fragment.viewModel.photoGalleryBottomSheetState.collectAsStateWithLifecycle()
+        if (state.isVisible) {
+            val event = state.uiEvent
+            // Keyed on the event, so the effect restarts only when a new uiEvent arrives. Other
+            // state changes leave a running effect alone.
+            LaunchedEffect(event) {
+                photoGalleryEffect(state, fragment)
+            }
+            // Remembered per view model, so the bound reference stays the same instance across
+            // recompositions.
+            val onEvent = remember(fragment.viewModel) {
+                fragment.viewModel::onPhotoGalleryEvent
+            }
+            PhotoGalleryBottomSheet(
+                photos = state.photos,
+                uploadLimit = fragment.viewModel.photoUploadLimit,
+                onEvent = onEvent,
+                onBackPressed = state.onBackPressed,
+                mode = state.mode,
+                shouldHide = state.shouldHide
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.garritix.android.ui.map.parcel.pages.overlayCategory.components
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.garritix.android.ui.map.parcel.common.models.ParcelTabBarData
+import com.garritix.android.ui.map.parcel.pager.ParcelCardUIState
+import com.garritix.android.ui.map.parcel.pages.overlayCategory.OverlayCategoryUIState
+
+/**
+ * Forwards every argument unchanged to ParcelOverlayBottomSheetContent. The callbacks default to
+ * null, so callers can leave out any they don't handle.
+ */
+@Composable
+fun ParcelOverlayBottomSheet(
+    isPeeking: Boolean,
+    isExpanded: Boolean,
+    parcelCardTabs: List<ParcelTabBarData>,
+    parcelCardUIState: ParcelCardUIState,
+    overlayCategoryUIState: OverlayCategoryUIState,
+    parcelTabData: ParcelTabBarData,
+    userOverlays: List<Int>,
+    modifier: Modifier = Modifier,
+    onDismiss: (() -> Unit)? = null,
+    onTabSelected: ((tabIndex: Int) -> Unit)? = null,
+    onItemClick: ((position: Int, articleIndex: Int) -> Unit)? = null,
+    onOverlaySelected: ((
+        name: String,
+        description: String,
+        isAlreadyViewed: Boolean,
+        overlays: List<OverlayItemModel>
+    ) -> Unit)? = null
+) {
+    // The scroll state is remembered here, so the list keeps its scroll position when this
+    // composable recomposes with new state.
+    val listState = rememberLazyListState()
+    ParcelOverlayBottomSheetContent(
+        isPeeking = isPeeking,
+        parcelTabData = parcelTabData,
+        overlayCategoryUIState = overlayCategoryUIState,
+        parcelCardUIState = parcelCardUIState,
+        parcelCardTabs = parcelCardTabs,
+        isExpanded = isExpanded,
+        onItemClick = onItemClick,
+        onOverlaySelected = onOverlaySelected,
+        onDismiss = onDismiss,
+        onTabSelected = onTabSelected,
+        modifier = modifier,
+        listState = listState,
+        userOverlays = userOverlays
+    )
+}

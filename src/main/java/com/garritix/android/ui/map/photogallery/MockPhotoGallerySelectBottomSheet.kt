@@ -1,0 +1,35 @@
+package com.garritix.android.ui.map.photogallery
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.garritix.android.ui.dashboard.homemap.pin.mockPhotoItems
+import com.garritix.android.ui.map.view.photo.MapPhotoItem
+
+@DayNightPreviews
+@Composable
+fun MockPhotoGallerySelectBottomSheet() {
+    DefaultMapRightTheme {
+        val context = LocalContext.current
+        // Index is the position in the mock list, so the preselected photos are always the first
+        // three.
+        val photos = mockPhotoItems(context).mapIndexed { index, it ->
+            MapPhotoItem(
+                index = index,
+                previewUrl = it.imageUrl,
+                previewBitmap = it.image,
+            ).apply {
+                isSelected = index < 3 // Mock 3 selected photos
+            }
+        }
+
+        // Same photos and limit as the edit preview. Only the mode differs, so the two previews
+        // can be compared directly.
+        PhotoGalleryBottomSheet(
+            photos = photos,
+            maxPhotoSelectionLimit = 50,
+            onPhotoSelectionChange = { },
+            roomName = null,
+            mode = PhotoGalleryMode.SELECT_FROM_PHOTO_POINT,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.garritix.android.ui.map.sharesettings
+
+import androidx.compose.runtime.Composable
+import com.garritix.ui.composables.bottomsheet.models.BackAction
+import com.garritix.ui.composables.bottomsheet.models.SheetValue
+
+/**
+ * Preview of the expanded sheet with all three branding flags false, so the branding switch
+ * renders off and disabled.
+ */
+private val ShareSettingsBottomSheetPreview: @Composable () -> Unit = {
+    ShareSettingsBottomSheet(
+        sheetValue = SheetValue.Expanded,
+        isBrandedLinksEnabled = false,
+        isPromptBrandingSwitchOn = false,
+        isPromptBrandingSwitchEnabled = false,
+        backAction = BackAction(),
+        onEvent = { },
+    )
+}
+
+/**
+ * Same expanded sheet with every branding flag true. Both previews use a default BackAction and
+ * ignore events.
+ */
+private val ShareSettingsBottomSheetCloseBrandingEnabledPreview: @Composable () -> Unit = {
+    ShareSettingsBottomSheet(
+        sheetValue = SheetValue.Expanded,
+        isBrandedLinksEnabled = true,
+        isPromptBrandingSwitchOn = true,
+        isPromptBrandingSwitchEnabled = true,
+        backAction = BackAction(),
+        onEvent = { },
+    )
+}

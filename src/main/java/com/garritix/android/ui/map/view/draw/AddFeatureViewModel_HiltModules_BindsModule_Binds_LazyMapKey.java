@@ -1,0 +1,10 @@
+package com.garritix.android.ui.map.view.draw;
+
+public final class AddFeatureViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, which is the map key.
+   */
+  public static String lazyClassKeyName = "com.garritix.android.ui.map.view.draw.AddFeatureViewModel";
+
+  static AddFeatureViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.garritix.android.ui.map.view.draw;
+
+public final class AddFeatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.garritix.android.ui.map.view.draw.AddFeatureViewModel";
+
+  /**
+   * A field of the view model type keeps that class referenced next to its key name.
+   */
+  static AddFeatureViewModel keepFieldType;
+}

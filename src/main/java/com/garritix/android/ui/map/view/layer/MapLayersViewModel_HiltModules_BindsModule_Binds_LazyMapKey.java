@@ -1,0 +1,11 @@
+package com.garritix.android.ui.map.view.layer;
+
+public final class MapLayersViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  static MapLayersViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name, since the map is keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.garritix.android.ui.map.view.layer.MapLayersViewModel";
+}

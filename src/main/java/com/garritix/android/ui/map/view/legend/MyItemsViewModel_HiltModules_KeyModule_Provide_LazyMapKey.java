@@ -1,0 +1,11 @@
+package com.garritix.android.ui.map.view.legend;
+
+public final class MyItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @SuppressWarnings("unused")
+  static MyItemsViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name, since the key map is keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.garritix.android.ui.map.view.legend.MyItemsViewModel";
+}

@@ -1,0 +1,15 @@
+package com.garritix.android.ui.map.view.tool
+
+import androidx.compose.runtime.Composable
+import com.garritix.android.R
+
+/**
+ * Takes no parameters, so every call renders the identical add-video section.
+ */
+@Composable
+internal fun BaseToolInstanceCardLambda1() {
+    ToolInstanceButtonSection(
+        iconResId = R.drawable.ic_video_point,
+        labelResId = R.string.add_video,
+    )
+}

@@ -1,0 +1,13 @@
+package com.garritix.android.ui.map.view.tool;
+
+public final class MapToolEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; a class rename must change this too.
+   */
+  public static String lazyClassKeyName = "com.garritix.android.ui.map.view.tool.MapToolEditViewModel";
+
+  /**
+   * Never assigned; only its declared type matters, keeping the class referenced.
+   */
+  static MapToolEditViewModel keepFieldType;
+}

@@ -1,0 +1,47 @@
+package com.garritix.android.ui.map.view.tool;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules for this view model; the private constructor blocks instances.
+ */
+public final class MapToolInstanceViewModel_HiltModules {
+  private MapToolInstanceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class, which is how the map-based
+     * factory finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MapToolInstanceViewModel.class)
+    public abstract ViewModel binds(MapToolInstanceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the key's presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MapToolInstanceViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

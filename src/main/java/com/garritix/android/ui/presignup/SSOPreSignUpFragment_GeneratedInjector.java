@@ -1,0 +1,8 @@
+package com.garritix.android.ui.presignup;
+
+/**
+ * Entry point through which SSOPreSignUpFragment receives its injected fields.
+ */
+public interface SSOPreSignUpFragment_GeneratedInjector {
+  void injectSSOPreSignUpFragment(SSOPreSignUpFragment ssoPreSignUpFragment);
+}

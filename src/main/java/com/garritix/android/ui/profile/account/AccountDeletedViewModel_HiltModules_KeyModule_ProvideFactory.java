@@ -1,0 +1,28 @@
+package com.garritix.android.ui.profile.account;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory: create() always returns one shared instance, and get() boxes the constant.
+ */
+public final class AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AccountDeletedViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,49 @@
+package com.garritix.android.ui.purchases.trial.getstarted;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map-binding modules keyed by GetStartedViewModel.class. The private constructor
+ * prevents instantiation.
+ */
+public final class GetStartedViewModel_HiltModules {
+  private GetStartedViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds GetStartedViewModel into a ViewModel map under a lazily resolved class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GetStartedViewModel.class)
+    public abstract ViewModel binds(GetStartedViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a Boolean map. The value is always true, so only the key carries
+     * information.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GetStartedViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

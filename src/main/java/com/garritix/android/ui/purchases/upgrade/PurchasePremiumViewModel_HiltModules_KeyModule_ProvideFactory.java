@@ -1,0 +1,29 @@
+package com.garritix.android.ui.purchases.upgrade;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for the Boolean key entry. It holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class PurchasePremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PurchasePremiumViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PurchasePremiumViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created lazily and thread-safely when create() first touches this holder class.
+   */
+  private static final class InstanceHolder {
+    static final PurchasePremiumViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PurchasePremiumViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.garritix.common;
+
+public final class R {
+    private R() {}
+}

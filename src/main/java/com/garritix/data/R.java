@@ -1,0 +1,6 @@
+package com.garritix.data;
+
+public final class R {
+  private R() {
+  }
+}

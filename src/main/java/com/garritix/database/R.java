@@ -1,0 +1,6 @@
+package com.garritix.database;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garritix.datastore;
+
+public final class R {
+  private R() {
+  }
+}

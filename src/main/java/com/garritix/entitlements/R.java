@@ -1,0 +1,6 @@
+package com.garritix.entitlements;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garritix.event_router;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garritix.featureflag;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.garritix.flipper;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.garritix.measure.ui
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+
+/**
+ * Same 400 ms tween as the alpha and spacer width specs.
+ */
+internal val leftButtonWeightSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
+    tween(durationMillis = 400)
+}

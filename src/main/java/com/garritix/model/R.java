@@ -1,0 +1,6 @@
+package com.garritix.model;
+
+public final class R {
+  private R() {
+  }
+}

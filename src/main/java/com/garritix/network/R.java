@@ -1,0 +1,6 @@
+package com.garritix.network;
+
+public final class R {
+  private R() {
+  }
+}

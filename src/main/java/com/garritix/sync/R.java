@@ -1,0 +1,6 @@
+package com.garritix.sync;
+
+public final class R {
+    private R() {
+    }
+}

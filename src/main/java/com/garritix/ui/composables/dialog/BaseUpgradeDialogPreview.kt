@@ -1,0 +1,29 @@
+package com.garritix.ui.composables.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import com.garritix.ui.R
+
+/**
+ * Passes the message as a string rather than content; modalRoute is a no-op, and the button config
+ * gives labels but no actions.
+ */
+@Preview
+@Composable
+fun BaseUpgradeDialogPreview() {
+    BaseUpgradeDialog(
+        message = stringResource(R.string.preview_dialog_message),
+        modalRoute = { },
+        properties = BaseDialogProperties(
+            title = stringResource(R.string.preview_dialog_title),
+            buttonProperties = DefaultButtonConfig(
+                positiveLabelRes = R.string.common_ok,
+                negativeLabelRes = R.string.common_cancel,
+            ),
+            titleAlignment = TextAlign.Center,
+            dismissOnClickOutside = true,
+        )
+    )
+}

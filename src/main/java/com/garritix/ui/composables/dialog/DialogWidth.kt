@@ -1,0 +1,6 @@
+package com.garritix.ui.composables.dialog
+
+enum class DialogWidth {
+    PlatformDefault,
+    WrapContentWidth,
+}

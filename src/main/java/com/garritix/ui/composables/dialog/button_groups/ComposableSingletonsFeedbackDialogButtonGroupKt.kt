@@ -1,0 +1,26 @@
+package com.garritix.ui.composables.dialog.button_groups
+
+import androidx.compose.runtime.Composable
+import com.garritix.ui.R
+import com.garritix.ui.composables.dialog.DefaultButtonConfig
+
+// Composable lambda shown in the FeedbackDialogButtonGroup preview.
+object `ComposableSingletons$FeedbackDialogButtonGroupKt` {
+  /**
+   * Confirm and cancel both use preview_emoji, so only the neutral button, common_not_now, has a
+   * distinct label.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+      FeedbackDialogButtonGroup(
+          config = DefaultButtonConfig(
+              confirmText = R.string.preview_emoji,
+              onConfirm = {},
+              cancelText = R.string.preview_emoji,
+              onCancel = {},
+              neutralText = R.string.common_not_now,
+              onNeutral = {}
+              )
+
+          )
+  }
+}

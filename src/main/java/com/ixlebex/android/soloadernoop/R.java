@@ -1,0 +1,6 @@
+package com.ixlebex.android.soloadernoop;
+
+public final class R {
+    private R() {
+    }
+}
