@@ -16,7 +16,7 @@ import com.garritix.ui.theme.LandIdTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpFragment : Fragment() {
+class SignUpFragment : Hilt_SignUpFragment() {
 
     private val viewModel: SignUpViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewPinActivity : ViewPinActivityBase() {
+class ViewPinActivity : Hilt_ViewPinActivity() {
     override val fragment = ViewPinFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateMapActivity : FragmentFrameContainerActivity<CreateMapFragment>() {
+class CreateMapActivity : Hilt_CreateMapActivity() {
 
     override val fragment = CreateMapFragment()
 

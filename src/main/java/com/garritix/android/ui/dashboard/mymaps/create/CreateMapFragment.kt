@@ -37,7 +37,7 @@ import com.garritix.database.model.UserEntity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateMapFragment: Fragment() {
+class CreateMapFragment : Hilt_CreateMapFragment() {
 
     private val viewModel: CreateMapViewModel by viewModels()
 
