@@ -1,3 +1,5 @@
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Like runCatching, but cancellation is rethrown so coroutine cancellation still propagates.
  */

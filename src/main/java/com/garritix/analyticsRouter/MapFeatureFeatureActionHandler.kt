@@ -17,7 +17,7 @@ interface MapFeatureFeatureActionHandler {
             AnalyticsEvent.MapFeatureFeatureAction(
                 mapId = mapId,
                 mapType = mapType,
-                feature = featureType,
+                featureType = featureType,
                 action = action,
             )
         )
