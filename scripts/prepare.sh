@@ -46,10 +46,24 @@ for dir in $T/aar-x/*; do
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 aapt2 compile --dir src/main/res -o $T/res-flat/app.flat.zip
+# The backend URL strings, all made from the one setting (pom property backend.url).
+B=${BACKEND_URL:-http://127.0.0.1:8787/}; B=${B%/}/
+mkdir -p $T/generated-res/values
+cat > $T/generated-res/values/backend.xml <<XML
+<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <string name="base_url">$B</string>
+    <string name="search_url">${B}graphql/search</string>
+    <string name="entitlements_url">${B}graphql/entitlements</string>
+    <string name="event_router_url">${B}graphql/events</string>
+    <string name="icon_url">${B}icons/</string>
+</resources>
+XML
+aapt2 compile --dir $T/generated-res -o $T/res-flat/backend.flat.zip
 PKGS+=($(cat scripts/r-packages.txt))
 extra=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.garritix.android$' | paste -sd: -)
 aapt2 link --auto-add-overlay --no-version-vectors -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
-  "${LINK_ARGS[@]}" -R $T/res-flat/app.flat.zip -A src/main/assets \
+  "${LINK_ARGS[@]}" -R $T/res-flat/app.flat.zip -R $T/res-flat/backend.flat.zip -A src/main/assets \
   --java $GEN --extra-packages "$extra" -o $T/resources.ap_
 
 # 4. BuildConfig.
