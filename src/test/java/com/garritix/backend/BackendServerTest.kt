@@ -1,0 +1,99 @@
+package com.garritix.backend
+
+import com.garritix.android.repository.layer.ParcelsRepository
+import com.garritix.android.service.ParcelsService
+import com.garritix.common.repository.DispatcherRepository
+import com.garritix.network.converters.JsonConverterFactory
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import retrofit2.Retrofit
+
+class BackendServerTest {
+
+    private val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
+    private val http = OkHttpClient()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun call(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JsonObject> {
+        val request = Request.Builder().url(server.base + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("X-Auth-Email", EMAIL).header("X-Auth-Token", it) } }
+            .build()
+        return http.newCall(request).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            response.code to (if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject())
+        }
+    }
+
+    private fun signIn(password: String) =
+        call("POST", "users/sign_in.json", """{"user":{"email":"$EMAIL","password":"$password"}}""")
+
+    private fun signedUp(): String {
+        call("POST", "users.json", """{"user":{"email":"$EMAIL","password":"secret1","first_name":"Ann","last_name":"Lee"}}""")
+        return signIn("secret1").second.getAsJsonObject("resource").get("authentication_token").asString
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndCallsNeedTheCurrentToken() {
+        val token = signedUp()
+        assertEquals(401, signIn("wrong").first)
+
+        assertEquals(200, call("GET", "profile.json", token = token).first)
+        assertEquals(401, call("GET", "profile.json").first)
+        // Signing out retires the token.
+        assertEquals(204, call("DELETE", "users/sign_out.json", token = token).first)
+        assertEquals(401, call("GET", "profile.json", token = token).first)
+    }
+
+    @Test
+    fun aMapSavedWithToolChangesIsReadBackWithThem() {
+        val token = signedUp()
+        val id = call("POST", "mobile/android/ranching/maps.json", """{"maps":{"name":"North","geoJSON":[]}}""", token)
+            .second.get("id").asInt
+        val instance = """{"type":"Feature","geometry":{"type":"Point","coordinates":[-97.57,30.15]},
+            "properties":{"feature_id":"f1","toolId":"temporal_7","toolType":"icons"}}"""
+        val change = """{"toolId":"4","toolType":"icons","newId":"temporal_7",
+            "attributes":{"id":"temporal_7","name":"Red gate","tool_type":"icons","code":"gate","color":"red"}}"""
+        val save = JsonObject().apply {
+            add("maps", JsonObject().apply { addProperty("id", id); addProperty("name", "North"); addProperty("geoJSON", "[$instance]") })
+            add("tools_changes", JsonParser.parseString("""{"modifiedTools":[$change]}"""))
+        }.toString()
+        assertEquals(200, call("PUT", "mobile/android/ranching/maps/$id.json?overwrite=true", save, token).first)
+
+        val map = call("GET", "mobile/android/ranching/maps/$id.json", token = token).second
+        val toolId = map.getAsJsonArray("geoJSON")[0].asJsonObject.getAsJsonObject("properties").get("toolId").asInt
+        val mapTools = call("GET", "ranching/maps/$id/filters.json", token = token).second
+            .getAsJsonArray("filters").map { it.asJsonObject }.single { it.get("type").asString == "MapFilter" }
+            .getAsJsonArray("tools").map { it.asJsonObject }
+        assertEquals(listOf(toolId to "Red gate"), mapTools.map { it.get("id").asInt to it.get("name").asString })
+    }
+
+    @Test
+    fun theParcelUnderAPointIsFoundAndNoneOutsideTheParcels() = runBlocking {
+        val parcelsUrl = call("GET", "mobile/ios/settings.json").second.get("parcels_api_url").asString
+        val service = Retrofit.Builder().baseUrl(server.base)
+            // The settings of NetworkModule.provideJson, which does not compile yet.
+            .addConverterFactory(JsonConverterFactory.create(Json { ignoreUnknownKeys = true; explicitNulls = false }))
+            .build().create(ParcelsService::class.java)
+        val parcels = ParcelsRepository(service, DispatcherRepository())
+
+        assertEquals("48021-1002", parcels.getParcelInfo(parcelsUrl, 30.158, -97.570).parcelId)
+        assertEquals("PARCEL_NO_INFO_ID", parcels.getParcelInfo(parcelsUrl, 30.20, -97.570).parcelId)
+    }
+
+    private companion object {
+        const val EMAIL = "ann@example.com"
+    }
+}
