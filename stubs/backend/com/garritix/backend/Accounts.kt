@@ -143,8 +143,12 @@ class Accounts {
         "remaining_trial_days" to 0
     ))
 
-    /** The account an SSO token stands for: a JWT's claims when it is one, else the token itself. */
+    /**
+     * The account an SSO token stands for: "local-<provider>:<email>" as the sign-in stand-ins issue
+     * it, a JWT's claims, or else the opaque token itself.
+     */
     private fun ssoIdentity(provider: String, token: String): Triple<String, String, JsonObject> {
+        Regex("local-\\w+:(.+@.+)").matchEntire(token)?.let { return Triple(token, it.groupValues[1], JsonObject()) }
         val claims = token.split(".").takeIf { it.size == 3 }?.let {
             runCatching { com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(it[1]))).asJsonObject }.getOrNull()
         } ?: JsonObject()
