@@ -1,0 +1,37 @@
+package com.garritix.android.di.repository;
+
+import com.garritix.android.db.AppDatabase;
+import com.garritix.database.daos.UserSubscriptionsDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory implements Factory<UserSubscriptionsDao> {
+  private final RoomModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory(RoomModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public UserSubscriptionsDao get() {
+    return provideUserSubscriptionsDao$app_productionRelease(module, databaseProvider.get());
+  }
+
+  public static RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory create(RoomModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory(module, Providers.asDaggerProvider(databaseProvider));
+  }
+
+  public static RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory create(RoomModule module, Provider<AppDatabase> databaseProvider) {
+    return new RoomModule_ProvideUserSubscriptionsDao$app_productionReleaseFactory(module, databaseProvider);
+  }
+
+  public static UserSubscriptionsDao provideUserSubscriptionsDao$app_productionRelease(RoomModule instance, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSubscriptionsDao$app_productionRelease(database));
+  }
+}

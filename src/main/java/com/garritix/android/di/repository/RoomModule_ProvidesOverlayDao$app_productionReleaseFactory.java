@@ -1,0 +1,37 @@
+package com.garritix.android.di.repository;
+
+import com.garritix.android.db.AppDatabase;
+import com.garritix.android.db.daos.OverlayDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class RoomModule_ProvidesOverlayDao$app_productionReleaseFactory implements Factory<OverlayDao> {
+  private final RoomModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public RoomModule_ProvidesOverlayDao$app_productionReleaseFactory(RoomModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public OverlayDao get() {
+    return providesOverlayDao$app_productionRelease(module, databaseProvider.get());
+  }
+
+  public static RoomModule_ProvidesOverlayDao$app_productionReleaseFactory create(RoomModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new RoomModule_ProvidesOverlayDao$app_productionReleaseFactory(module, Providers.asDaggerProvider(databaseProvider));
+  }
+
+  public static RoomModule_ProvidesOverlayDao$app_productionReleaseFactory create(RoomModule module, Provider<AppDatabase> databaseProvider) {
+    return new RoomModule_ProvidesOverlayDao$app_productionReleaseFactory(module, databaseProvider);
+  }
+
+  public static OverlayDao providesOverlayDao$app_productionRelease(RoomModule instance, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.providesOverlayDao$app_productionRelease(database));
+  }
+}
