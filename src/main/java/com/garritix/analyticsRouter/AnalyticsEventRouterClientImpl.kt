@@ -59,15 +59,15 @@ class AnalyticsEventRouterClientImpl @Inject constructor(
     private val userDataEmitter = _userDataEmitter.asStateFlow()
 
     private val firebaseAnalyticsEventHandlerImpl = FirebaseAnalyticsEventHandlerImpl(
-        analyticsEvent = eventEmitter,
-        userData = userDataEmitter,
+        eventEmitter = eventEmitter,
+        userDataEmitter = userDataEmitter,
         scope = scope
     )
 
     private val amplitudeAnalyticsEventHandlerImpl = AmplitudeAnalyticsEventHandlerImpl(
         context = context,
         apiKey = amplitudeApiKey,
-        userData = userDataEmitter,
+        userDataEmitter = userDataEmitter,
         scope = scope
     )
 
@@ -79,16 +79,16 @@ class AnalyticsEventRouterClientImpl @Inject constructor(
     private val landIdAnalyticsEventHandlerImpl = landIdAnalyticsEventHandlerFactory.create(
         eventEmitter = eventEmitter,
         userDataEmitter = userDataEmitter,
-        minBatch = MIN_BATCH,
-        deviceId = { amplitudeAnalyticsEventHandlerImpl.deviceId },
-        sessionId = { amplitudeAnalyticsEventHandlerImpl.sessionId }
+        minBatchSize = MIN_BATCH,
+        getDeviceId = { amplitudeAnalyticsEventHandlerImpl.getDeviceId() },
+        getSessionId = { amplitudeAnalyticsEventHandlerImpl.getSessionId() }
     )
 
     private val appsFlyerEventHandlerImpl = AppsFlyerEventHandlerImpl(
         appsFlyerWrapper = appsFlyerWrapper,
         scope = scope,
         eventEmitter = eventEmitter,
-        userData = userDataEmitter
+        userDataEmitter = userDataEmitter
     )
 
     override fun sendEvent(analyticsEvent: AnalyticsEvent) {
@@ -108,5 +108,5 @@ class AnalyticsEventRouterClientImpl @Inject constructor(
     }
 
     override val appsFlyerId: String?
-        get() = appsFlyerEventHandlerImpl?.appsFlyerId
+        get() = appsFlyerEventHandlerImpl.getAppsFlyerId()
 }

@@ -3,6 +3,9 @@ package com.garritix.flipper
 import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import com.garritix.datastore.di.FeatureFlagsDataStore
+import com.garritix.datastore.di.UserFeedbackDataStore
+import com.garritix.datastore.di.UserPreferencesDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -13,9 +16,9 @@ import okhttp3.OkHttpClient
  */
 @Singleton
 class FlipperInitializer @Inject constructor(
-    private val userPreferencesDataStore: DataStore<Preferences>,
-    private val userFeedbackDataStore: DataStore<Preferences>,
-    private val featureFlagsDataStore: DataStore<Preferences>
+    @UserPreferencesDataStore private val userPreferencesDataStore: DataStore<Preferences>,
+    @UserFeedbackDataStore private val userFeedbackDataStore: DataStore<Preferences>,
+    @FeatureFlagsDataStore private val featureFlagsDataStore: DataStore<Preferences>
 ) {
     fun init(app: Application) {
         // No-op

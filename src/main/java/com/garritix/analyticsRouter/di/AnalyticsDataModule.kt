@@ -7,6 +7,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.garritix.analyticsRouter.eventhandlers.landid.data.AnalyticsEventDatabase
 import com.garritix.analyticsRouter.eventhandlers.landid.data.dao.EventDao
 import com.garritix.analyticsRouter.eventhandlers.landid.work.SendBatchedEventsWorkerFactory
+import com.garritix.network.di.AnalyticsRouterApolloClient
+import com.garritix.sync.work.di.AnalyticsWorkerFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -35,9 +37,13 @@ class AnalyticsDataModule {
     /**
      * Singleton, so every worker this factory creates shares the same DAO and Apollo client.
      */
+    @AnalyticsWorkerFactory
     @Provides
     @Singleton
-    fun provideLandIdEventWorkerFactory(eventDao: EventDao, apolloClient: ApolloClient): WorkerFactory =
+    fun provideLandIdEventWorkerFactory(
+        eventDao: EventDao,
+        @AnalyticsRouterApolloClient apolloClient: ApolloClient
+    ): WorkerFactory =
         SendBatchedEventsWorkerFactory(
             eventDao = eventDao,
             apolloClient = apolloClient

@@ -13,7 +13,7 @@ internal interface AnalyticsEventHandler {
      * handler's type.
      */
     val eventEmitter: Flow<AnalyticsEvent>
-    val userDataEmitter: Flow<AnalyticsUserData>
+    val userDataEmitter: Flow<AnalyticsUserData?>
 
     val processor: AnalyticsEventProcessor
 

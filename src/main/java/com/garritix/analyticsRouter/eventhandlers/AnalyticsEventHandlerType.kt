@@ -3,7 +3,7 @@ package com.garritix.analyticsRouter.eventhandlers
 /**
  * Each event's handledBy is checked against these values to pick the handlers that receive it.
  */
-internal enum class AnalyticsEventHandlerType {
+enum class AnalyticsEventHandlerType {
     LAND_ID,
     FIREBASE,
     APPS_FLYER

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-internal class AnalyticsEventProcessor(
+class AnalyticsEventProcessor(
     eventEmitter: Flow<AnalyticsEvent>,
     type: AnalyticsEventHandlerType,
     scope: CoroutineScope,

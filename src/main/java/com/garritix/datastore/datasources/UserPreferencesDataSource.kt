@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garritix.datastore.DataStoreManager
+import com.garritix.datastore.di.UserPreferencesDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.map
  */
 class UserPreferencesDataSource @Inject constructor(
     private val dataStoreManager: DataStoreManager,
-    private val dataStore: DataStore<Preferences>
+    @UserPreferencesDataStore private val dataStore: DataStore<Preferences>
 ) {
 
     /**

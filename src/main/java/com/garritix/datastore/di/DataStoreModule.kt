@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
  * dispatcher. It shares that scope's Job, so cancelling the scope stops the store.
  */
 @Module
-object DataStoreModule {
+internal object DataStoreModule {
 
     /**
      * Names of the DataStore files (both preference and proto)
@@ -54,6 +54,7 @@ object DataStoreModule {
      *
      * @return DataStore<Preferences>
      */
+    @UserPreferencesDataStore
     @Provides
     @Singleton
     fun provideUserPreferencesDataStore(
@@ -75,6 +76,7 @@ object DataStoreModule {
      *
      * @return DataStore<Preferences>
      */
+    @UserFeedbackDataStore
     @Provides
     @Singleton
     fun provideUserFeedbackDataStore(
@@ -96,6 +98,7 @@ object DataStoreModule {
      *
      * @return DataStore<Preferences>
      */
+    @FeatureFlagsDataStore
     @Provides
     @Singleton
     fun provideFeatureFlagsDataStore(
@@ -133,7 +136,7 @@ object DataStoreModule {
     @Singleton
     fun provideUserPreferencesDataSource(
         dataStoreManager: DataStoreManager,
-        dataStore: DataStore<Preferences>
+        @UserPreferencesDataStore dataStore: DataStore<Preferences>
     ): UserPreferencesDataSource =
         UserPreferencesDataSource(
             dataStoreManager = dataStoreManager,

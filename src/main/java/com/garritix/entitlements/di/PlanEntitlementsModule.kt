@@ -1,6 +1,7 @@
 package com.garritix.entitlements.di
 
 import com.apollographql.apollo3.ApolloClient
+import com.garritix.network.di.EntitlementsApolloClient
 import com.garritix.common.provider.DispatcherProvider
 import com.garritix.data.providers.NetworkInfoProvider
 import com.garritix.database.daos.UserEntitlementsDao
@@ -34,7 +35,7 @@ object PlanEntitlementsModule {
     @Provides
     @Singleton
     fun providePlanEntitlementService(
-        apolloClient: ApolloClient
+        @EntitlementsApolloClient apolloClient: ApolloClient
     ): PlanEntitlementsService = PlanEntitlementsServiceImpl(apolloClient)
 
     /**

@@ -10,7 +10,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface InternalFeatureFlagModule {
+internal interface InternalFeatureFlagModule {
 
     /**
      * Use cases ask for FeatureFlagProvider, so they receive FeatureFlagRepository.

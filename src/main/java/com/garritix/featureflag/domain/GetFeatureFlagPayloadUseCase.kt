@@ -11,7 +11,7 @@ class GetFeatureFlagPayloadUseCase @Inject constructor(
     /**
      * Returns the payload as a raw string, with no parsing done here.
      */
-    fun execute(featureFlagCodes: FeatureFlagCodes): Flow<String> {
+    fun execute(featureFlagCodes: FeatureFlagCodes): Flow<String?> {
         return featureFlagProvider.getFlagPayload(featureFlagCodes)
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.garritix.datastore.di.FeatureFlagsDataStore
 import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.featureflag.local.LocalFeatureStatus.DEFAULT
 import com.garritix.featureflag.local.LocalFeatureStatus.OFF
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 internal class LocalFeatureManagerImpl @Inject constructor(
     private val scope: CoroutineScope,
     @Named("IODispatcher") private val ioDispatcher: CoroutineDispatcher,
-    private val dataStore: DataStore<Preferences>
+    @FeatureFlagsDataStore private val dataStore: DataStore<Preferences>
 ) : LocalFeatureManager {
 
     /**
@@ -37,8 +38,8 @@ internal class LocalFeatureManagerImpl @Inject constructor(
      */
     private val evaluatedOnOffDefaultFlags = MutableSharedFlow<Map<FeatureFlagCodes, LocalFeatureStatus>>(replay = 1)
 
-    override val employeeSettingsFlow: Flow<Map<FeatureFlagCodes, LocalFeatureStatus>>
-        get() = _employeeSettings.asSharedFlow()
+    override fun getEmployeeSettingsFlow(): Flow<Map<FeatureFlagCodes, LocalFeatureStatus>> =
+        _employeeSettings.asSharedFlow()
 
     init {
         scope.launch(ioDispatcher) {

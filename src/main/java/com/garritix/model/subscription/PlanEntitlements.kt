@@ -92,15 +92,15 @@ data class PlanEntitlements(
             }
 
             return PlanEntitlements(
-                addVideos = getOrThrow(addVideosEntitlement),
-                geoReference = getOrThrow(geoReferenceEntitlement),
-                createMaps = getOrThrow(createMapsEntitlement),
-                useHomeMap = getOrThrow(useHomeMapEntitlement),
-                useHRImagery = getOrThrow(useHREntitlement),
-                useOffline = getOrThrow(useOfflineEntitlement),
-                usePanoramicViewEntitlement = getOrThrow(usePanoramicViewEntitlement),
-                shareEmbedMap = getOrThrow(shareEmbedMap),
-                shareBrandedMap = getOrThrow(shareBrandedMap)
+                addVideos = addVideosEntitlement.getOrThrow(),
+                geoReference = geoReferenceEntitlement.getOrThrow(),
+                createMaps = createMapsEntitlement.getOrThrow(),
+                useHomeMap = useHomeMapEntitlement.getOrThrow(),
+                useHRImagery = useHREntitlement.getOrThrow(),
+                useOffline = useOfflineEntitlement.getOrThrow(),
+                usePanoramicViewEntitlement = usePanoramicViewEntitlement.getOrThrow(),
+                shareEmbedMap = shareEmbedMap.getOrThrow(),
+                shareBrandedMap = shareBrandedMap.getOrThrow()
             )
         }
 

@@ -95,6 +95,7 @@ object NetworkModule {
      * The search and analytics clients come from the same header-adding factory, each cached under
      * its own URL.
      */
+    @SearchApolloClient
     @Provides
     @Singleton
     fun provideSearchApolloClient(
@@ -107,6 +108,7 @@ object NetworkModule {
         )
     }
 
+    @AnalyticsRouterApolloClient
     @Provides
     @Singleton
     fun provideAnalyticsApolloClient(
@@ -199,6 +201,7 @@ object NetworkModule {
      * Builds on the "ApolloOkHttp" client with no default headers, so clients from it add no
      * x-app-version or x-platform.
      */
+    @EntitlementsApolloClient
     @Provides
     @Singleton
     fun provideEntitlementsApolloClientFactory(@Named("ApolloOkHttp") okHttpClient: OkHttpClient): ApolloClientFactory {
@@ -207,10 +210,11 @@ object NetworkModule {
         )
     }
 
+    @EntitlementsApolloClient
     @Provides
     @Singleton
     fun provideEntitlementsApolloClient(
-        apolloClientFactory: ApolloClientFactory,
+        @EntitlementsApolloClient apolloClientFactory: ApolloClientFactory,
         @Named("entitlementsServiceUrl")
         serviceURL: String
     ): ApolloClient {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class AmplitudeAnalyticsEventHandlerImpl(
     context: Context,
     apiKey: String,
-    override val userDataEmitter: Flow<AnalyticsUserData>,
+    override val userDataEmitter: Flow<AnalyticsUserData?>,
     scope: CoroutineScope
 ) : AnalyticsEventHandler {
 

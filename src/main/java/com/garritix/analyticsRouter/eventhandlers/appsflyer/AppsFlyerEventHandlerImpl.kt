@@ -14,14 +14,14 @@ class AppsFlyerEventHandlerImpl(
     private val appsFlyerWrapper: AppsFlyerWrapper,
     scope: CoroutineScope,
     override val eventEmitter: Flow<AnalyticsEvent>,
-    override val userDataEmitter: Flow<AnalyticsUserData>,
+    override val userDataEmitter: Flow<AnalyticsUserData?>,
 ): AnalyticsEventHandler {
 
     override val type: AnalyticsEventHandlerType = AnalyticsEventHandlerType.APPS_FLYER
 
     override val processor = AnalyticsEventProcessor(
-        eventsEmitter = eventEmitter,
-        handlerType = type,
+        eventEmitter = eventEmitter,
+        type = type,
         scope = scope,
         handleEvent = this::handleEvent
     )
@@ -35,12 +35,12 @@ class AppsFlyerEventHandlerImpl(
 
     override fun handleEvent(analyticsEvent: AnalyticsEvent) {
         appsFlyerWrapper.logEvent(
-            eventName = analyticsEvent.name,
-            eventValue = analyticsEvent.attributes
+            name = analyticsEvent.name,
+            attributes = analyticsEvent.attributes
         )
     }
 
-    fun getAppsFlyerId(): String {
+    fun getAppsFlyerId(): String? {
         return appsFlyerWrapper.getAppsFlyerUID()
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class FirebaseAnalyticsEventHandlerImpl(
     override val eventEmitter: Flow<AnalyticsEvent>,
-    override val userDataEmitter: Flow<AnalyticsUserData>,
+    override val userDataEmitter: Flow<AnalyticsUserData?>,
     scope: CoroutineScope,
 ): AnalyticsEventHandler {
 
@@ -26,8 +26,8 @@ class FirebaseAnalyticsEventHandlerImpl(
     override val type: AnalyticsEventHandlerType = AnalyticsEventHandlerType.FIREBASE
 
     override val processor = AnalyticsEventProcessor(
-        eventsEmitter = eventEmitter,
-        handlerType = type,
+        eventEmitter = eventEmitter,
+        type = type,
         scope = scope,
         handleEvent = this::handleEvent
     )

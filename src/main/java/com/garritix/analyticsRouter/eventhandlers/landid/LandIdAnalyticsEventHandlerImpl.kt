@@ -105,9 +105,9 @@ class LandIdAnalyticsEventHandlerImpl @AssistedInject constructor(
     override val type = AnalyticsEventHandlerType.LAND_ID
     override val processor = AnalyticsEventProcessor(
         eventEmitter = eventEmitter,
-        eventHandlerType = type,
+        type = type,
         scope = scope,
-        action = ::handleEvent
+        handleEvent = ::handleEvent
     )
 
     private fun setFirebaseInstallId(value: String?) {
@@ -130,16 +130,16 @@ class LandIdAnalyticsEventHandlerImpl @AssistedInject constructor(
                 analyticsEvent.attributes.map {
                     EventProperty(
                         eventId = 0,
-                        key = it.key,
-                        value = it.value.toString()
+                        propertyKey = it.key,
+                        propertyValue = it.value.toString()
                     )
                 }.toMutableList()
 
             if (analyticsEvent.requiresDeviceId) {
                 val deviceIdProperty = EventProperty(
                     eventId = 0,
-                    key = DEVICE_ID,
-                    value = getDeviceId()
+                    propertyKey = DEVICE_ID,
+                    propertyValue = getDeviceId()
                 )
                 eventProperties.add(deviceIdProperty)
             }
@@ -231,9 +231,9 @@ class LandIdAnalyticsEventHandlerImpl @AssistedInject constructor(
      */
     internal fun getGenericUserProperties(): List<EventProperty> {
         return listOf(
-            EventProperty(key = "plan_selected", value = planSelected ?: ""),
-            EventProperty(key = "subscription_status", value = subscriptionStatus ?: ""),
-            EventProperty(key = "device", value = deviceName)
+            EventProperty(propertyKey = "plan_selected", propertyValue = planSelected ?: ""),
+            EventProperty(propertyKey = "subscription_status", propertyValue = subscriptionStatus ?: ""),
+            EventProperty(propertyKey = "device", propertyValue = deviceName)
         )
     }
 

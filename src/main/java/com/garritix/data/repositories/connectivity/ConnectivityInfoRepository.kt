@@ -27,7 +27,7 @@ class ConnectivityInfoRepository(
             .stateIn(scope, SharingStarted.Lazily, false)
 
     override fun isOnline(): StateFlow<Boolean> {
-        return connectivityService.isOnline()
+        return connectivityService.isOnline
     }
 
     override var offlineMode: Boolean

@@ -26,7 +26,7 @@ data class InstanceProperties(
     var localPhotos: List<String>? = null,
     var remotePhotos: List<String>? = null,
     val photos: List<ToolInstancePhoto>? = null,
-    val videos: List<ToolInstanceVideo> = ArrayList(),
+    val videos: MutableList<ToolInstanceVideo> = ArrayList(),
     val visible: Boolean = true,
     val toolId: String? = null,
     val name: String? = null,

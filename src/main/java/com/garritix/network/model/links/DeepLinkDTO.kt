@@ -38,5 +38,5 @@ private val DeepLinkResult.appLinkFromResult: AppLinkPaths?
         // text gives false.
         val unbranded = deepLink.getStringValue(UNBRANDED_CODE)?.toBoolean() ?: false
 
-        return AppLinkPaths(toolbox = toolbox, map = map, unbranded = unbranded)
+        return AppLinkPaths(toolbox = toolbox, slug = map, isUnbranded = unbranded)
     }

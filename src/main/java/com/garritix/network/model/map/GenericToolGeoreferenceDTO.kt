@@ -16,7 +16,7 @@ data object GenericToolGeoreferenceDTO : GenericToolDTO() {
             id = id,
             code = code,
             predefined = predefined,
-            iconUrl = icon?.url,
+            icon = icon?.url,
             toolboxId = toolboxId,
             userId = userId
         )

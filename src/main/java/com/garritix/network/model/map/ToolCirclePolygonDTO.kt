@@ -5,6 +5,7 @@ import com.garritix.network.model.filter.FilterTypeDTO
 import com.garritix.network.serializers.AnySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.garritix.network.utils.skipNullValuesInMap
 
 /**
  * The "circle_polygons" serial name identifies this class in serialized data, so changing it
@@ -18,8 +19,8 @@ data class ToolCirclePolygonDTO(
 ) : ToolDTO() {
 
     /**
-     * Optional nested fields become null when absent, and the style map is passed through without
-     * conversion.
+     * Optional nested fields become null when absent, and the style map is passed through with its
+     * null values dropped.
      */
     override fun toModel() = ToolCirclePolygon(
         id = id,
@@ -34,6 +35,6 @@ data class ToolCirclePolygonDTO(
         filterType = filterType?.toModel(),
         icon = icon?.url,
         toolboxId = toolboxId,
-        style = style
+        style = style.skipNullValuesInMap()
     )
 }

@@ -17,7 +17,7 @@ data class ToolDataDTO(
     /**
      * Null or empty details count as not styling.
      */
-    fun isStyling(): Boolean = details?.any { it.isStyling() } ?: false
+    fun isStyling(): Boolean = details?.any { it.isStyling } ?: false
 
     /**
      * Null details become an empty list; labeling is not carried into the model.

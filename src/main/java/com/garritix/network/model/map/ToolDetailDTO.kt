@@ -4,6 +4,7 @@ import com.garritix.model.map.tool.ToolDetail
 import com.garritix.network.serializers.AnySerializer
 import com.garritix.network.serializers.NullableLongSerializer
 import kotlinx.serialization.Serializable
+import com.garritix.network.utils.skipNullValuesInMap
 
 @Serializable
 data class ToolDetailDTO(
@@ -23,7 +24,7 @@ data class ToolDetailDTO(
         return ToolDetail(
             id = id ?: 0L,
             name = name ?: "",
-            styling = styling ?: emptyList(),
+            isStyling = styling?.map { it.skipNullValuesInMap() } ?: emptyList(),
             labeling = labeling
         )
     }

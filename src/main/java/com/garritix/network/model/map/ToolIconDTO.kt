@@ -28,7 +28,7 @@ data class ToolIconDTO(
         ToolIcon(
             filterId = filterId,
             filterType = filterType?.toModel(),
-            iconUrl = icon?.url,
+            icon = icon?.url,
             alwaysBorder = alwaysBorder,
             colorLess = colorLess,
             shapeLess = shapeLess,

@@ -5,6 +5,7 @@ import com.garritix.network.model.filter.FilterTypeDTO
 import com.garritix.network.serializers.AnySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.garritix.network.utils.skipNullValuesInMap
 
 /**
  * The serial name "polygons" identifies this ToolDTO subtype when it is decoded polymorphically.
@@ -16,7 +17,7 @@ data class ToolPolygonDTO(
     val style: Map<String, @Serializable(with = AnySerializer::class) Any?>
 ) : ToolDTO() {
     /**
-     * The style map passes through as decoded, and the icon is reduced to its url, which is null
+     * The style map passes through with its null values dropped, and the icon is reduced to its url, which is null
      * when there is no icon.
      */
     override fun toModel(): ToolPolygon = ToolPolygon(
@@ -30,8 +31,8 @@ data class ToolPolygonDTO(
         data = data?.toModel(),
         filterId = filterId,
         filterType = filterType?.toModel(),
-        iconUrl = icon?.url,
+        icon = icon?.url,
         toolboxId = toolboxId,
-        style = style
+        style = style.skipNullValuesInMap()
     )
 }

@@ -4,6 +4,7 @@ import com.garritix.model.map.tool.ToolPolyline
 import com.garritix.network.serializers.AnySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.garritix.network.utils.skipNullValuesInMap
 
 /**
  * Serial name "polylines" must equal ToolTypeDTO.POLYLINE.key. Style values go through
@@ -16,7 +17,7 @@ class ToolPolylineDTO(
 ) : ToolDTO() {
 
     /**
-     * Style map is passed through unchanged; only data, filterType and icon need converting.
+     * Style map is passed through with its null values dropped; only data, filterType and icon need converting.
      */
     override fun toModel(): ToolPolyline {
         return ToolPolyline(
@@ -30,9 +31,9 @@ class ToolPolylineDTO(
             data = data?.toModel(),
             filterId = filterId,
             filterType = filterType?.toModel(),
-            iconUrl = icon?.url,
+            icon = icon?.url,
             toolboxId = toolboxId,
-            style = style
+            style = style.skipNullValuesInMap()
         )
     }
 }

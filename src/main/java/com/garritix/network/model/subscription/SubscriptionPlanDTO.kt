@@ -86,30 +86,30 @@ data class SubscriptionPlanDTO(
         }
 
     /**
-     * Field names shift here: the server's name becomes displayName and code becomes the model's
-     * name. recurlyPlanType is not carried into the model at all.
+     * Field names shift here: the server's name becomes basePlanName and code becomes
+     * basePlanCode. recurlyPlanType is not carried into the model at all.
      */
     fun toModel(userId: Int): SubscriptionPlan {
         return SubscriptionPlan(
             userId = userId,
             planId = id,
-            displayName = name,
-            name = code,
+            basePlanName = name,
+            basePlanCode = code,
             active = active,
             description = description,
-            available = availableInGooglePlay,
+            availableInGooglePlay = availableInGooglePlay,
             enabledPromotionalItems = enabledPromotionalItems,
             disabledPromotionalItems = disabledPromotionalItems,
             highlightedPromotionalItems = highlightedPromotionalItems,
             boldPromotionalItems = boldPromotionalItems,
-            properties = planProperties,
-            cmsPlanGroup = planGroup,
-            cmsGroupName = groupName,
-            cmsGroupDescription = groupDescription,
-            cmsStoreMonthlyCode = storeMonthlyCode,
-            cmsStoreAnnualCode = storeAnnualCode,
-            cmsPlanMonthlyId = planMonthlyId,
-            cmsPlanAnnualId = planAnnualId,
+            planProperties = planProperties,
+            planGroup = planGroup,
+            groupName = groupName,
+            groupDescription = groupDescription,
+            storeMonthlyCode = storeMonthlyCode,
+            storeAnnualCode = storeAnnualCode,
+            planMonthlyId = planMonthlyId,
+            planAnnualId = planAnnualId,
         )
     }
 
@@ -132,7 +132,7 @@ data class SubscriptionPlanDTO(
 
         /**
          * This is the code of the built-in default plan, which toModel copies into the model's
-         * name.
+         * basePlanCode.
          */
         const val LEGACY_PLAN = "hardcoded_legacy_plan"
 
@@ -163,17 +163,17 @@ data class SubscriptionPlanDTO(
                 ),
                 properties = PlanPropertiesContainer(
                     mobile = PlanPropertiesDTO(
-                        hasNeighborReportAccess = true,
-                        hasAreaReportAccess = true,
-                        hasDriveMapAccess = true,
-                        hasMobileAccess = true,
-                        isAdFree = true,
-                        hasListingInfoAccess = true,
-                        isTrial = true,
-                        listingsLimit = -1,
-                        listingsLimitHasExpired = true,
-                        hasTownReportAccess = true,
-                        hasPrintDownloadLimits = true
+                        canCreateMapsEnabled = true,
+                        canUseHomeMap = true,
+                        canViewProfilePinList = true,
+                        canViewSharedLayers = true,
+                        drawingFeaturesEnabled = true,
+                        drivingDirectionsEnabled = true,
+                        mapSharingEnabled = true,
+                        maxCustomsMaps = -1,
+                        offlineMapCreationEnabled = true,
+                        privatePropertyInfoEnabled = true,
+                        shareIndividualMarkupsEnabled = true
                     )
                 ),
                 planGroup = PRO_ID,

@@ -42,7 +42,7 @@ data class UserSubscriptionDTO(
             // currentUserId comes from the caller; userId is not copied. A null planInfo leaves
             // name, description and code null, but planInfoId is still kept.
             UserSubscription(
-                currentUserId = currentUserId,
+                userId = currentUserId,
                 id = id,
                 createdAt = createdAt,
                 updatedAt = updatedAt,

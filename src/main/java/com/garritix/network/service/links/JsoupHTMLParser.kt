@@ -63,8 +63,8 @@ class JsoupHTMLParser(
 
             // Missing values come through as empty strings, never null.
             VideoPreviewBundle(
-                previewImageURL = cardImageUrl,
-                favIconURL = platformIcon
+                previewURL = cardImageUrl,
+                sourceIconURL = platformIcon
             )
         }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 fun interface LandIdAnalyticsEventHandlerFactory {
     fun create(
         eventEmitter: Flow<AnalyticsEvent>,
-        userDataEmitter: Flow<AnalyticsUserData>,
+        userDataEmitter: Flow<AnalyticsUserData?>,
         minBatchSize: Int,
         getDeviceId: () -> String,
         getSessionId: () -> Long

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.Optional
 import com.garritix.analyticsRouter.CreateEventMutation
 import com.garritix.analyticsRouter.eventhandlers.landid.data.dao.EventDao
 import com.garritix.analyticsRouter.type.NewEventSeries
+import com.garritix.network.di.AnalyticsRouterApolloClient
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,7 +23,7 @@ internal class SendBatchedEventsWorker @Inject constructor(
     context: Context,
     params: WorkerParameters,
     private val eventDao: EventDao,
-    private val apolloClient: ApolloClient,
+    @AnalyticsRouterApolloClient private val apolloClient: ApolloClient,
 ) : CoroutineWorker(context, params) {
 
     @VisibleForTesting

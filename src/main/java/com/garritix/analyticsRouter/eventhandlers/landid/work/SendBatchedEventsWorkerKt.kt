@@ -15,8 +15,8 @@ internal fun EventWithProperties.toApolloNewEvent(
     deviceId: String,
     sessionId: Long
 ) = NewEvent(
-    eventName = this.event.name,
-    userId = installId.toOptional(),
+    name = this.event.name,
+    installId = installId.toOptional(),
     timestamp = this.event.timestamp.toZonedDateTime().toString().toOptional(),
     vendorProperties = getNewEventVendorProperties(deviceId, sessionId),
     properties = getNewEventProperties(this),
@@ -43,7 +43,7 @@ private fun getNewEventProperties(event: EventWithProperties): Optional<Map<Stri
 private fun getNewEventVendorProperties(deviceId: String, sessionId: Long) =
     Optional.presentIfNotNull(
         NewVendorProperties(
-            deviceId = deviceId.toOptional(),
-            vendorId = sessionId.toString().toOptional()
+            amplitudeSdkID = deviceId.toOptional(),
+            amplitudeSessionID = sessionId.toString().toOptional()
         )
     )

@@ -29,11 +29,11 @@ data class BasemapDTO(
      * the payload omits or nulls them.
      */
     fun toModel(): Basemap = Basemap(
-        layerId = identifier,
-        layerName = name ?: "",
+        identifier = identifier,
+        name = name ?: "",
         sources = sources?.skipNullValuesInMap() ?: emptyMap(),
         layers = layers?.skipNullValuesInListOfMaps() ?: arrayListOf(),
-        image = layerImage ?: "",
+        layerImage = layerImage ?: "",
         maxMapZoom = maxMapZoom ?: DEFAULT_MAX_MAP_ZOOM,
         customDiscoverZooms = customDiscoverZooms?.map { it.toModel() } ?: emptyList(),
         customShareZooms = customShareZooms?.map { it.toModel() } ?: emptyList()

@@ -12,5 +12,5 @@ data class CustomZoomDTO(
     val minzoom: Double?,
     val maxzoom: Double?
 ) {
-    fun toModel() = CustomZoom(id = id, minzoom = minzoom, maxzoom = maxzoom)
+    fun toModel() = CustomZoom(id = id, minZoom = minzoom, maxZoom = maxzoom)
 }

@@ -13,6 +13,6 @@ data class GeometryDTO(
     fun toModel() = Geometry(
         featureId = featureId ?: "",
         type = type?.toModel(),
-        coords = coordinates ?: emptyList()
+        coordinates = coordinates ?: emptyList()
     )
 }

@@ -11,7 +11,7 @@ import com.garritix.analyticsRouter.eventhandlers.landid.data.entity.EventWithPr
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class EventDao {
+abstract class EventDao {
 
     /**
      * Inserts the event first so its generated id can be stamped onto every property; any eventId

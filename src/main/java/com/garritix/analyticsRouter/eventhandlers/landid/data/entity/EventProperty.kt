@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class EventProperty(
-    @PrimaryKey(autoGenerate = true) val id: Int,
-    val eventId: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val eventId: Int = 0,
     val propertyKey: String,
     val propertyValue: String
 )

@@ -44,7 +44,7 @@ data class BasemapEntity(
         identifier = identifier,
         name = name,
         sources = sources,
-        layers = layers,
+        layers = ArrayList(layers),
         layerImage = layerImage,
         maxMapZoom = maxMapZoom,
         customDiscoverZooms = customDiscoverZooms.map(CustomZoomEntity::toModel),
@@ -61,8 +61,11 @@ data class BasemapEntity(
         fun fromModel(model: Basemap) = BasemapEntity(
             identifier = model.identifier,
             name = model.name,
-            sources = model.sources,
-            layers = model.layers,
+            // The entity holds no null values, so they are left out.
+            sources = model.sources.filterValues { it != null } as Map<String, Any>,
+            layers = model.layers.mapTo(arrayListOf()) { layer ->
+                layer.filterValues { it != null } as Map<String, Any>
+            },
             layerImage = model.layerImage,
             maxMapZoom = model.maxMapZoom,
             customDiscoverZooms = model.customDiscoverZooms.map(CustomZoomEntity::fromModel),
