@@ -64,7 +64,7 @@ abstract class EventDao {
      * returned. Returns an empty list when nothing is pending.
      */
     @Transaction
-    fun setEventsBatchedAndReturnEventIds(): List<Int> {
+    open fun setEventsBatchedAndReturnEventIds(): List<Int> {
         val unbatchedEvents = getUnbatchedEvents().map { it.event.id }
         setEventsBatched(unbatchedEvents)
         return unbatchedEvents
