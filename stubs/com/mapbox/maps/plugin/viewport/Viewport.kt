@@ -1,0 +1,52 @@
+// Stand-in for the Mapbox Maps SDK viewport plugin (not served here): the viewport's status (idle,
+// or in a state such as following the location puck) and its observers. With no device location
+// the follow state does not move the camera.
+package com.mapbox.maps.plugin.viewport
+
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateOptions
+import com.mapbox.maps.plugin.viewport.state.FollowPuckViewportState
+import com.mapbox.maps.plugin.viewport.state.ViewportState
+
+sealed class ViewportStatus {
+    object Idle : ViewportStatus()
+    data class State(val state: ViewportState) : ViewportStatus()
+    data class Transition(val transition: Any?, val toState: ViewportState) : ViewportStatus()
+}
+
+enum class ViewportStatusChangeReason { IDLE_REQUESTED, TRANSITION_STARTED, TRANSITION_SUCCEEDED, USER_INTERACTION }
+
+fun interface ViewportStatusObserver {
+    fun onViewportStatusChanged(from: ViewportStatus, to: ViewportStatus, reason: ViewportStatusChangeReason)
+}
+
+class ViewportPlugin internal constructor() {
+    var status: ViewportStatus = ViewportStatus.Idle
+        private set
+
+    private val observers = mutableListOf<ViewportStatusObserver>()
+
+    fun addStatusObserver(observer: ViewportStatusObserver) {
+        observers += observer
+    }
+
+    fun makeFollowPuckViewportState(options: FollowPuckViewportStateOptions) = FollowPuckViewportState(options)
+
+    fun transitionTo(state: ViewportState) = change(ViewportStatus.State(state), ViewportStatusChangeReason.TRANSITION_SUCCEEDED)
+
+    fun idle() = change(ViewportStatus.Idle, ViewportStatusChangeReason.IDLE_REQUESTED)
+
+    private fun change(to: ViewportStatus, reason: ViewportStatusChangeReason) {
+        val from = status
+        if (from == to) return
+        status = to
+        observers.toList().forEach { it.onViewportStatusChanged(from, to, reason) }
+    }
+}
+
+val MapView.viewport: ViewportPlugin get() = plugin("viewport") { ViewportPlugin() }
+
+object ViewportUtils {
+    @JvmStatic
+    fun getViewport(mapView: MapView): ViewportPlugin = mapView.viewport
+}
