@@ -134,7 +134,7 @@ class BackendServer(val url: String = DEFAULT_URL, dataDir: File = File(System.g
             return route.handler(call, match.groupValues.drop(1))
         }
         // Apollo posts {"operationName", "variables", "query"}; the GraphQL URLs may carry any path.
-        if (call.method == "POST" && call.json.has("query")) return graphQL(call)
+        if (call.method == "POST" && (call.json.has("query") || call.json.has("operationName"))) return graphQL(call)
         throw HttpError(404, "No route for ${call.method} /$joined")
     }
 
