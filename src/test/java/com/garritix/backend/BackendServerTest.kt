@@ -3,12 +3,12 @@ package com.garritix.backend
 import com.garritix.android.repository.layer.ParcelsRepository
 import com.garritix.android.service.ParcelsService
 import com.garritix.common.repository.DispatcherRepository
-import com.garritix.network.converters.JsonConverterFactory
+import com.garritix.network.di.NetworkModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,8 +84,7 @@ class BackendServerTest {
     fun theParcelUnderAPointIsFoundAndNoneOutsideTheParcels() = runBlocking {
         val parcelsUrl = call("GET", "mobile/ios/settings.json").second.get("parcels_api_url").asString
         val service = Retrofit.Builder().baseUrl(server.base)
-            // The settings of NetworkModule.provideJson, which does not compile yet.
-            .addConverterFactory(JsonConverterFactory.create(Json { ignoreUnknownKeys = true; explicitNulls = false }))
+            .addConverterFactory(NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})))
             .build().create(ParcelsService::class.java)
         val parcels = ParcelsRepository(service, DispatcherRepository())
 
