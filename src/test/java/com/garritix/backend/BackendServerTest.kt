@@ -3,6 +3,9 @@ package com.garritix.backend
 import com.garritix.android.repository.layer.ParcelsRepository
 import com.garritix.android.service.ParcelsService
 import com.garritix.common.repository.DispatcherRepository
+import com.garritix.entitlements.exceptions.EntitlementException
+import com.garritix.entitlements.services.PlanEntitlementsServiceImpl
+import com.garritix.network.apollo.ApolloClientFactory
 import com.garritix.network.di.NetworkModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import retrofit2.Retrofit
 
@@ -90,6 +94,30 @@ class BackendServerTest {
 
         assertEquals("48021-1002", parcels.getParcelInfo(parcelsUrl, 30.158, -97.570).parcelId)
         assertEquals("PARCEL_NO_INFO_ID", parcels.getParcelInfo(parcelsUrl, 30.20, -97.570).parcelId)
+    }
+
+    @Test
+    fun aNewAccountHasTheFreePlansEntitlementsAndCannotBuyItselfMore() {
+        val token = signedUp()
+        fun entitlements(token: String?) = runBlocking {
+            val client = http.newBuilder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().apply {
+                    token?.let { header("X-Auth-Email", EMAIL).header("X-Auth-Token", it) }
+                }.build())
+            }.build()
+            PlanEntitlementsServiceImpl(ApolloClientFactory(client).getApolloClient(server.base + "graphql/entitlements"))
+                .getUserEntitlements().current.associate { it.code to it.quota }
+        }
+        assertEquals(3 to 0, entitlements(token).let { it["CREATE_MAPS"] to it["USE_OFFLINE_MODE"] })
+
+        assertEquals(402, call("PATCH", "subscriptions.json", """{"subscription":{"plan":"pro","status":"active"}}""", token).first)
+        assertEquals(0, entitlements(token)["USE_OFFLINE_MODE"])
+        assertEquals(
+            EntitlementException.Type.Unauthorized,
+            assertThrows(EntitlementException::class.java) { entitlements(null) }.type
+        )
+        server.setPlan(EMAIL, "pro")
+        assertEquals(-1, entitlements(token)["USE_OFFLINE_MODE"])
     }
 
     private companion object {
