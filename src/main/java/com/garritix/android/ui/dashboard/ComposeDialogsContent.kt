@@ -17,7 +17,7 @@ import com.garritix.android.ui.userfeedback.UserFeedbackRequest
 import com.garritix.android.ui.userfeedback.rememberReviewManager
 import timber.log.Timber
 
-private class ComposeDialogsContent(
+internal class ComposeDialogsContent(
     private val fragment: DashboardFragment,
     private val composeView: ComposeView
 ) {

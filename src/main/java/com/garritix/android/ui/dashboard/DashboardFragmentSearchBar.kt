@@ -2,7 +2,7 @@ package com.garritix.android.ui.dashboard
 
 import androidx.core.view.isVisible
 
-private suspend fun DashboardFragment.collectSearchVisibility() {
+internal suspend fun DashboardFragment.collectSearchVisibility() {
     // Both search views are hidden before collecting, so only emitted visibility states can show
     // them.
     binding?.searchComposeView?.isVisible = false

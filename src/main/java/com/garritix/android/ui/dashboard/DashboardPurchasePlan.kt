@@ -7,15 +7,15 @@ import com.garritix.android.ui.purchases.expired.ExpiredUserPurchaseFlowBottomSh
 import com.garritix.android.ui.purchases.trial.PurchasePremiumScreens
 
 @Composable
-private fun DashboardFragment.DashboardPurchasePlan() {
+internal fun DashboardFragment.DashboardPurchasePlan() {
     // Keyed on the fragment, so the reference is rebuilt only when the receiver changes.
-    val showErrorMessageReference = remember(this) { ::showErrorMessage }
+    val showErrorMessageReference: (Int) -> Unit = remember(this) { { showErrorMessage(it) } }
 
     PurchasePremiumScreens(
-        viewModel = upgradeViewModel,
-        showErrorMessageCallback = showErrorMessageReference,
-        onPurchase = remember(this) { ::performRefresh },
-        onUpgradeActionUpdated = { trigger ->
+        model = upgradeViewModel,
+        onError = showErrorMessageReference,
+        onNewSubscription = remember(this) { ::performRefresh },
+        onFinished = { trigger ->
             dashboardSharedViewModel.upgradeActionAfterPurchase(trigger)
         },
     )
@@ -23,6 +23,6 @@ private fun DashboardFragment.DashboardPurchasePlan() {
     // Both purchase flows refresh the dashboard through performRefresh after a purchase.
     ExpiredUserPurchaseFlowBottomSheet(
         viewModel = purchasesViewModel,
-        onPurchase = ::performRefresh
+        onSubscriptionPurchased = ::performRefresh
     )
 }

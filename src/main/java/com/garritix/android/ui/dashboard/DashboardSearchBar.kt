@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.garritix.search.ui.SearchScreen
 
 @Composable
-private fun DashboardFragment.DashboardSearchBar() {
+internal fun DashboardFragment.DashboardSearchBar() {
     // Only the fragment's searchViewModel is passed to SearchScreen.
     SearchScreen(this.searchViewModel)
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to the fragment's closeDialog. Arity 0 and the descriptor must match that
  * method.
  */
-private class NewFolderDialogFirstCloseAction(
+internal class NewFolderDialogFirstCloseAction(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
     /**

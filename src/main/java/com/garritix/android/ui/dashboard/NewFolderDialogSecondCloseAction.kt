@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Same bound closeDialog reference as the first close action, for a second dialog slot.
  */
-private class NewFolderDialogSecondCloseAction(
+internal class NewFolderDialogSecondCloseAction(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
     override fun invoke() {

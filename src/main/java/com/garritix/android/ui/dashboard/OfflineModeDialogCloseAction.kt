@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound closeDialog reference. Arity 0 matches the no-argument descriptor.
  */
-private class OfflineModeDialogCloseAction(
+internal class OfflineModeDialogCloseAction(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
     override fun invoke() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The Boolean descriptor is the boxed type, so the parameter is nullable.
  */
-private class OnCreateButtonClickedReference(
+internal class OnCreateButtonClickedReference(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(1, fragment, DashboardFragment::class.java, "onCreateButtonClickedEvent", "onCreateButtonClickedEvent(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The boxed Boolean descriptor lets null pass through unchanged.
  */
-private class OnCreateNewMapReference(
+internal class OnCreateNewMapReference(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(1, fragment, DashboardFragment::class.java, "onCreateNewMapEvent", "onCreateNewMapEvent(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
     override fun invoke(p0: Boolean?) {

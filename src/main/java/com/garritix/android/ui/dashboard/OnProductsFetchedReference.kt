@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The descriptor shows raw CommonResource, because List<ProductsGroup> is erased from the
  * signature.
  */
-private class OnProductsFetchedReference(
+internal class OnProductsFetchedReference(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(
     1,

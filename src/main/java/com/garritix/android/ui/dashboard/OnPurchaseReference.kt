@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The descriptor names only raw CommonResource, because the UserSubscription argument is erased.
  */
-private class OnPurchaseReference(
+internal class OnPurchaseReference(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(
     1,

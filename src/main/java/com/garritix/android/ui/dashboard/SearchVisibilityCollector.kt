@@ -3,7 +3,7 @@ package com.garritix.android.ui.dashboard
 import com.garritix.search.utils.SearchVisibilityState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SearchVisibilityCollector(
+internal class SearchVisibilityCollector(
     private val fragment: DashboardFragment
 ) : FlowCollector<SearchVisibilityState> {
 

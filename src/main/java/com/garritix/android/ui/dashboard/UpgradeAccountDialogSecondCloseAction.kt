@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound closeDialog reference for the second upgrade-account dialog callback.
  */
-private class UpgradeAccountDialogSecondCloseAction(
+internal class UpgradeAccountDialogSecondCloseAction(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
     override fun invoke() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound closeDialog reference for the first pro-plan dialog callback.
  */
-private class UpgradeToProPlanDialogFirstCloseAction(
+internal class UpgradeToProPlanDialogFirstCloseAction(
     fragment: DashboardFragment
 ) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
     override fun invoke() {
