@@ -1,8 +1,9 @@
 package com.garritix.android.ui.onboarding
 
 /**
- * Sealed: implementers must live in this module and package.
+ * Marks the activities that are shown before the user is signed in. Implemented in other
+ * packages, so it is not sealed.
  */
-sealed interface PreAuthSection {
+interface PreAuthSection {
 
 }

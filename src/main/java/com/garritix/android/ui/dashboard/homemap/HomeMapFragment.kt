@@ -428,7 +428,7 @@ class HomeMapFragment private constructor(
             }
 
             owner.observe(fitToStateEvent) { geometryWrapper ->
-                HomeMapFragmentHelper.onStateSelected(geometryWrapper, viewModel)
+                fitMapToStateBounds(geometryWrapper)
             }
 
             // The viewModel's current state is updated before the top panel is redrawn, so the
@@ -445,7 +445,7 @@ class HomeMapFragment private constructor(
                 processUserLocationIfAllowed()
             }
             owner.observe(stateDetectedEvent) {
-                HomeMapFragmentHelper.onStateDetected(it, dashboardSharedViewModel)
+                onNewStateFocused(it)
             }
             // The event value is passed as the dialog's offline-mode flag.
             owner.observe(outdatedMapEvent) {
@@ -467,7 +467,7 @@ class HomeMapFragment private constructor(
                     .commit()
             }
             owner.observe(searchByAddressLocation) {
-                HomeMapFragmentHelper.onUserFinalPoint(it, viewModel)
+                locationSearchUpdated(it)
             }
         }
 

@@ -165,7 +165,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LandIdTheme {
-                    MapsComposeContent()
+                    DashboardMyMapsComposeContent(this@DashboardMyMapsFragment)()
                 }
             }
         }

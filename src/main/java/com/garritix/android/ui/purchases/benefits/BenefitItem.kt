@@ -7,7 +7,8 @@ data class BenefitItem(
     @get:StringRes
     val label: Int,
     @get:StringRes
-    val description: Int? = null
+    val description: Int? = null,
+    val featureType: PremiumFeatureType? = null
 ) {
 
     companion object {
