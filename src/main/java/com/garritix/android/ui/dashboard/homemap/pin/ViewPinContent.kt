@@ -74,21 +74,23 @@ internal class ViewPinContent(
                     enterTransition = { slideInHorizontally(initialOffsetX = { it }) },
                     exitTransition = { slideOutHorizontally(targetOffsetX = { it }) },
                 ) {
-                    CapturePhotoScreen(navController, fragment)
+                    PinCapturePhotoRoute(this, it, navController, fragment)
                 }
                 composable(
                     route = ViewPinFragment.ViewPinDestinations.PinInfo.route,
                     enterTransition = { slideInHorizontally() },
                     exitTransition = { slideOutHorizontally() },
                 ) {
-                    PinInfoScreen(
-                        fragment,
-                        navController,
-                        coroutineScope,
-                        currentPinAddress,
-                        uiState,
-                        parcelDataState,
-                    )
+                    with(
+                        ViewPinScreenComposable(
+                            fragment,
+                            navController,
+                            coroutineScope,
+                            currentPinAddress,
+                            uiState,
+                            parcelDataState,
+                        )
+                    ) { invoke(it) }
                 }
             }
         }
@@ -122,12 +124,12 @@ internal class ViewPinContent(
                 when (uiState.value.onShowDialog) {
                     is ViewPinDialogType.DiscardChangesDialog ->
                         DefaultDialogButtonColors(
-                            confirmColor = DiscardConfirmColor,
-                            cancelColor = DiscardCancelColor,
-                            neutralColor = DiscardNeutralColor,
+                            confirmColor = ViewPinFailColor,
+                            cancelColor = ViewPinGray300Color,
+                            neutralColor = ViewPinLinksColor,
                         )
                     is ViewPinDialogType.DeletePinDialog ->
-                        DefaultDialogButtonColors(confirmColor = DeleteConfirmColor)
+                        DefaultDialogButtonColors(confirmColor = ViewPinFailColor)
                     else -> DefaultDialogButtonColors()
                 }
             MessageDialog(

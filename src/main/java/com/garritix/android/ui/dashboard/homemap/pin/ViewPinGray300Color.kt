@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.garritix.ui.theme.gray_scale_300
 
-private val ViewPinGray300Color: Color
+internal val ViewPinGray300Color: Color
     @Composable
     get() = gray_scale_300

@@ -7,6 +7,6 @@ import com.garritix.ui.theme.gray_scale_300
 /**
  * Resolves to the same gray_scale_300 value as ViewPinGray300Color.
  */
-private val ViewPinGray300ColorTwo: Color
+internal val ViewPinGray300ColorTwo: Color
     @Composable
     get() = gray_scale_300

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.garritix.ui.theme.links_300
 
-private val ViewPinLinksColor: Color
+internal val ViewPinLinksColor: Color
     @Composable
     get() = links_300
