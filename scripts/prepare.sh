@@ -75,6 +75,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = ${BUILD_DEBUG:-false};
   public static final String APPLICATION_ID = "com.garritix.android";
   public static final String BUILD_TYPE = "${BUILD_TYPE:-production}";
+  public static final String BACKEND_URL = "$B";
 }
 JAVA
 

@@ -3,6 +3,7 @@ package com.garritix.android.service.directions
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse
+import com.garritix.android.BuildConfig
 import com.garritix.android.R
 import com.garritix.android.helper.toMapboxPoint
 import com.garritix.android.model.geocoding.LandIdGeocodingFeature
@@ -29,6 +30,7 @@ class GeocodingServiceImpl @Inject constructor(
     ): Result<List<LandIdGeocodingFeature>> = withContext(dispatcherProvider.io) {
         val geocoding = MapboxGeocoding.builder()
             .accessToken(mapboxAccessToken)
+            .baseUrl(BuildConfig.BACKEND_URL)
             .query(query)
             .build()
 
@@ -158,6 +160,7 @@ class GeocodingServiceImpl @Inject constructor(
         // not-found exception.
         return MapboxGeocoding.builder()
             .accessToken(mapboxAccessToken)
+            .baseUrl(BuildConfig.BACKEND_URL)
             .query(mapboxPoint)
             .geocodingTypes(criteria)
             .build().let { geocoding ->

@@ -3,6 +3,7 @@ package com.garritix.android.service.directions
 import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.MapboxDirections
 import com.mapbox.api.directions.v5.models.DirectionsResponse
+import com.garritix.android.BuildConfig
 import com.garritix.android.helper.toMapboxPoint
 import com.garritix.android.repository.core.Resource
 import com.garritix.android.ui.map.direction.map.LocationResult
@@ -25,6 +26,7 @@ internal class MapboxDirectionsServiceImpl(
             cancelPendingQueries()
             val directions = MapboxDirections.builder().apply {
                 accessToken(mapboxAccessToken)
+                baseUrl(BuildConfig.BACKEND_URL)
                 this.origin(origin.point.toMapboxPoint())
                 this.destination(destination.point.toMapboxPoint())
                 profile(DirectionsCriteria.PROFILE_DRIVING)
