@@ -22,15 +22,15 @@ fun Uri.getAppLinkData(): AppLinkPaths? {
             val mapUUID = allSegmentsWithoutUnbranded.getOrNull(2)
             if (worldPrefix == null || mapUUID == null) return null
             return AppLinkPaths(
-                worldPrefix = worldPrefix,
-                mapUUID = mapUUID,
+                toolbox = worldPrefix,
+                slug = mapUUID,
                 isUnbranded = unbranded
             )
         } else {
             val mapUUID = allSegmentsWithoutUnbranded.getOrNull(1) ?: return null
             return AppLinkPaths(
-                worldPrefix = "ranching",
-                mapUUID = mapUUID,
+                toolbox = "ranching",
+                slug = mapUUID,
                 isUnbranded = unbranded
             )
         }

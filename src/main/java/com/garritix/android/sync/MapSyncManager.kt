@@ -96,7 +96,7 @@ class MapSyncManager @Inject constructor(
                     }.forEach { mapId ->
                         autoSaveMapSyncUseCase.execute(
                             mapId = mapId,
-                            forceOverwrite = wasPreviouslyOffline.or(
+                            shouldOverwrite = wasPreviouslyOffline.or(
                                 other = forcedOverwriteMapIds.contains(mapId)
                             )
                         )

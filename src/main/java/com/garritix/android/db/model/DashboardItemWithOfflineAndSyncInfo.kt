@@ -51,10 +51,10 @@ data class DashboardItemWithOfflineAndSyncInfo(
     val offlineInfo: MapOfflineInfo
         get() = MapOfflineInfo(
             slug = slug?: "",
-            onDevice = savedForOffline ?: false,
-            offlineLayerSlugs = savedOfflineLayers?.split(",")?.toCollection(ArrayList()) ?: arrayListOf(),
-            dataInMB = offlineData?.toDouble() ?: 0.0,
-            offlinePrimaryLocation = arrayListOf(),
+            savedForOffline = savedForOffline ?: false,
+            savedOfflineLayers = savedOfflineLayers?.split(",")?.toCollection(ArrayList()) ?: arrayListOf(),
+            offlineData = offlineData?.toDouble() ?: 0.0,
+            offlineRegionLocation = arrayListOf(),
         )
 
     val hasChildren: Boolean

@@ -150,9 +150,9 @@ class DomainUseCaseModule {
         analyticsEventRouterClient: AnalyticsEventRouterClient,
     ): GetMapUseCase {
         return GetMapUseCase(
-            mapProvider = mapProvider,
+            mapRepository = mapProvider,
             getSettingsUseCase = getSettingsUseCase,
-            analyticsRouterClient = analyticsEventRouterClient
+            analyticsEventRouterClient = analyticsEventRouterClient
         )
     }
 
@@ -174,7 +174,7 @@ class DomainUseCaseModule {
             buildInfo = buildInfo,
             getSettingsUseCase = getSettingsUseCase,
             overlaysProvider = overlaysProvider,
-            analyticsRouterClient = analyticsEventRouterClient,
+            analyticsEventRouterClient = analyticsEventRouterClient,
             syncSettingsAndLayersUseCase = syncSettingsAndLayersUseCase
         )
     }
@@ -204,7 +204,7 @@ class DomainUseCaseModule {
 
     @Provides
     fun provideGetStateOnPointUseCase(dispatchers: DispatcherProvider, geocodingProvider: GeocodingProvider): GetStateOnPointUseCase {
-        return GetStateOnPointUseCase(dispatchers = dispatchers, geocodingProvider = geocodingProvider)
+        return GetStateOnPointUseCase(dispatcherProvider = dispatchers, geocodingProvider = geocodingProvider)
     }
 
     /**
@@ -220,7 +220,7 @@ class DomainUseCaseModule {
     ): FilterSavedPinsUseCase {
         return FilterSavedPinsUseCase(
             cacheProvider = cacheProvider,
-            dispatchers = dispatchers,
+            dispatcherProvider = dispatchers,
             getPinsUseCase = getPinsUseCase,
             mapProvider = mapProvider
         )
@@ -266,7 +266,7 @@ class DomainUseCaseModule {
         gson: Gson
     ): AddAutoLabelsUseCase {
         return AddAutoLabelsUseCase(
-            dispatchers = dispatchers,
+            dispatcherProvider = dispatchers,
             gson = gson
         )
     }
@@ -358,7 +358,7 @@ class DomainUseCaseModule {
         sharedDashboardProvider: SharedDashboardProvider
     ): SaveSharedDashboardItemsUseCase {
         return SaveSharedDashboardItemsUseCase(
-            sharedDashboardProvider = sharedDashboardProvider
+            itemsProvider = sharedDashboardProvider
         )
     }
 
@@ -388,7 +388,7 @@ class DomainUseCaseModule {
 
     @Provides
     fun provideGetDashboardItemsUseCase(dashboardProvider: DashboardProvider): GetDashboardItemsUseCase =
-        GetDashboardItemsUseCase(dashboardProvider = dashboardProvider)
+        GetDashboardItemsUseCase(dashboardRepository = dashboardProvider)
 
     @Provides
     fun providePostStylesForOfflineUseCase(
@@ -554,8 +554,8 @@ class DomainUseCaseModule {
         segmentProvider = segmentProvider,
         deviceId = deviceId,
         saveAuthUserDataUseCase = saveAuthUserDataUseCase,
-        setDeviceIdUseCase = setDeviceIdUseCase,
-        analyticsLogger = sendAnalyticsEventUseCase
+        setDeviceId = setDeviceIdUseCase,
+        sendAnalyticsEventUseCase = sendAnalyticsEventUseCase
     )
 
     @Provides
@@ -752,7 +752,7 @@ class DomainUseCaseModule {
 
     @Provides
     fun provideGetSampleMapsUseCase(sampleMapsProvider: SampleMapsProvider): GetSampleMapsUseCase {
-        return GetSampleMapsUseCase(sampleMapsProvider = sampleMapsProvider)
+        return GetSampleMapsUseCase(sampleMapProvider = sampleMapsProvider)
     }
 
     @Provides
@@ -764,8 +764,8 @@ class DomainUseCaseModule {
     ): ShowUserFeedbackRequestUseCase {
         return ShowUserFeedbackRequestUseCase(
             dashboardRepository = dashboardRepository,
-            fetchAndSaveUserSubscriptionUseCase = fetchAndSaveUserSubscriptionUseCase,
-            userFeedbackProvider = userFeedbackProvider,
+            getSubscription = fetchAndSaveUserSubscriptionUseCase,
+            userFeedbackRepository = userFeedbackProvider,
             dispatcherProvider = dispatcherProvider
         )
     }
@@ -776,7 +776,7 @@ class DomainUseCaseModule {
         dispatcherProvider: DispatcherProvider
     ): TriggerInAppReviewUseCase {
         return TriggerInAppReviewUseCase(
-            userFeedbackProvider = userFeedbackProvider,
+            userFeedbackRepository = userFeedbackProvider,
             dispatcherProvider = dispatcherProvider
         )
     }
@@ -807,7 +807,7 @@ class DomainUseCaseModule {
             segmentProvider = segmentProvider,
             deviceId = deviceId,
             saveAuthUserDataUseCase = saveAuthUserDataUseCase,
-            analyticsLogger = sendAnalyticsEventUseCase
+            sendAnalyticsEventUseCase = sendAnalyticsEventUseCase
         )
 
     /**
@@ -837,7 +837,7 @@ class DomainUseCaseModule {
             getImageAsyncUseCase = getImageAsyncUseCase,
             iconUrl = iconUrl,
             drawIndicatorColor = drawIndicatorColor,
-            appContext = context
+            context = context
         )
 
     @Provides

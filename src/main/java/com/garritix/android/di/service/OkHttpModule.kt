@@ -127,7 +127,7 @@ class OkHttpModule {
     fun provideApolloAuthInterceptor(cacheProvider: CacheProvider): AuthInterceptor {
         return AuthInterceptor(
             cacheProvider,
-            isAuthUrlDifferent = true
+            useXTeamHeader = true
         )
     }
 
@@ -136,7 +136,7 @@ class OkHttpModule {
     fun provideRubyAPIAuthInterceptor(cacheProvider: CacheProvider): AuthInterceptor {
         return AuthInterceptor(
             cacheProvider,
-            isAuthUrlDifferent = false
+            useXTeamHeader = false
         )
     }
 

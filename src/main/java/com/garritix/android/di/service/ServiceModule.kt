@@ -122,8 +122,8 @@ class ServiceModule {
         networkRequest: NetworkRequest,
     ): ConnectivityNetworkService {
         return ConnectivityManagerWrapper(
-            connectivityManger = connectivityManager,
-            networkRequest = networkRequest,
+            connectivityManager = connectivityManager,
+            request = networkRequest,
         )
     }
 

@@ -321,7 +321,7 @@ class AndroidModule {
     ): WorkerFactory = GetAssetsWorkerFactory(
         getAssetsUseCase = getAssetsUseCase,
         sendEvent = sendEvent,
-        userPrefsDataSource = userPreferencesDataSource
+        userPreferencesDataSource = userPreferencesDataSource
     )
 
     @Singleton
@@ -331,9 +331,9 @@ class AndroidModule {
         photosService: PhotosService,
         userPreferencesDataSource: UserPreferencesDataSource
     ): WorkerFactory = MigrateOrphanPhotosFactory(
-        repository = mapRepository,
+        mapRepository = mapRepository,
         photosService = photosService,
-        userPrefsDataSource = userPreferencesDataSource
+        userPreferencesDataSource = userPreferencesDataSource
     )
 
     @Singleton
@@ -347,7 +347,7 @@ class AndroidModule {
     ): WorkerFactory = SyncMapWorkerFactory(
         mapService = mapService,
         photosService = photosService,
-        mapProvider = mapRepository,
+        mapRepository = mapRepository,
         createMapRequestUseCase = createMapRequestUseCase,
         saveMapPhotosUseCase = saveMapPhotosUseCase
     )

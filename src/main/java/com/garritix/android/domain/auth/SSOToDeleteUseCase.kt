@@ -21,7 +21,7 @@ class SSOToDeleteUseCase(
             clientId = clientId,
             provider = provider,
             email = getCurrentUserEmailUseCase.getCurrentUserEmail(),
-            requestRefreshToken = refreshToken
+            refreshToken = refreshToken
         )
     }
 }

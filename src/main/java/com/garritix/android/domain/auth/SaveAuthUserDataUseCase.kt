@@ -40,7 +40,7 @@ class SaveAuthUserDataUseCase @Inject constructor(
             // A null liteMapId is stored as 0.
             cacheProvider.setHomeMapId(userEntity.liteMapId ?: 0)
             userProvider.reloadUserFlow()
-            userPreferencesDataSource.setUserId(userId = userEntity.id)
+            userPreferencesDataSource.setUserId(id = userEntity.id)
             Result.success(Unit)
         } catch (exception: IOException) {
             Timber.e(exception)

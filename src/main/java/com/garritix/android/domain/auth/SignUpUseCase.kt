@@ -45,7 +45,7 @@ class SignUpUseCase(
             setDeviceId(userId = userEntity.id)
             sendAnalyticsEventUseCase.invoke(
                 analyticsEvent = AnalyticsEvent.AccountSignUpSubmitted(
-                    method = "credential_entry"
+                    loginType = "credential_entry"
                 )
             )
             segmentProvider.recordUserEvent(userEntity)

@@ -74,7 +74,7 @@ class SingleSignOnUseCase(
             // for returning users.
             if (user.isNew()) {
                 sendAnalyticsEventUseCase(
-                    event = AnalyticsEvent.AccountSignUpSubmitted(type = getSSOType(provider))
+                    analyticsEvent = AnalyticsEvent.AccountSignUpSubmitted(loginType = getSSOType(provider))
                 )
             } else {
                 signInActions(
@@ -117,10 +117,10 @@ class SingleSignOnUseCase(
             val subscriptionPlan = subscriptionPlanDeferred.await()
 
             sendAnalyticsEventUseCase(
-                event = AnalyticsEvent.AccountUserLoggedIn(
-                    type = getSSOType(provider),
-                    planCode = subscriptionPlan.planInfoCode.orEmpty(),
-                    planStatus = subscriptionPlan.status.orEmpty()
+                analyticsEvent = AnalyticsEvent.AccountUserLoggedIn(
+                    loginType = getSSOType(provider),
+                    planSelected = subscriptionPlan.planInfoCode.orEmpty(),
+                    subscriptionStatus = subscriptionPlan.status.orEmpty()
                 )
             )
         }

@@ -27,10 +27,10 @@ class DeleteOfflineDataUseCase(
             val mapEntity = mapProvider.fetchSharedMapFromDB(slug) ?: throw MissingMapInfoException()
             val emptyMapInfo = MapOfflineInfo(
                 mapEntity.slug.toString(),
-                isAvailableOffline = false,
-                downloadedLayers = mutableListOf(),
-                totalLayersDataSizeMB = EMPTY_DATA_SIZE,
-                offlineRegions = mutableListOf()
+                savedForOffline = false,
+                savedOfflineLayers = mutableListOf(),
+                offlineData = EMPTY_DATA_SIZE,
+                offlineRegionLocation = mutableListOf()
             )
             // The stored offline info is reset before the cache is deleted. If this update throws,
             // the cached files remain.
@@ -50,15 +50,15 @@ class DeleteOfflineDataUseCase(
             mapEntity?.let {
                 val emptyMapInfo = MapOfflineInfo(
                     mapEntity.slug.toString(),
-                    isAvailableOffline = false,
-                    downloadedLayers = mutableListOf(),
-                    totalLayersDataSizeMB = EMPTY_DATA_SIZE,
-                    offlineRegions = mutableListOf()
+                    savedForOffline = false,
+                    savedOfflineLayers = mutableListOf(),
+                    offlineData = EMPTY_DATA_SIZE,
+                    offlineRegionLocation = mutableListOf()
                 )
                 mapProvider.updateOfflineInfo(mapEntity, emptyMapInfo)
             }
             // Runs whether or not the entity was found, always keyed by mapId.
-            offlineManagerProvider.deleteCachedInfo(mapId = mapId.toString(), slug = mapEntity?.slug.value)
+            offlineManagerProvider.deleteCachedInfo(mapId = mapId.toString(), mapSlug = mapEntity?.slug.value)
         } catch (e: Exception) {
             Timber.e(e)
             Resource.error(e)

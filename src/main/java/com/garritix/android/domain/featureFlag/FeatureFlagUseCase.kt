@@ -20,8 +20,8 @@ class FeatureFlagUseCase @Inject constructor(
     private val scope: CoroutineScope
 ) {
     suspend fun startFeatureFlag() = featureFlagProvider.startRemoteFlagging(
-        parentScope = scope,
-        userData = maybeBuildFeatureFlagUserData()
+        scope = scope,
+        featureFlagUserData = maybeBuildFeatureFlagUserData()
     )
 
     /**
@@ -43,11 +43,11 @@ class FeatureFlagUseCase @Inject constructor(
                     throw UserNotFoundException()
                 val state = getStateUseCase.execute(userEntity.defaultState)
                 return FeatureFlagUserData(
-                    id = userId,
+                    userId = userId,
                     firstName = userEntity.firstName.orEmpty(),
                     lastName = userEntity.lastName.orEmpty(),
                     email = userEntity.email.orEmpty(),
-                    state = state?.name ?: userEntity.defaultState ?: "Texas"
+                    defaultState = state?.name ?: userEntity.defaultState ?: "Texas"
                 )
             } catch (exception: UserNotFoundException) {
                 Timber.e(exception, this::class.java.simpleName)

@@ -29,14 +29,14 @@ class GetProductsUseCase(
         // Exception if none is given.
         if (!availableSubscriptionPlans.succeeded || availableSubscriptionPlans.value == null) {
             return@withContext CommonResource.error(
-                exception = availableSubscriptionPlans.error ?: Exception()
+                error = availableSubscriptionPlans.error ?: Exception()
             )
         }
         val productsGroups =
             getProductGroups(availableSubscriptionPlans = availableSubscriptionPlans.value)
         // Monthly and annual codes are both requested, and null codes are skipped.
         val planCodes = getPlanCodes(availableSubscriptionPlans = availableSubscriptionPlans.value)
-        val productsResult = purchasesProvider.getProducts(codes = planCodes)
+        val productsResult = purchasesProvider.getProducts(ids = planCodes)
         val products = productsResult.getOrNull() ?: emptyList()
         // An empty product list counts as an error even when the store call succeeded.
         if (productsResult.isSuccess && products.isNotEmpty()) {
@@ -44,7 +44,7 @@ class GetProductsUseCase(
             CommonResource.success(data = productsGroups)
         } else {
             CommonResource.error(
-                exception = productsResult.exceptionOrNull()
+                error = productsResult.exceptionOrNull()
                     ?: Exception()
             )
         }

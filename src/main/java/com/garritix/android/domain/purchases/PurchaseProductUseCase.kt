@@ -55,8 +55,8 @@ class PurchaseProductUseCase(
                 // in that case.
                 sendAnalyticsEventUseCase.invoke(
                     AnalyticsEvent.SubscriptionPurchaseFlowSubmitted(
-                        subscriptionName = updateResult.getOrNull()?.planInfoCode ?: "",
-                        price = price,
+                        planSelected = updateResult.getOrNull()?.planInfoCode ?: "",
+                        amount = price,
                     ),
                 )
                 // A failed update becomes an UpdateSubscription error through the catch below,

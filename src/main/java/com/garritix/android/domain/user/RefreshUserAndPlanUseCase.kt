@@ -69,9 +69,9 @@ class RefreshUserAndPlanUseCase @Inject constructor(
 
                 Resource.success(
                     RefreshUserResource(
-                        user = user,
+                        userEntity = user,
                         userSubscription = subscription,
-                        plan = plan
+                        subscriptionPlan = plan
                     )
                 )
             } catch (e: HttpException) {

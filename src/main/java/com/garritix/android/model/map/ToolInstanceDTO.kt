@@ -70,7 +70,7 @@ data class ToolInstanceDTO(
         // Videos are attached only when the list is non-null. A null list and an empty list both
         // leave the result without videos.
         videos?.let {
-            result.addInstanceVideos(videos = videos.map { it.toModel() })
+            result.addInstanceVideos(newVideos = videos.map { it.toModel() })
         }
 
         return result

@@ -30,8 +30,8 @@ data class ToolInstanceWithGeometry(
         mapId = toolInstanceEntity.mapId,
         geometry = geometryEntity?.toModel(),
         properties = toolInstanceEntity.properties.toModel(
-            instanceVideos = toolInstanceEntity.videos,
-            instancePhotos = toolInstanceEntity.photos
+            videos = toolInstanceEntity.videos,
+            photos = toolInstanceEntity.photos
         ),
         toolProperties = toolInstanceEntity.photosData,
         symbolId = toolInstanceEntity.symbolId,

@@ -97,8 +97,8 @@ class DashboardRepository(
     override suspend fun createFolder(name: String, parentFolderId: Int?): DashboardItem = withContext(dispatcherProvider.io) {
         val request = CreateFolderRequest(
             name = name,
-            parentFolderId = parentFolderId,
-            isChildFolder = parentFolderId != null
+            folderId = parentFolderId,
+            subfolder = parentFolderId != null
         )
         val item = dashboardService.createFolder(request).toModel(getCurrentTeamId(cacheProvider), getUserId(cacheProvider))
         // The folder is stored locally only after the service has returned it.

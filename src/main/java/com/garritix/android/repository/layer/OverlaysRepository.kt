@@ -93,7 +93,7 @@ class OverlaysRepository @Inject constructor(
                                 legendData = overlay.legends.map { legend ->
                                     OverlayCategoryItemLegendData(
                                         name = legend.name,
-                                        image = legend.thumbnailUrl
+                                        thumbnailUrl = legend.thumbnailUrl
                                     )
                                 },
                                 enabledByDefault = overlayCategoryReference.enabledByDefault ?: false
@@ -119,7 +119,7 @@ class OverlaysRepository @Inject constructor(
             // Wildcards on both sides make a substring match against the stored state list, so an
             // abbreviation of "tx" becomes the pattern "%tx%".
             val searchString = "$SQL_WILDCARD$stateAbb$SQL_WILDCARD"
-            val layers = overlayDao.getLayersForState(stateName = searchString)
+            val layers = overlayDao.getLayersForState(stateAbb = searchString)
 
             // An empty local result triggers a full network refresh, which replaces the cached
             // overlays, categories' rows and icons before filtering by state.
@@ -247,9 +247,9 @@ class OverlaysRepository @Inject constructor(
                 val layerInfoIcons: List<OverlayInfoIcon> = result?.flatMap { entry ->
                     entry.value.items?.map { layerKeyItem ->
                         OverlayInfoIcon(
-                            layerType = entry.key,
+                            overlayGroupId = entry.key,
                             name = layerKeyItem.name,
-                            icon = layerKeyItem.icon,
+                            iconUrl = layerKeyItem.icon,
                             key = layerKeyItem.key,
                             type = layerKeyItem.type,
                             suffix = layerKeyItem.suffix

@@ -10,8 +10,8 @@ suspend fun MapRepository.createMapEntity(
     folder: Int?
 ): MapEntity {
     val request = CreateMapRequest(
-        attributes = CreateMapContent(
-            initialState = state,
+        maps = CreateMapContent(
+            state = state,
             name = mapName,
             folderId = folder
         )
@@ -22,7 +22,7 @@ suspend fun MapRepository.createMapEntity(
     val mrMap = mapService.createMap(request).toMapEntity(
         imageGalleryVisible = getImageGalleryEnabled()
     ).apply { isLastUpdateOnline = true }
-    saveMapInDatabase(map = mrMap)
+    saveMapInDatabase(mapEntity = mrMap)
 
     return mrMap
 }

@@ -9,8 +9,8 @@ import timber.log.Timber
 suspend fun MapRepository.getOrCreateHomeMapEntity(state: String): MapEntity? {
     // No folder is passed, and the name is fixed.
     val request = CreateMapRequest(
-        attributes = CreateMapContent(
-            initialState = state,
+        maps = CreateMapContent(
+            state = state,
             name = "Mapright Lite Map"
         )
     )
@@ -18,11 +18,11 @@ suspend fun MapRepository.getOrCreateHomeMapEntity(state: String): MapEntity? {
     // result.
     try {
         val mrMap = homeMapService.getOrCreateMap(
-            createMapRequest = request
+            request = request
         ).toMapEntity(
             imageGalleryVisible = getImageGalleryEnabled()
         ).apply { isLastUpdateOnline = true }
-        saveMapInDatabase(map = mrMap)
+        saveMapInDatabase(mapEntity = mrMap)
 
         return mrMap
     } catch (exception: Exception) {

@@ -354,8 +354,8 @@ class MapRepository @Inject constructor(
     override suspend fun uploadPhoto(mapId: Int, photo: MultipartBody.Part): ToolPhoto =
         withContext(dispatcherProvider.io) {
             mapService.uploadPhoto(
-                mapId = mapId,
-                photo = photo
+                id = mapId,
+                image = photo
             )
         }
 
@@ -437,7 +437,7 @@ class MapRepository @Inject constructor(
 
     override suspend fun saveMapCamera(mapCamera: MapCameraEntity) {
         withContext(dispatcherProvider.io) {
-            mapCameraDao.upsert(entity = mapCamera)
+            mapCameraDao.upsert(mapCameraEntity = mapCamera)
         }
     }
 
@@ -488,7 +488,7 @@ class MapRepository @Inject constructor(
                 // This is thrown from inside the caller's catch block, so it escapes
                 // fetchSharedMap to its caller instead of being caught again.
                 throw SharedMapSubscriptionException(
-                    isCreator = expiredUserResponse.isCreator,
+                    isOwner = expiredUserResponse.isCreator,
                     errorType = when (expiredUserResponse.error) {
                         SHARE_MAP_ERROR_EXPIRED_SUBSCRIPTION -> ShareMapSubscriptionErrorType.EXPIRED
                         SHARE_MAP_ERROR_DOWNGRADE_DISCOVER -> ShareMapSubscriptionErrorType.DOWNGRADE_DISCOVER
@@ -513,7 +513,7 @@ class MapRepository @Inject constructor(
                     mapId = mapId,
                     featureId = toolInstanceWithGeometry.toolInstanceEntity.featureId,
                     videoLink = video.videoLink,
-                    index = video.mediaIndex
+                    mediaIndex = video.mediaIndex
                 )
             }
             videoDao.upsertVideos(videos)
@@ -558,7 +558,7 @@ class MapRepository @Inject constructor(
     override suspend fun saveLocalPhotosForMap(photos: List<String>, mapId: Int): Result<Unit> =
         withContext(dispatcherProvider.io) {
             try {
-                val localPhotos = photos.map { MapLocalPhotos(mapId = mapId, photo = it) }
+                val localPhotos = photos.map { MapLocalPhotos(mapId = mapId, localPath = it) }
                 mapLocalPhotosDao.insertLocalPhotos(localPhotos)
                 Result.success(Unit)
             } catch (e: Throwable) {

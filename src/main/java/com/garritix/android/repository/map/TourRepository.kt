@@ -29,7 +29,7 @@ class TourRepository @Inject constructor(
                         id = 0,
                         latitude = it.latitude,
                         longitude = it.longitude,
-                        taken = ZonedDateTime.now()
+                        createdAt = ZonedDateTime.now()
                     )
                 }
                 .let { insertLocations(it) }

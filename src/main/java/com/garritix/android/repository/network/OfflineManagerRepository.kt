@@ -48,7 +48,7 @@ class OfflineManagerRepository(
             offlineManagerService.downloadMap(
                 mapEntity = mapEntity,
                 bounds = bounds,
-                minZoom = zoom
+                zoom = zoom
             )
         } catch (exception: Exception) {
             Timber.e(exception, "OfflineManagerRepository")

@@ -88,9 +88,9 @@ class InAppPurchasesRepository(
             // A user missing from the database becomes a UserNotFoundException, caught just below.
             val user = loggedInUser ?: throw UserNotFoundException()
             inAppPurchasesService.logInCustomer(
-                id = user.id.toString(),
+                userId = user.id.toString(),
                 email = user.email.toString(),
-                fullName = user.fullName()
+                displayName = user.fullName()
             )
         } catch (e: Exception) {
             Result.failure(e)

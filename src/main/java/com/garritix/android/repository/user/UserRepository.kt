@@ -237,10 +237,10 @@ class UserRepository @Inject constructor(
 			userId = cacheProvider.getUserId(),
 			firstName = userAndSubscription.firstName.orEmpty(),
 			lastName = userAndSubscription.lastName.orEmpty(),
-			emailAddress = userAndSubscription.email.orEmpty(),
-			sessionId = cacheProvider.getToken() ?: "",
-			planCode = userAndSubscription.planInfoCode.orEmpty(),
-			planStatus = userAndSubscription.status.orEmpty()
+			email = userAndSubscription.email.orEmpty(),
+			token = cacheProvider.getToken() ?: "",
+			planInfoCode = userAndSubscription.planInfoCode.orEmpty(),
+			subscriptionStatus = userAndSubscription.status.orEmpty()
 		)
 		analyticsRouterClient.setUserData(userData)
 	}

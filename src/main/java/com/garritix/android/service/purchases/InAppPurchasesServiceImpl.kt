@@ -46,8 +46,8 @@ internal class InAppPurchasesServiceImpl(
             val purchasedPlanId = "$planId:${purchaseResult.storeTransaction.subscriptionOptionId}"
             Result.success(PurchasedPlan(
                 planId = planId,
-                expirationTime = purchaseResult.customerInfo.getExpirationDateForProductId(purchasedPlanId),
-                purchaseTime = purchaseResult.customerInfo.getPurchaseDateForProductId(purchasedPlanId),
+                expiredAt = purchaseResult.customerInfo.getExpirationDateForProductId(purchasedPlanId),
+                purchasedAt = purchaseResult.customerInfo.getPurchaseDateForProductId(purchasedPlanId),
                 isOnTrial = checkIfPlanIsOnTrial(
                     customerInfo = purchaseResult.customerInfo,
                     planId = planId
@@ -75,8 +75,8 @@ internal class InAppPurchasesServiceImpl(
             // first() throws on an empty active subscription list, and the catch below turns that
             // into a RestorePurchasesError.
             Result.success(RestorePurchase(
-                isSuccess = true,
-                planIdLastRestorePurchase = customerInfo.activeSubscriptions.first()
+                isPurchaseRestored = true,
+                activeSubscription = customerInfo.activeSubscriptions.first()
             ))
         } catch (e: java.lang.Exception) {
             Timber.e(e, javaClass.simpleName)

@@ -18,68 +18,68 @@ class SampleMapsServiceImpl(private val context: Context): SampleMapsService {
     override suspend fun getSampleMaps(): List<SampleMapDTO> =
         listOf(
             SampleMapDTO(
-                uid = 1,
-                mapTypeId = 1,
+                id = 1,
+                typeId = 1,
                 name = context.getString(R.string.sample_maps_1_map_name),
                 description = context.getString(R.string.sample_maps_1_map_description),
-                previewUrl = context.getString(R.string.sample_maps_1_map_url),
-                photo = R.drawable.sample_map_1_photo
+                url = context.getString(R.string.sample_maps_1_map_url),
+                imageResId = R.drawable.sample_map_1_photo
             ),
             SampleMapDTO(
-                uid = 2,
-                mapTypeId = 2,
+                id = 2,
+                typeId = 2,
                 name = context.getString(R.string.sample_maps_2_map_name),
                 description = context.getString(R.string.sample_maps_2_map_description),
-                previewUrl = context.getString(R.string.sample_maps_2_map_url),
-                photo = R.drawable.sample_map_2_photo
+                url = context.getString(R.string.sample_maps_2_map_url),
+                imageResId = R.drawable.sample_map_2_photo
             ),
             SampleMapDTO(
-                uid = 3,
-                mapTypeId = 3,
+                id = 3,
+                typeId = 3,
                 name = context.getString(R.string.sample_maps_3_map_name),
                 description = context.getString(R.string.sample_maps_3_map_description),
-                previewUrl = context.getString(R.string.sample_maps_3_map_url),
-                photo = R.drawable.sample_map_3_photo
+                url = context.getString(R.string.sample_maps_3_map_url),
+                imageResId = R.drawable.sample_map_3_photo
             ),
             SampleMapDTO(
-                uid = 4,
-                mapTypeId = 4,
+                id = 4,
+                typeId = 4,
                 name = context.getString(R.string.sample_maps_4_map_name),
                 description = context.getString(R.string.sample_maps_4_map_description),
-                previewUrl = context.getString(R.string.sample_maps_4_map_url),
-                photo = R.drawable.sample_map_4_photo
+                url = context.getString(R.string.sample_maps_4_map_url),
+                imageResId = R.drawable.sample_map_4_photo
             ),
             SampleMapDTO(
-                uid = 5,
-                mapTypeId = 3,
+                id = 5,
+                typeId = 3,
                 name = context.getString(R.string.sample_maps_5_map_name),
                 description = context.getString(R.string.sample_maps_5_map_description),
-                previewUrl = context.getString(R.string.sample_maps_5_map_url),
-                photo = R.drawable.sample_map_5_photo
+                url = context.getString(R.string.sample_maps_5_map_url),
+                imageResId = R.drawable.sample_map_5_photo
             ),
             SampleMapDTO(
-                uid = 6,
-                mapTypeId = 4,
+                id = 6,
+                typeId = 4,
                 name = context.getString(R.string.sample_maps_6_map_name),
                 description = context.getString(R.string.sample_maps_6_map_description),
-                previewUrl = context.getString(R.string.sample_maps_6_map_url),
-                photo = R.drawable.sample_map_6_photo
+                url = context.getString(R.string.sample_maps_6_map_url),
+                imageResId = R.drawable.sample_map_6_photo
             ),
             SampleMapDTO(
-                uid = 7,
-                mapTypeId = 5,
+                id = 7,
+                typeId = 5,
                 name = context.getString(R.string.sample_maps_7_map_name),
                 description = context.getString(R.string.sample_maps_7_map_description),
-                previewUrl = context.getString(R.string.sample_maps_7_map_url),
-                photo = R.drawable.sample_map_7_photo
+                url = context.getString(R.string.sample_maps_7_map_url),
+                imageResId = R.drawable.sample_map_7_photo
             ),
             SampleMapDTO(
-                uid = 8,
-                mapTypeId = 2,
+                id = 8,
+                typeId = 2,
                 name = context.getString(R.string.sample_maps_8_map_name),
                 description = context.getString(R.string.sample_maps_8_map_description),
-                previewUrl = context.getString(R.string.sample_maps_8_map_url),
-                photo = R.drawable.sample_map_8_photo
+                url = context.getString(R.string.sample_maps_8_map_url),
+                imageResId = R.drawable.sample_map_8_photo
             )
         )
 }

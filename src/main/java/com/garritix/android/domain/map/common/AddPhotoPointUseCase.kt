@@ -48,7 +48,7 @@ class AddPhotoPointUseCase @Inject constructor(
 
         // Coordinates follow GeoJSON order, longitude before latitude.
         val geometry = GeometryEntity(
-            id = UUID.randomUUID().toString(),
+            featureId = UUID.randomUUID().toString(),
             type = GeometryTypeEntity.POINT,
         ).apply { coordinates = listOf(location.longitude, location.latitude) }
 
@@ -81,10 +81,10 @@ class AddPhotoPointUseCase @Inject constructor(
 
         return tool?.let {
             addToolInstanceUseCase.addInstanceToGeoJSON(
-                map = mapEntity,
+                mapEntity = mapEntity,
                 tool = it,
-                geometry = geometry,
-                params = parameters
+                geometryEntity = geometry,
+                properties = parameters
             )
         }
     }
@@ -124,9 +124,9 @@ class AddPhotoPointUseCase @Inject constructor(
 
             // The audit is built after the entity is changed, so it records the updated photos.
             val audit = getFeatureAuditUseCase.execute(
-                map = mapEntity.id,
-                geometry = toolInstanceWithGeometry,
-                action = MapFeatureEditType.UPDATE
+                mapId = mapEntity.id,
+                toolInstanceWithGeometry = toolInstanceWithGeometry,
+                editType = MapFeatureEditType.UPDATE
             )
             // The insert runs on the injected scope; this method returns before it completes.
             scope.launch { toolInstanceProvider.insertToolInstanceFeatureAudit(audit) }

@@ -57,8 +57,8 @@ class AddPinInstanceUseCase @Inject constructor(
 
             val toolInstance = populateNewInstance(
                 ToolInstanceEntity(
-                    id = toolInstanceId,
-                    geoJsonType = "Feature"
+                    featureId = toolInstanceId,
+                    type = "Feature"
                 ),
                 mapEntity.id,
                 parameters,

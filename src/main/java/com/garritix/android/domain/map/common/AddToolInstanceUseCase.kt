@@ -60,7 +60,7 @@ class AddToolInstanceUseCase @Inject constructor(
                     mapEntity,
                     tool,
                     GeometryEntity(
-                        id = UUID.randomUUID().toString(),
+                        featureId = UUID.randomUUID().toString(),
                         type = GeometryTypeEntity.POLYGON,
                     ).apply { this.coordinates = coordinates },
                     properties
@@ -81,7 +81,7 @@ class AddToolInstanceUseCase @Inject constructor(
         val newToolInstance = ToolInstanceWithGeometry(
             toolInstanceEntity = populateNewInstance(
                 ToolInstanceEntity(
-                    maprightId = featureId,
+                    featureId = featureId,
                     type = TOOL_INSTANCE_TYPE
                 ),
                 mapId = mapEntity.id,

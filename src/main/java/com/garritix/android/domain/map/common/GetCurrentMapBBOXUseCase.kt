@@ -31,9 +31,9 @@ class GetCurrentMapBBOXUseCase @Inject constructor(
      */
     @VisibleForTesting
     internal fun transformMapCameraEntityToBBOX(mapCamera: MapCameraEntity) = BBOX(
-        northLat = mapCamera.bboxNorthLat,
-        westLng = mapCamera.bboxWestLng,
-        southLat = mapCamera.bboxSouthLat,
-        eastLng = mapCamera.bboxEastLng
+        top = mapCamera.bboxNorthLat,
+        left = mapCamera.bboxWestLng,
+        bottom = mapCamera.bboxSouthLat,
+        right = mapCamera.bboxEastLng
     )
 }

@@ -29,11 +29,11 @@ class GetFeatureAuditUseCase @Inject constructor(
         val geoJson = generateFeatureAuditGeoJson(toolInstanceWithGeometry)
 
         return FeatureAudit(
-            auditId = auditId,
+            editId = auditId,
             mapId = mapId,
             featureId = featureId,
             editType = editType,
-            updatedAt = updatedAt,
+            originatedAt = updatedAt,
             geoJson = geoJson
         )
     }

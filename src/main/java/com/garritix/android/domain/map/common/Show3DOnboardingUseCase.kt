@@ -14,24 +14,24 @@ class Show3DOnboardingUseCase(
      */
     fun get3DOnboardingItems(): List<Onboarding3DItem> = listOf(
         Onboarding3DItem(
-            iconResource = R.drawable.gesture_pinch,
-            titleResource = R.string.gesture_pinch_title,
-            messageResource = R.string.gesture_pinch_message
+            iconResId = R.drawable.gesture_pinch,
+            titleResId = R.string.gesture_pinch_title,
+            messageResId = R.string.gesture_pinch_message
         ),
         Onboarding3DItem(
-            iconResource = R.drawable.gesture_pitch,
-            titleResource = R.string.gesture_pitch_title,
-            messageResource = R.string.gesture_pitch_message
+            iconResId = R.drawable.gesture_pitch,
+            titleResId = R.string.gesture_pitch_title,
+            messageResId = R.string.gesture_pitch_message
         ),
         Onboarding3DItem(
-            iconResource = R.drawable.gesture_pan,
-            titleResource = R.string.gesture_pan_title,
-            messageResource = R.string.gesture_pan_message
+            iconResId = R.drawable.gesture_pan,
+            titleResId = R.string.gesture_pan_title,
+            messageResId = R.string.gesture_pan_message
         ),
         Onboarding3DItem(
-            iconResource = R.drawable.gesture_rotate,
-            titleResource = R.string.gesture_rotate_title,
-            messageResource = R.string.gesture_rotate_message
+            iconResId = R.drawable.gesture_rotate,
+            titleResId = R.string.gesture_rotate_title,
+            messageResId = R.string.gesture_rotate_message
         )
     )
 

@@ -47,7 +47,7 @@ class EditToolManager @Inject constructor(
 
         // The secondary width colour is stored only when the helper has one for this colour and a
         // fillWidth map was given; that map is modified in place and stored as is.
-        colorHelper.getSecondaryLinesToolsColors(colorName = colorFormatted)?.let { secondaryColor ->
+        colorHelper.getSecondaryLinesToolsColors(color = colorFormatted)?.let { secondaryColor ->
             if (fillWidth != null) {
                 fillWidth["color"] = secondaryColor
                 _propertiesToChange["fillWidthColor"] = fillWidth
@@ -84,10 +84,10 @@ class EditToolManager @Inject constructor(
 
     fun getColor(colorKey: String, toolTypeDTO: ToolTypeDTO, code: String, isFillColor: Boolean) =
         colorHelper.getStringColorFrom(
-            colorKey = colorKey,
-            toolType = toolTypeDTO,
+            key = colorKey,
+            toolTypeDTO = toolTypeDTO,
             toolCode = code,
-            isFillColor = isFillColor
+            fillColor = isFillColor
         )
 
     fun finishEdition() {

@@ -45,7 +45,7 @@ class SaveMapAsDuplicateUseCase(
                     AnalyticsEvent.MapEditMapCreated(
                         mapId = null,
                         mapState = it,
-                        path = AnalyticsEvent.MapEditMapCreated.CreateMapPath.SAVE_AS_NEW
+                        createMapPath = AnalyticsEvent.MapEditMapCreated.CreateMapPath.SAVE_AS_NEW
                     )
                 )
             }

@@ -188,7 +188,7 @@ class SaveMapPhotosUseCase @Inject constructor(
             .mapIndexed { index, toolPhoto ->
                 ToolInstancePhoto(
                     id = toolPhoto.id,
-                    indexPhotoToolInstance = index + toolInstanceEntity.toolInstanceEntity.photos.size
+                    mediaIndex = index + toolInstanceEntity.toolInstanceEntity.photos.size
                 )
             }.also {
                 toolInstanceEntity.toolInstancePhotos += it

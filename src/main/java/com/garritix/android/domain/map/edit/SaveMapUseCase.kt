@@ -109,7 +109,7 @@ class SaveMapUseCase(
             when (error) {
                 is OutdatedMapException -> {
                     analyticsEventRouterClient.sendEvent(
-                        event = AnalyticsEvent.SaveOutdatedMap(mapId = mapEntity.id.toString())
+                        analyticsEvent = AnalyticsEvent.SaveOutdatedMap(mapId = mapEntity.id.toString())
                     )
                 }
                 else -> Timber.w(error, ERROR_MESSAGE)

@@ -51,7 +51,7 @@ class FetchPointParcelInfoUseCase(
 
             coordinateInfo = if (shouldFetch) {
                 parcelsProvider.getParcelInfo(
-                    apiUrl = parcelUrl!!,
+                    unformattedParcelUrl = parcelUrl!!,
                     latitude = point.latitude,
                     longitude = point.longitude
                 )
@@ -78,7 +78,7 @@ class FetchPointParcelInfoUseCase(
                 point.longitude
             )
             ParcelData.defaultNoParcelInfo(
-                pointString = pointString,
+                coordinates = pointString,
                 isLocation = isLocation
             ) ?: ParcelData.defaultEmptyData()
         } ?: ParcelData.defaultEmptyData()

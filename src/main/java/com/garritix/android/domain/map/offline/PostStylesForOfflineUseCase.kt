@@ -54,15 +54,15 @@ class PostStylesForOfflineUseCase(
             )
 
             val mapStyle = getOfflineMapStyleUseCase.getOfflineStyle(
-                baseMapLayers = baseLayers,
+                baseLayers = baseLayers,
                 maprightLayers = maprightLayers,
             )
 
             // A missing slug or toolbox slug is sent as an empty string; the request is still
             // made.
             val postStylesResponse = overlaysProvider.postStylesForOffline(
-                mapId = mapEntity.slug ?: "",
-                toolboxId = mapEntity.toolboxSlug ?: "",
+                mapSlug = mapEntity.slug ?: "",
+                toolboxSlug = mapEntity.toolboxSlug ?: "",
                 style = mapStyle
             )
 

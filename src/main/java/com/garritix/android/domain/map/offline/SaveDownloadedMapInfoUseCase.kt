@@ -26,14 +26,14 @@ internal class SaveDownloadedMapInfoUseCase @Inject constructor(
             // offlineData accumulates: this download's size is added to the entity's existing
             // total, e.g. 120 + 30 = 150.
             val mapOfflineInfo = MapOfflineInfo(
-                mapLink = downloadedMapEntity.slug.toString(),
-                saved = true,
-                offlineLayerSaved = downloadedMapEntity.savedOfflineLayers,
+                slug = downloadedMapEntity.slug.toString(),
+                savedForOffline = true,
+                savedOfflineLayers = downloadedMapEntity.savedOfflineLayers,
                 offlineData = downloadedMapEntity.offlineData + status.downloadedSize,
-                savedCoordinatesList = ArrayList(status.bounds ?: emptyList())
+                offlineRegionLocation = ArrayList(status.bounds ?: emptyList())
             )
             val resource = mapProvider.updateOfflineInfo(
-                map = downloadedMapEntity,
+                mapEntity = downloadedMapEntity,
                 offlineInfo = mapOfflineInfo
             )
             // The analytics event is sent only when the offline info update succeeded.

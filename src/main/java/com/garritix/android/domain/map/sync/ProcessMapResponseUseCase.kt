@@ -21,8 +21,8 @@ class ProcessMapResponseUseCase @Inject constructor(private val mapProvider: Map
                     mapProvider.saveMapModelToDb(
                         map = responseMap,
                         mapType = mapType,
-                        enableLayerToggle = true,
-                        confirmationNeeded = false
+                        lastUpdateOnline = true,
+                        shouldForceOverwrite = false
                     )
 
                     // The map's feature audits are deleted only after the fresh map is saved.

@@ -20,9 +20,9 @@ data class UserTeamsDTO(
          */
         fun toTeam(): Team {
             return Team(
-                id = teamId ?: 0,
+                teamId = teamId ?: 0,
                 role = role ?: "",
-                name = teamName ?: ""
+                teamName = teamName ?: ""
             )
         }
     }

@@ -86,7 +86,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
     ): List<MapLayerInfoData> = buildList {
         // Title row with the layer name; the underscores act as a visual separator in the value
         // column.
-        add(MapLayerInfoData(label = layerName, value = "____________________________"))
+        add(MapLayerInfoData(title = layerName, value = "____________________________"))
         addAll(soilsLayerInfo(extractSoilsInfo(getLayerInfoUseCase.mappedFeature(feature)), overlayInfoIcons))
     }
 
@@ -138,7 +138,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
     private fun createNameInfo(name: String, icons: List<OverlayInfoIcon>): MapLayerInfoData? =
         name.takeIf { it != DEFAULT_LABEL_VALUE }?.let {
             MapLayerInfoData(
-                label = SoilsKeys.NAME,
+                title = SoilsKeys.NAME,
                 value = name,
                 iconUrl = icons.findIconByKeysOrNull(SoilsKeys.NAME_VARIANTS)
             )
@@ -153,7 +153,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
             // The label reads, for example, "Capability (non-irrigated)". The capitalization
             // follows the current locale.
             MapLayerInfoData(
-                label = SoilsKeys.CAPABILITY_LOWERCASE.capitalize(Locale.current) + " $irrigatedType",
+                title = SoilsKeys.CAPABILITY_LOWERCASE.capitalize(Locale.current) + " $irrigatedType",
                 value = capability,
                 iconUrl = icons.findIconByKeysOrNull(SoilsKeys.CAPACITY_VARIANTS)
             )
@@ -170,7 +170,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
         val subclassName = capability.getSubclassName()
         return soilsClassMap[SUBCLASS_PREFIX + subclassName]?.let {
             MapLayerInfoData(
-                label = "${SoilsKeys.SUBCLASS} $subclassName $irrigatedType",
+                title = "${SoilsKeys.SUBCLASS} $subclassName $irrigatedType",
                 value = it,
                 iconUrl = icons.findIconByKeyOrNull(SoilsKeys.SUBCLASS_UPPERCASE)
             )
@@ -187,7 +187,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
         val className = capability.getClassName()
         return soilsClassMap[CLASS_PREFIX + className]?.let {
             MapLayerInfoData(
-                label = DEFAULT_STRING,
+                title = DEFAULT_STRING,
                 value = it,
                 iconUrl =
                 icons.findIconByKeyOrNull(
@@ -200,7 +200,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
     private fun createCornInfo(corn: String, icons: List<OverlayInfoIcon>): MapLayerInfoData? =
         corn.takeIf { it != DEFAULT_LABEL_VALUE }?.let {
             MapLayerInfoData(
-                label = CORN_INFO,
+                title = CORN_INFO,
                 value = corn,
                 iconUrl = icons.findIconByKeyOrNull(SoilsKeys.CORN)
             )
@@ -221,7 +221,7 @@ class SoilsLayerInfoUseCase @Inject constructor(
     private fun createSectionHeader(soilsInfo: SoilsInfo, isIrrigated: Boolean): MapLayerInfoData? =
         if (if (isIrrigated) soilsInfo.shouldShowIrrigatedSection() else soilsInfo.shouldShowNonIrrigatedSection()) {
             MapLayerInfoData(
-                label = if (isIrrigated) "Irrigated" else "Non-Irrigated",
+                title = if (isIrrigated) "Irrigated" else "Non-Irrigated",
                 value = "____________________________"
             )
         } else {
