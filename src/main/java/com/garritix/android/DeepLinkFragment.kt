@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.ui.main.ForcedLocation
 import com.garritix.android.ui.main.MainActivity
@@ -104,7 +104,7 @@ class DeepLinkFragment : Hilt_DeepLinkFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the current activity intent is resolved again each time.
-        getCompatActivity()?.run {
+        compatActivity?.run {
             intent?.run { viewModel.getLinks(this) }
         }
     }

@@ -70,7 +70,7 @@ class MapSyncManager @Inject constructor(
             flow = networkInfoProvider.isOfflineModeFlow,
             flow2 = mapDao.getMapIdsForOutOfSyncMaps(userId),
             flow3 = mapDao.getMapIdsRequiringForcedOverwrite(userId),
-            flow4 = activeMapProvider.activeMapIdFlow,
+            flow4 = activeMapProvider.getActiveMapIdFlow(),
             transform = { isOffline,
                           outOfSyncMapIds,
                           forcedOverwriteMapIds,

@@ -110,7 +110,7 @@ class UserRepository @Inject constructor(
 		deviceId: String
 	): UserEntity = withContext(dispatcherProvider.io) {
 		val request = SingUpRequest.build(firstName, lastName, email, password)
-		userService.singUp(adId, deviceId, request).toUserEntity()
+		userService.singUp(deviceId, adId, request).toUserEntity()
 	}
 
 	override suspend fun getProfile(): UserEntity? = withContext(dispatcherProvider.io) {

@@ -2,7 +2,7 @@ package com.garritix.android.service.links
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.garritix.android.helper.appLinkData
+import com.garritix.android.helper.getAppLinkData
 import com.garritix.android.model.links.LinkIntentData
 import com.garritix.model.links.AppLinkPaths
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class FirebaseLinksService(
         }.addOnSuccessListener { pendingDynamicLinkDataResult: PendingDynamicLinkData? ->
             pendingDynamicLinkDataResult?.link?.pathSegments ?: it.resumeWithException(DynamicLinkCanceledException())
             // Resumes with the parsed path data only when a link is present.
-            pendingDynamicLinkDataResult?.link?.appLinkData?.let(it::resume)
+            pendingDynamicLinkDataResult?.link?.getAppLinkData()?.let(it::resume)
         }
     }
 }

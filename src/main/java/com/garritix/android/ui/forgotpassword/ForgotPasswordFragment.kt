@@ -13,7 +13,7 @@ import com.garritix.android.R
 import com.garritix.android.databinding.ForgotPasswordFragmentBinding
 import com.garritix.android.helper.addSystemBarsPadding
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.isValidEmail
@@ -98,11 +98,11 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         super.onDestroyView()
         // Clears the toolbar installed in setupToolbar so the activity does not keep a toolbar
         // from this destroyed view.
-        getCompatActivity()?.setSupportActionBar(null)
+        compatActivity?.setSupportActionBar(null)
     }
 
     private fun setupToolbar() {
-        getCompatActivity()?.let { activity ->
+        compatActivity?.let { activity ->
             binding?.toolbarContainer?.let { binding ->
                 activity.setSupportActionBar(binding.centeredToolbar)
                 activity.supportActionBar?.let { supportActionBar ->

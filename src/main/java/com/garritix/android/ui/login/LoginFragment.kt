@@ -16,7 +16,7 @@ import com.garritix.android.R
 import com.garritix.android.databinding.FragmentLoginBinding
 import com.garritix.android.helper.addSystemBarsPadding
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getDefaultNavOptions
+import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.hideKeyboard
 import com.garritix.android.helper.isValidEmail
@@ -187,7 +187,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 findNavController().navigate(
                     R.id.forgotPasswordFragment,
                     null,
-                    getDefaultNavOptions()
+                    defaultNavOptions
                 )
             }
         }
@@ -258,7 +258,7 @@ class LoginFragment : Hilt_LoginFragment() {
                             "comesFromDashboard" to false,
                             "openingSharedMap" to true
                         )
-                        findNavController().navigate(R.id.sharedMapFragment, args, getDefaultNavOptions())
+                        findNavController().navigate(R.id.sharedMapFragment, args, defaultNavOptions)
                     } else {
                         activity?.apply {
                             launchIntentAndFinish(Intent(this, DashboardActivity::class.java))
@@ -300,7 +300,7 @@ class LoginFragment : Hilt_LoginFragment() {
             findNavController().navigate(
                 R.id.signupFragment,
                 null,
-                getDefaultNavOptions()
+                defaultNavOptions
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.garritix.android.R
-import com.garritix.android.helper.getDefaultNavOptions
+import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.helper.getSerializableSafely
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.helper.observe
@@ -141,7 +141,7 @@ class MainFragment : Hilt_MainFragment() {
         findNavController().navigate(
             R.id.sharedMapFragment,
             args,
-            getDefaultNavOptions()
+            defaultNavOptions
         )
         dismissSplashScreen()
     }
@@ -201,7 +201,7 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun navigate(@IdRes layoutId: Int, args: Bundle? = null) {
         arguments?.clear()
-        findNavController().navigate(layoutId, args, getDefaultNavOptions())
+        findNavController().navigate(layoutId, args, defaultNavOptions)
         dismissSplashScreen()
     }
 

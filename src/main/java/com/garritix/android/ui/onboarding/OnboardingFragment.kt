@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.garritix.android.R
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getDefaultNavOptions
+import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.ui.main.MainViewModel
 import com.garritix.ui.theme.LandIdTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +84,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         findNavController().navigate(
             R.id.SSOPreSignUpFragment,
             null,
-            getDefaultNavOptions()
+            defaultNavOptions
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.garritix.android.R
 import com.garritix.android.helper.SSOAuthenticationManager
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getDefaultNavOptions
+import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.helper.isFBAuthCanceledException
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.helper.showErrorMessage
@@ -118,7 +118,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
                                     findNavController().navigate(
                                         R.id.loginFragment,
                                         arguments,
-                                        getDefaultNavOptions()
+                                        defaultNavOptions
                                     )
                                 }
                                 else -> { }
@@ -146,7 +146,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
                         findNavController().navigate(
                             R.id.signupFragment,
                             arguments,
-                            getDefaultNavOptions()
+                            defaultNavOptions
                         )
                     }
                     SignUpNavigationOptions.ONBOARDING -> {
@@ -161,7 +161,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
                             findNavController().navigate(
                                 R.id.onboardingFragment,
                                 null,
-                                getDefaultNavOptions()
+                                defaultNavOptions
                             )
                         }
                     }
@@ -199,7 +199,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
         findNavController().navigate(
             R.id.sharedMapFragment,
             bundle,
-            getDefaultNavOptions()
+            defaultNavOptions
         )
     }
 

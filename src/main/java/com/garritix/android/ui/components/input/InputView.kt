@@ -21,7 +21,7 @@ import com.garritix.android.helper.addTextChangedListener
 import com.garritix.android.helper.getCompatColor
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.helper.getCompatFont
-import com.garritix.android.helper.getContent
+import com.garritix.android.helper.content
 import com.garritix.android.helper.dpToPx
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.removeEndIconRipple
@@ -258,7 +258,7 @@ class InputView @JvmOverloads constructor(
         binding.input.setText(text)
     }
 
-    fun getText() = binding.input.getContent()
+    fun getText() = binding.input.content
 
     fun addTextChangedListener(onTextChanged: (text: String) -> Unit) {
         // Each call adds another listener, and none are removed.

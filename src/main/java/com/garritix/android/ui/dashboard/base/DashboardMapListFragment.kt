@@ -25,7 +25,7 @@ import com.garritix.android.helper.dpToPx
 import com.garritix.android.helper.editMargins
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.getStatusBarHeight
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.observe
@@ -284,7 +284,7 @@ abstract class DashboardMapListFragment : Fragment() {
             binding?.recyclerView?.setAreInteractionsEnabled(true)
         }
 
-        getCompatActivity()?.supportFragmentManager?.let {
+        compatActivity?.supportFragmentManager?.let {
             bottomSheet.show(it, DASHBOARD_SORT_BOTTOM_SHEET_KEY)
         }
     }

@@ -22,7 +22,7 @@ import com.garritix.android.R
 import com.garritix.android.helper.PermissionManager
 import com.garritix.android.helper.configureNavigationBar
 import com.garritix.android.helper.compatActivity
-import com.garritix.android.helper.contactUrl
+import com.garritix.android.helper.getContactUrl
 import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.helper.openAppSystemSettings
@@ -277,7 +277,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
                 // A detached fragment has no context, so the click is ignored.
                 context?.let { ctx ->
                     ctx.openUrl(
-                        url = ctx.contactUrl,
+                        url = ctx.getContactUrl(),
                         onActivityNotFound = { showErrorMessage(R.string.error_handle_activity) }
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mapbox.geojson.Feature
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.ui.map.base.LocationRequestType
 import com.garritix.android.ui.map.feature.draw.DrawFeatureBottomSheet
 import com.garritix.android.ui.map.feature.draw.DrawFeatureBottomSheetUIEvent
@@ -62,7 +62,7 @@ class DrawToolInstanceSheetContent(
                     mapType = fragment.viewModel.mapType,
                     mapboxMap = fragment.viewModel.mapboxMap,
                     selectedMapEntity = selectedMapEntity,
-                    filteredTools = fragment.viewModel.filterEntities.getTools(),
+                    filteredTools = fragment.viewModel.filterEntities.tools,
                     labelLayer = fragment.viewModel.labelLayer,
                     eventHandler = remember(fragment, onSavePolygon, tool) {
                         { event ->

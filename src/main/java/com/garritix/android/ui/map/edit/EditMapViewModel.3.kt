@@ -16,7 +16,7 @@ import com.garritix.android.domain.map.exception.MissingMapInfoException
 import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.helper.getToolFromFeature
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.model.filter.FilterEntity
 import com.garritix.android.model.map.GeometryEntity
 import com.garritix.android.model.map.MapCameraEntity
@@ -289,7 +289,7 @@ class EditMapViewModel @Inject constructor(
     }
 
     private fun getTool(feature: Feature): Tool {
-        return feature.getToolFromFeature(filterEntities.getTools())
+        return feature.getToolFromFeature(filterEntities.tools)
     }
 
     private fun getGeometryFromToolInstance(feature: Feature): GeometryEntity? {

@@ -13,7 +13,7 @@ import com.garritix.android.domain.map.edit.SaveMapUseCase
 import com.garritix.android.domain.map.selection.actions.layers.MapLayerSelectionActionUseCase
 import com.garritix.android.domain.map.selection.actions.tool.FeatureSelectionUseCase
 import com.garritix.android.domain.map.share.ShareVisibilityUseCase
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.model.filter.FilterEntity
 import com.garritix.android.model.map.GeometryEntity
 import com.garritix.android.model.map.MapEntity
@@ -113,7 +113,7 @@ class EditMapViewModel(
     fun createSingleBoundary(parcelInfo: ParcelData) {
         // filterEntities must already be set and contain a polygon tool with this code. Otherwise
         // the cast of a null result throws.
-        val boundaryTool = filterEntities.getTools()
+        val boundaryTool = filterEntities.tools
             .firstOrNull { tool ->
                 tool is ToolPolygon && tool.code == "custom-polygon-boundary"
             } as ToolPolygon
@@ -130,7 +130,7 @@ class EditMapViewModel(
         createBoundaryFromGeometry(toolToInstance = boundaryTool, boundaryGeometry, style)
 
         // The instances are reloaded with the current tools so the new boundary is shown.
-        loadMapInstances(filterEntities.getTools(), getLabelLayer())
+        loadMapInstances(filterEntities.tools, getLabelLayer())
     }
 
     private fun createBoundaryFromGeometry(
@@ -242,7 +242,7 @@ class EditMapViewModel(
     private suspend fun displayInstances(
         recalculateProperties: Boolean = true,
     ) {
-        val tools = filterEntities.getTools()
+        val tools = filterEntities.tools
 
         mapEntity?.let { entity ->
             displayToolInstancesUseCase.displayInstances(

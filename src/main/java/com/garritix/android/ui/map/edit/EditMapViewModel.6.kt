@@ -8,7 +8,7 @@ import com.garritix.android.domain.account.AccountIdProvider
 import com.garritix.android.domain.map.common.AddPhotoPointUseCase
 import com.garritix.android.domain.map.edit.SaveMapPhotosLocallyUseCase
 import com.garritix.android.domain.photos.DeletePhotosUseCase
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.model.filter.FilterEntity
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.ui.map.common.MapActionsProvider
@@ -114,7 +114,7 @@ class EditMapViewModel @Inject constructor(
                 removeMeasurementToolInstances(
                     mapEntity = it,
                     mapboxMap = mapboxMap,
-                    tools = filterEntities.getTools(),
+                    tools = filterEntities.tools,
                     baseLayer = labelLayer,
                     type = type
                 )
@@ -127,7 +127,7 @@ class EditMapViewModel @Inject constructor(
             mapEntity?.let {
                 saveTool(
                     mapEntity = it,
-                    tools = filterEntities.getTools(),
+                    tools = filterEntities.tools,
                     feature = feature,
                     properties = properties,
                     onToolEditionFinished = { saveMap(false, shouldGetGeoJson = true) }
@@ -156,7 +156,7 @@ class EditMapViewModel @Inject constructor(
             removeFeature(
                 mapEntity = safeMap,
                 mapboxMap = mapboxMap,
-                tools = filterEntities.getTools(),
+                tools = filterEntities.tools,
                 baseLayer = labelLayer,
                 featureInstanceId = featureInstanceId
             )
@@ -173,7 +173,7 @@ class EditMapViewModel @Inject constructor(
         remotePhotos: List<String> = emptyList(),
         point: LandIdPoint
     ) = try {
-        val tools = filterEntities.getTools()
+        val tools = filterEntities.tools
         val currentMap = mapEntity
         if (currentMap != null) {
             newPhotoPointId = addPhotoPointUseCase.addPhotoPoint(

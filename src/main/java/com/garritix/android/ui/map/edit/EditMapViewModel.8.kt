@@ -8,7 +8,7 @@ import com.mapbox.geojson.Feature
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.domain.map.selection.actions.layers.MapLayerSelectionActionUseCase
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.model.map.GeometryEntity
 import com.garritix.android.model.tool.core.Tool
 import com.garritix.android.ui.components.button.ExpandableFloatingButtonVisibility
@@ -240,7 +240,7 @@ class EditMapViewModel internal constructor(
                 config = MyItemsBottomSheetStateConfig(
                     map = entity,
                     mapboxMap = mapboxMap,
-                    tools = filterEntities.getTools(),
+                    tools = filterEntities.tools,
                     selectedLayer = labelLayer
                 ),
                 backAction = BackAction(

@@ -7,7 +7,7 @@ import com.mapbox.maps.ScreenCoordinate
 import com.garritix.android.domain.map.edit.GetMapPhotosUseCase
 import com.garritix.android.helper.getMaprightId
 import com.garritix.android.helper.getPointAtCenter
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.helper.toLandIdPoint
 import com.garritix.android.model.filter.FilterEntity
 import com.garritix.android.model.map.MapEntity
@@ -212,7 +212,7 @@ class EditMapViewModel(
         val (localPhotos, remotePhotos) = getSelectedPhotos()
 
         // Null when no tool with this code exists in the current filters.
-        val photoPointTool = getTools(filterEntities).find { it.code == "photo-point" }
+        val photoPointTool = filterEntities.tools.find { it.code == "photo-point" }
 
         // The new point is placed at the centre of the visible map.
         updateDrawToolInstanceBottomSheetState(
@@ -277,7 +277,7 @@ class EditMapViewModel(
         // Each list holds at most one entry, from whichever path the dropped item has.
         val localPhotos = listOfNotNull(mapPhotoItem.localPath)
         val remotePhotos = listOfNotNull(mapPhotoItem.imageUrl)
-        val photoPointTool = getTools(filterEntities).find { it.code == "photo-point" }
+        val photoPointTool = filterEntities.tools.find { it.code == "photo-point" }
 
         updateDrawToolInstanceBottomSheetState(
             true,

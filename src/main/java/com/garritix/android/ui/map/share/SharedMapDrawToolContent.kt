@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mapbox.geojson.Feature
 import com.garritix.android.helper.fadeIn
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.ui.map.base.LocationRequestType
 import com.garritix.android.ui.map.feature.draw.DrawFeatureBottomSheet
 import com.garritix.android.ui.map.feature.draw.DrawFeatureBottomSheetUIEvent
@@ -61,7 +61,7 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
                     mapType = fragment.viewModel.mapType,
                     mapboxMap = fragment.viewModel.mapboxMap,
                     mapEntity = entity,
-                    tools = getTools(fragment.viewModel.filterEntities),
+                    tools = fragment.viewModel.filterEntities.tools,
                     labelLayer = fragment.viewModel.labelLayer,
                     onUiEvent = { event ->
                         when (event) {

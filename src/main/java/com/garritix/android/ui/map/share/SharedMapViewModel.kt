@@ -21,7 +21,7 @@ import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.domain.user.GetCurrentUserIdUseCase
 import com.garritix.android.helper.featureFormat
-import com.garritix.android.helper.getTools
+import com.garritix.android.helper.tools
 import com.garritix.android.helper.getToolFromFeature
 import com.garritix.android.model.dashboard.SharedMapItem
 import com.garritix.android.model.filter.FilterEntity
@@ -373,7 +373,7 @@ class SharedMapViewModel
                 _myItemsBottomSheetState.update {
                     it.copy(
                         isVisible = if (isBackPressed) it.isVisible else isVisible,
-                        config = MyItemsBottomSheetStateConfig(map, mapboxMap, filterEntities.getTools(), labelLayer),
+                        config = MyItemsBottomSheetStateConfig(map, mapboxMap, filterEntities.tools, labelLayer),
                         configBackAction =
                             BackAction(
                                 isSheetDragged = isBackPressed,
@@ -481,7 +481,7 @@ class SharedMapViewModel
                 featureTitle == "Distance"
         }
 
-        fun getTool(feature: Feature): Tool? = getToolFromFeature(feature, filterEntities.getTools())
+        fun getTool(feature: Feature): Tool? = getToolFromFeature(feature, filterEntities.tools)
 
         // The order matters. The style is set to loading before the coroutine starts, the map is
         // chosen, the optional local save runs, and only then are filters and the style loaded

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garritix.android.R
 import com.garritix.android.helper.SSOAuthenticationManager
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.helper.showToast
 import com.garritix.android.ui.common.AccountStatusView
@@ -104,7 +104,7 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
                 ProfileSubscriptionContent(uiState = uiState) { event ->
                     when (event) {
                         is ProfileSubscriptionUIEvent.OnBackClicked -> {
-                            getCompatActivity()?.onBackPressedDispatcher?.onBackPressed()
+                            compatActivity?.onBackPressedDispatcher?.onBackPressed()
                         }
                         is ProfileSubscriptionUIEvent.OnDeleteClicked -> {
                             viewModel.onDeleteClicked()

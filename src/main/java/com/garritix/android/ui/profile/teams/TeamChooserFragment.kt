@@ -11,7 +11,7 @@ import com.garritix.android.R
 import com.garritix.android.databinding.FragmentTeamChooserBinding
 import com.garritix.android.helper.addItemDecorationWithoutLastItem
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.observe
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.helper.visibleIf
@@ -152,7 +152,7 @@ class TeamChooserFragment : Hilt_TeamChooserFragment() {
     }
 
     private fun setupToolbar() {
-        val activity = getCompatActivity() ?: return
+        val activity = compatActivity ?: return
         binding?.apply {
             activity.setSupportActionBar(teamsChooserToolbar.centeredToolbar)
             teamsChooserToolbar.title.text = activity.getString(R.string.choose_account)

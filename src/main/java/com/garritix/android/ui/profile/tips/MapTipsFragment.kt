@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.garritix.android.R
 import com.garritix.android.databinding.FragmentMapTipsBinding
 import com.garritix.android.helper.configureNavigationBar
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.ui.core.base.FragmentViewBindingDelegateNullable
 import com.garritix.android.ui.profile.tips.components.MapTipsScreen
@@ -46,7 +46,7 @@ class MapTipsFragment : Hilt_MapTipsFragment() {
     }
 
     private fun setupToolbar() {
-        getCompatActivity()?.let { activity ->
+        compatActivity?.let { activity ->
             with(binding?.mapTipsToolbar) {
                 // Without the toolbar binding, the whole toolbar setup is skipped.
                 this ?: return@let

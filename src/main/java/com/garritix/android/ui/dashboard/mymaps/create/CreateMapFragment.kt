@@ -16,7 +16,7 @@ import com.garritix.android.helper.addSystemBarsPadding
 import com.garritix.android.helper.configureNavigationBar
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.helper.hideKeyboard
 import com.garritix.android.helper.launchIntentAndFinish
@@ -74,7 +74,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
 
         setTextChangeListener()
 
-        binding?.cancelButton?.setOnClickListener { getCompatActivity()?.onBackPressed() }
+        binding?.cancelButton?.setOnClickListener { compatActivity?.onBackPressed() }
     }
 
     private fun setTextChangeListener() {
@@ -88,7 +88,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
 
     @Suppress("UseRequire")
     private fun setupToolbar() {
-        val compatActivity = getCompatActivity() ?: return
+        val compatActivity = compatActivity ?: return
         binding?.toolbar?.centeredToolbar?.let { toolbar ->
             compatActivity.setSupportActionBar(toolbar)
             binding?.toolbar?.title?.text = compatActivity.getString(R.string.create_map)
@@ -144,7 +144,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
             setUserDismissed { state ->
                 state?.name?.let { this@CreateMapFragment.viewModel.newStateSelected(it) }
             }
-            this@CreateMapFragment.getCompatActivity()
+            this@CreateMapFragment.compatActivity
                 ?.supportFragmentManager
                 ?.let { this.show(it, "StatesBottomSheetFragment") }
         }

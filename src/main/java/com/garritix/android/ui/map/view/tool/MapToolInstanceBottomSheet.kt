@@ -31,7 +31,7 @@ import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.android.R
 import com.garritix.android.helper.MeasurementHelper
 import com.garritix.android.helper.compatNavigationBarsPadding
-import com.garritix.android.helper.details
+import com.garritix.android.helper.getDetails
 import com.garritix.android.helper.featureFormat
 import com.garritix.android.helper.getDetails
 import com.garritix.android.helper.getNotes
@@ -383,7 +383,7 @@ private fun DetailsSection(
     tool: Tool?,
 ) {
     // Without a tool or its details, featureDetails is empty and the section is skipped.
-    val details = tool?.details
+    val details = tool?.getDetails()
     val featureDetails = details?.let { feature.getDetails(it) }.orEmpty()
     if (featureDetails.isNotEmpty()) {
         Spacer(modifier = Modifier.height(16.dp))

@@ -6,7 +6,7 @@ import com.mapbox.geojson.Feature
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.MapFeatureFeatureActionHandler
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
-import com.garritix.android.helper.videos
+import com.garritix.android.helper.getVideos
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.ui.map.view.photo.common.MapPhotoGetter
 import com.garritix.media.domain.GetVideoPreviewURLUseCase
@@ -56,7 +56,7 @@ class MapToolInstanceViewModel @Inject constructor(
      * A feature without videos yields an empty list, never null.
      */
     fun initVideos(feature: Feature) =  _uiState.update { state ->
-        state.copy(videos = feature.videos ?: emptyList())
+        state.copy(videos = feature.getVideos() ?: emptyList())
     }
 
     fun sendEvent(event: AnalyticsEvent.MapFeatureFeatureAction.Action) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.garritix.android.R
 import com.garritix.android.databinding.FragmentMapPhotosViewerBinding
 import com.garritix.android.helper.addNavigationBarPadding
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.remove
 import com.garritix.android.ui.common.SingleItemAdapter
 import com.garritix.android.ui.core.base.FragmentViewBindingDelegateNullable
@@ -123,7 +123,7 @@ class PhotoGalleryFragment(
         photoViewerImageView.setOnClickListener {
             val photoViewerFragment = PhotoViewerFragment()
             photoViewerFragment.setImage(photoViewerImageView.drawable.toBitmap())
-            getCompatActivity()?.supportFragmentManager?.let {
+            compatActivity?.supportFragmentManager?.let {
                 photoViewerFragment.show(it, "PhotoViewerFragment")
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
-import com.garritix.android.helper.navigationBarHeightInDp
+import com.garritix.android.helper.getNavigationBarHeightInDp
 import com.garritix.android.ui.common.DragBar
 import com.garritix.android.ui.map.parcel.common.components.ParcelCardTabs
 import com.garritix.android.ui.map.parcel.common.models.ParcelAction
@@ -49,7 +49,7 @@ fun ParcelBottomSheet(
                 Color.White,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             )
-            .padding(bottom = sliderBottomPadding + context.navigationBarHeightInDp.dp),
+            .padding(bottom = sliderBottomPadding + context.getNavigationBarHeightInDp().dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
