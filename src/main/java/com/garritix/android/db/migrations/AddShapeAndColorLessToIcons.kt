@@ -18,7 +18,7 @@ class AddShapeAndColorLessToIcons: Migration(
     private fun updateToolIconTable(database: SupportSQLiteDatabase) {
         // The old table keeps its rows for migrateRows to copy; it is dropped only in
         // cleanupTables.
-        changeTableName(database, TABLE_NAME, "ToolIconOld")
+        database.changeTableName(TABLE_NAME, "ToolIconOld")
         // Frees the index name, since the CREATE INDEX below has no IF NOT EXISTS and would fail
         // on a taken name.
         database.execSQL("DROP INDEX IF EXISTS `index_ToolIcon_filterId_filterType_filterMapId`")
@@ -73,7 +73,7 @@ class AddShapeAndColorLessToIcons: Migration(
 
     private fun cleanupTables(database: SupportSQLiteDatabase) {
         // Runs last so no rows are lost before the copy finishes.
-        removeTable(database, "ToolIconOld")
+        database.removeTable("ToolIconOld")
     }
 
     companion object {

@@ -7,6 +7,6 @@ import javax.inject.Inject
 class GetCurrentUserEmailUseCase @Inject constructor(private val cacheProvider: CacheProvider) {
     fun getCurrentUserEmail(): String {
         // Returns an empty string, never null, when no email is cached.
-        return getUserEmail(cacheProvider).orEmpty()
+        return cacheProvider.getUserEmail().orEmpty()
     }
 }

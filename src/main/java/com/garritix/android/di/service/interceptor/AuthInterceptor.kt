@@ -33,15 +33,15 @@ internal class AuthInterceptor(
         // Missing values are sent as empty headers, not left out. addHeader appends, so a header
         // of the same name already on the request is kept alongside.
         val requestWithAuth = requestBuilder
-            .addHeader(EMAIL_KEY, getUserEmail(cacheRepository) ?: "")
-            .addHeader(TOKEN_KEY, getToken(cacheRepository) ?: "")
+            .addHeader(EMAIL_KEY, cacheRepository.getUserEmail() ?: "")
+            .addHeader(TOKEN_KEY, cacheRepository.getToken() ?: "")
             .addHeader(
                 ID_KEY,
                 cacheRepository.get(CacheKeys.USER_ID, Int::class.java)?.toString() ?: ""
             )
             .addHeader(
                 if (useXTeamHeader) X_TEAM_KEY else TEAM_KEY,
-                getCurrentTeamId(cacheRepository)?.toString() ?: ""
+                cacheRepository.getCurrentTeamId()?.toString() ?: ""
             )
             .addHeader(
                 USER_AGENT_KEY,

@@ -45,7 +45,7 @@ class GetHomeMapUseCase(
             syncSettingsAndLayersUseCase.execute()
             val settings = getSettingsUseCase.getCachedSettings()
             var localMap: MapEntity? = null
-            val user = userProvider.fetchFromDb(getUserId(cacheProvider))
+            val user = userProvider.fetchFromDb(cacheProvider.getUserId())
                 ?: throw UserNotFoundException()
             val map = if (networkInfoProvider.shouldFetchFromService()) {
                 // The state falls back from the detected one, to the user's default, to "Texas",
@@ -54,7 +54,7 @@ class GetHomeMapUseCase(
                     ?: user.defaultState
                     ?: "Texas"
                 mapProvider.getOrCreateHomeMap(state)?.apply {
-                    setHomeMapId(cacheProvider, id)
+                    cacheProvider.setHomeMapId(id)
                     // The stored copy is read after the home map id is cached and before `state`
                     // is set on the service result, so it reflects the database, not this fetch.
                     localMap = mapProvider.fetchMapFromDb(id)
@@ -63,7 +63,7 @@ class GetHomeMapUseCase(
             } else {
                 // Offline, the last cached home map id is used and `localMap` stays null, so the
                 // result holds only the `SERVER_MAP` entry.
-                mapProvider.fetchMapFromDb(getHomeMapId(cacheProvider))
+                mapProvider.fetchMapFromDb(cacheProvider.getHomeMapId())
             }
 
             val mapSettingsDto = runBlocking {
@@ -74,7 +74,7 @@ class GetHomeMapUseCase(
             mapSettingsDto?.also { mapSettings ->
                 mapSettingsProvider.updateMapCameraSettings(
                     MapCameraEntity(
-                        id = getHomeMapId(cacheProvider),
+                        id = cacheProvider.getHomeMapId(),
                         latitude = mapSettings.latitude,
                         longitude = mapSettings.longitude,
                         zoom = mapSettings.zoom,
@@ -88,7 +88,7 @@ class GetHomeMapUseCase(
 
             // This runs after the migration so migrated camera values are picked up. Online, the
             // id was refreshed by `setHomeMapId` above.
-            val mapCameraEntity = mapProvider.fetchMapCameraSettings(getHomeMapId(cacheProvider))
+            val mapCameraEntity = mapProvider.fetchMapCameraSettings(cacheProvider.getHomeMapId())
             map?.cameraSettings = mapCameraEntity
 
             if (map == null || settings == null) {

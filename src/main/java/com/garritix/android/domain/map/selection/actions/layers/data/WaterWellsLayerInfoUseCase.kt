@@ -116,7 +116,7 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = STATE_WELL_KEY,
                 value = data[WELL_REP_NUM] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_REPORT)
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
             ),
             MapLayerInfoData(
                 label = WATER_LEVEL_KEY,
@@ -129,12 +129,12 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_DEPTH.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
             ),
             MapLayerInfoData(
                 label = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
                 label = DIAMETER_KEY,
@@ -147,7 +147,7 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = PUMP_TYPE_KEY,
                 value = pumpTypeValue,
-                icon = findIconByKeyOrNull(overlayInfoIcons, PUMP_TYPE_ARIZONA.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(PUMP_TYPE_ARIZONA.lowercase())
             ).takeIf { pumpTypeValue != DEFAULT_VALUE }
         )
     }
@@ -166,17 +166,17 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = STATE_WELL_KEY,
                 value = data[WELLLOG_KEY] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELLLOG_KEY)
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELLLOG_KEY)
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = data[DEPTH_DRILL] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, DEPTH_DRILL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ),
             MapLayerInfoData(
                 label = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
                 label = DIAMETER_KEY,
@@ -203,37 +203,37 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = RECEIPT_KEY,
                 value = data[RECEIPT] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, RECEIPT.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(RECEIPT.lowercase())
             ),
             MapLayerInfoData(
                 label = PERMIT_KEY,
                 value = data[PERMIT],
-                icon = findIconByKeyOrNull(overlayInfoIcons, PERMIT_KEY.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(PERMIT_KEY.lowercase())
             ),
             MapLayerInfoData(
                 label = WDID_KEY,
                 value = data[WDID],
-                icon = findIconByKeyOrNull(overlayInfoIcons, "Wdid".lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull("Wdid".lowercase())
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = if (wellDepth != DEFAULT_VALUE) "$wellDepth $FEET" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, DEPTH_DRILL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ).takeIf { wellDepth != DEFAULT_VALUE },
             MapLayerInfoData(
                 label = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
                 label = "Static WL",
                 value = data[STATIC_WL] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, STATIC_WL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(STATIC_WL)
             ),
             MapLayerInfoData(
                 label = MORE_INFO_KEY,
                 value = data[MORE_INFO] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, MORE_INFO)
+                icon = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO)
             )
         )
     }
@@ -255,17 +255,17 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = PROGRAM_KEY,
                 value = data[PROGRAM] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, PROGRAM.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
             ),
             MapLayerInfoData(
                 label = REGISTRY_ID_KEY,
                 value = "$programValue - $registryValue",
-                icon = findIconByKeyOrNull(overlayInfoIcons, REGISTRY_ID)
+                icon = overlayInfoIcons.findIconByKeyOrNull(REGISTRY_ID)
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = if (weLLDepthValue != DEFAULT_VALUE) "$weLLDepthValue $FEET" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, DEPTH_DRILL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ).takeIf { weLLDepthValue != DEFAULT_VALUE },
             MapLayerInfoData(
                 label = WATER_LEVEL_KEY,
@@ -312,32 +312,32 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = GWICID_KEY,
                 value = data[GWICID] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, PROGRAM.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
             ),
             MapLayerInfoData(
                 label = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, TOTAL_DEPTH)
+                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
             ),
             MapLayerInfoData(
                 label = STATIC_WATER_LEVEL_KEY,
                 value = data[SWL] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, SWL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(SWL)
             ),
             MapLayerInfoData(
                 label = STATUS_KEY,
                 value = data[STATUS] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, STATUS)
+                icon = overlayInfoIcons.findIconByKeyOrNull(STATUS)
             ),
             MapLayerInfoData(
                 label = REPORT_URL_KEY,
                 value = data[REPORT_LIN] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, REPORT_LIN)
+                icon = overlayInfoIcons.findIconByKeyOrNull(REPORT_LIN)
             ),
             MapLayerInfoData(
                 label = WELL_YIELD_KEY,
                 value = data[YIELD_GPM] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             )
         )
     }
@@ -352,27 +352,27 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = WRC_NUMBER_KEY,
                 value = data[WCR_NUMBER] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WCR_NUMBER.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WCR_NUMBER.lowercase())
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = data[TOTAL_COMPL] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, TOTAL_COMPL.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_COMPL.lowercase())
             ),
             MapLayerInfoData(
                 label = CASING_DIA_KEY,
                 value = data[CASING_DIAMETER] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, CASING_DIAMETER.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER.lowercase())
             ),
             MapLayerInfoData(
                 label = STATIC_WATER_LEVEL_KEY,
                 value = data[STATIC_WATER_LEVEL] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, SWL.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(SWL.lowercase())
             ),
             MapLayerInfoData(
                 label = WELL_YIELD_KEY,
                 value = data[WELL_YIELD] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             )
         )
     }
@@ -387,12 +387,12 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = WELL_ID_KEY,
                 value = data[WELL_ID] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_ID.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID.lowercase())
             ),
             MapLayerInfoData(
                 label = PERMIT_ID_KEY,
                 value = data[PERMIT_ID] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, PERMIT_ID.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(PERMIT_ID.lowercase())
             ),
             MapLayerInfoData(
                 label = STATIC_WATER_LEVEL_KEY,
@@ -405,17 +405,17 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH_IDAHO] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, TOTAL_DEPTH)
+                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
             ),
             MapLayerInfoData(
                 label = CASING_DIA_KEY,
                 value = data[CASING_DIAMETER_IDAHO] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, CASING_DIAMETER_IDAHO.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER_IDAHO.lowercase())
             ),
             MapLayerInfoData(
                 label = URL_KEY,
                 value = data[WELL_DOCS] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, MORE_INFO.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO.lowercase())
             )
         )
     }
@@ -430,12 +430,12 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = ID_NUMBER_KEY,
                 value = data[AKGWA] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_ID)
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
             ),
             MapLayerInfoData(
                 label = TYPE_KEY,
                 value = data[TYPE] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, TYPE.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(TYPE.lowercase())
             )
         )
     }
@@ -450,27 +450,27 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = REF_NUM_KEY,
                 value = data[REF_NUM] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, REF_NUM.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(REF_NUM.lowercase())
             ),
             MapLayerInfoData(
                 label = CERT_NUM_KEY,
                 value = data[CERT_NUM] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, CERT_NUM.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(CERT_NUM.lowercase())
             ),
             MapLayerInfoData(
                 label = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH_MISSOURI] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, TOTAL_DEPTH_DEFAULT)
+                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH_DEFAULT)
             ),
             MapLayerInfoData(
                 label = STATIC_WATER_LEVEL_KEY,
                 value = data[SWL_MI] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, SWL)
+                icon = overlayInfoIcons.findIconByKeyOrNull(SWL)
             ),
             MapLayerInfoData(
                 label = WELL_YIELD_KEY,
                 value = data[WELL_YIELD_MISSOURI] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_YIELD_MISSOURI.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_YIELD_MISSOURI.lowercase())
             )
         )
     }
@@ -485,17 +485,17 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = ID_NY_KEY,
                 value = data[ID_NY] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_ID)
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH_NY] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_DEPTH_NY.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH_NY.lowercase())
             ),
             MapLayerInfoData(
                 label = YIELD,
                 value = data[YIELD_NY] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD)
             )
         )
     }
@@ -510,32 +510,32 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             MapLayerInfoData(
                 label = WELL_REPORT_KEY,
                 value = data[WELL_REPORT_TEXAS] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_REPORT)
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
             ),
             MapLayerInfoData(
                 label = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_DEPTH.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
             ),
             MapLayerInfoData(
                 label = YIELD,
                 value = "${data[YIELD_TEXAS]} GPM",
-                icon = findIconByKeyOrNull(overlayInfoIcons, YIELD_GPM)
+                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ),
             MapLayerInfoData(
                 label = DIAMETER_KEY,
                 value = "${data[WELL_DIAMETER_TEXAS]} $INCHES",
-                icon = findIconByKeyOrNull(overlayInfoIcons, DIAMETER.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ),
             MapLayerInfoData(
                 label = PUMP_TYPE_KEY,
                 value = data[PUMP_TYPE_TEXAS] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, DIAMETER.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ),
             MapLayerInfoData(
                 label = MORE_INFO_KEY,
                 value = data[URL_KEY] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(overlayInfoIcons, WELL_DOCS.lowercase())
+                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DOCS.lowercase())
             )
         )
     }
