@@ -19,7 +19,7 @@ interface UserProvider {
         adId: String,
         deviceId: String,
         displayName: String,
-    ): SSOUser
+    ): SSOUser?
     /**
      * The return is nullable, so callers must handle getting no user back.
      */
@@ -42,12 +42,12 @@ interface UserProvider {
     /**
      * Both the Response and its body are nullable, so check each before reading.
      */
-    suspend fun setDeviceId(userId: Int, deviceId: String): Response<Boolean?>?
+    suspend fun setDeviceId(userId: Int, deviceId: String): Response<Boolean>
     suspend fun save(userEntity: UserEntity)
     suspend fun remove(userEntity: UserEntity)
     suspend fun removeAll()
     /**
      * password defaults to null, so the call can be made without one.
      */
-    suspend fun deleteUser(password: String? = null): UserEntity?
+    suspend fun deleteUser(password: String? = null): UserEntity
 }

@@ -36,6 +36,10 @@ import com.garritix.common.provider.DispatcherProvider
 import com.garritix.datastore.datasources.UserPreferencesDataSource
 import com.garritix.search.data.dao.RecentSearchDao
 import com.garritix.search.work.RecentSearchCleanupWorkerFactory
+import com.garritix.sync.work.di.RecentSearchWorkerFactory
+import com.garritix.sync.work.di.MapSyncWorkerFactory
+import com.garritix.sync.work.di.MigrateOrphanPhotosWorkerFactory
+import com.garritix.sync.work.di.AssetsWorkerFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -314,6 +318,7 @@ class AndroidModule {
 
     @Singleton
     @Provides
+    @AssetsWorkerFactory
     fun provideGetAssetsWorkerFactory(
         getAssetsUseCase: GetAssetsUseCase,
         sendEvent: SendAnalyticsEventUseCase,
@@ -326,6 +331,7 @@ class AndroidModule {
 
     @Singleton
     @Provides
+    @MigrateOrphanPhotosWorkerFactory
     fun provideMigrateOrphanPhotosFactory(
         mapRepository: MapProvider,
         photosService: PhotosService,
@@ -338,6 +344,7 @@ class AndroidModule {
 
     @Singleton
     @Provides
+    @MapSyncWorkerFactory
     fun provideMapSyncWorkerFactory(
         mapService: MapService,
         photosService: PhotosService,
@@ -354,6 +361,7 @@ class AndroidModule {
 
     @Singleton
     @Provides
+    @RecentSearchWorkerFactory
     fun provideRecentSearchWorkerFactory(
         recentSearchDao: RecentSearchDao,
         dispatcherProvider: DispatcherProvider

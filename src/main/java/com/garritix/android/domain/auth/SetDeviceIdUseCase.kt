@@ -19,11 +19,11 @@ class SetDeviceIdUseCase(
     private val networkInfoProvider: NetworkInfoProvider,
     private val userPreferencesDataSource: UserPreferencesDataSource,
 ) {
-    suspend fun invoke(userId: Int): Resource<Boolean> = try {
+    suspend operator fun invoke(userId: Int): Resource<Boolean> = try {
         if (isDeviceIdAlreadySent()) {
             Timber.i("deviceId already sent.")
             Resource.success(true)
-        } else if(networkInfoProvider.isOnline.value) {
+        } else if(networkInfoProvider.isOnline().value) {
             val response = userProvider.setDeviceId(userId, deviceId)
             handleResponse(response)
         } else {

@@ -56,10 +56,10 @@ class SingleSignOnUseCase(
 
             val adId = getAdvertisingIdUseCase.getAdId()
             val user = userProvider.singleSignOn(
-                googleSignInClientToken = gToken,
-                appleSignInClientToken = aToken,
-                oAuthProvider = provider,
-                imeiHash = adId,
+                token = gToken,
+                code = aToken,
+                provider = provider,
+                adId = adId,
                 deviceId = deviceId,
                 displayName = displayName
             ) ?: throw UserNotFoundException()
@@ -72,7 +72,7 @@ class SingleSignOnUseCase(
 
             // New accounts get only the sign-up event. Plan fetches and the login event run only
             // for returning users.
-            if (user.isNew()) {
+            if (user.isNew) {
                 sendAnalyticsEventUseCase(
                     analyticsEvent = AnalyticsEvent.AccountSignUpSubmitted(loginType = getSSOType(provider))
                 )

@@ -15,7 +15,7 @@ class GetAppLinkUseCase(
      */
     suspend fun execute(linkIntentData: LinkIntentData): Result<AppLinkPaths> {
         return try {
-            Result.success(linksProvider.getSharedMapDataFromLink(linkIntentData))
+            Result.success(requireNotNull(linksProvider.getSharedMapDataFromLink(linkIntentData)) { "The link names no map" })
         } catch (e: Exception) {
             Timber.e(e)
             Result.failure(e)

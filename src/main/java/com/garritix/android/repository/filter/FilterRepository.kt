@@ -274,7 +274,7 @@ class FilterRepository(
         mapSlug: String?,
         toolboxSlug: String?
     ): Response<FiltersDTO> = withContext(dispatcherProvider.io) {
-        filterService.getSharedMapToolsResponse(mapSlug, toolboxSlug)
+        filterService.getSharedMapToolsResponse(toolboxSlug.orEmpty(), mapSlug.orEmpty())
     }
 
     companion object {

@@ -31,9 +31,11 @@ import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -52,7 +54,9 @@ class UserRepository @Inject constructor(
 ) : UserProvider {
 	
 	internal val _userFlow = MutableStateFlow<UserAndSubscription?>(null)
-	override val userFlow: StateFlow<UserAndSubscription?> = _userFlow.asStateFlow()
+	val userFlow: StateFlow<UserAndSubscription?> = _userFlow.asStateFlow()
+
+	override fun getUserFlow(): Flow<UserAndSubscription> = userFlow.filterNotNull()
 
 	/**
 	 * Starts observing the logged-in user as soon as the singleton is created.
@@ -151,7 +155,7 @@ class UserRepository @Inject constructor(
 		remove(userEntity)
 	}
 
-	override suspend fun deleteUser(password: String): UserEntity = withContext(dispatcherProvider.io) {
+	override suspend fun deleteUser(password: String?): UserEntity = withContext(dispatcherProvider.io) {
 		// Fails fast offline so the server is never asked to delete without a reachable network.
 		if (!networkInfoProvider.isOnline().value) {
 			throw NoConnectivityException()
@@ -173,8 +177,8 @@ class UserRepository @Inject constructor(
 	}
 
 	override suspend fun singleSignOn(
-		token: String,
-		code: String,
+		token: String?,
+		code: String?,
 		provider: String,
 		adId: String,
 		deviceId: String,
