@@ -53,7 +53,7 @@ import com.garritix.android.helper.dpToPx
 import com.garritix.android.helper.editMargins
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
-import com.garritix.android.helper.getCompatActivity
+import com.garritix.android.helper.compatActivity
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.helper.getStatusBarHeight
 import com.garritix.android.helper.getStatusBarHeightInDp
@@ -2296,7 +2296,7 @@ class HomeMapFragment private constructor(
         viewModel.clearPlanDetailsEvent()
         // The event is cleared before this check, so when no compat activity is available the
         // sheet is skipped and the event is still consumed.
-        getCompatActivity()
+        compatActivity
             ?.let { PurchasedPlanDetailsFragment.newInstance(details.isPremium)
                 .show(it.supportFragmentManager, "PLAN_DETAIL_BOTTOM_SHEET") }
     }
