@@ -11,6 +11,7 @@ internal data class SaveOfflineUIState(
     val overlays: SnapshotStateList<SaveOfflineUIModel> = mutableStateListOf(),
     val isDeletingCache: Boolean = false,
     val isLoadingLayersData: Boolean = false,
+    val isDownloading: Boolean = false,
     val savedOfflineLayers: List<String> = emptyList(),
     val error: SaveOfflineErrorType? = null
 )

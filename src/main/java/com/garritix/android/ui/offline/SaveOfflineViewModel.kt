@@ -93,7 +93,7 @@ class SaveOfflineViewModel @Inject constructor(
                     }
                 }
 
-                else -> _uiState.update { it.copy(errorType = SaveOfflineErrorType.MapData) }
+                else -> _uiState.update { it.copy(error = SaveOfflineErrorType.MapData) }
             }
         }
     }
@@ -143,7 +143,7 @@ class SaveOfflineViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoadingLayersData = false,
-                            errorType = SaveOfflineErrorType.ClearCache
+                            error = SaveOfflineErrorType.ClearCache
                         )
                     }
                 }
@@ -198,7 +198,7 @@ class SaveOfflineViewModel @Inject constructor(
                             _uiState.update { state ->
                                 state.copy(
                                     isDownloading = false,
-                                    errorType = SaveOfflineErrorType.DownloadCancelledByUser
+                                    error = SaveOfflineErrorType.DownloadCancelledByUser
                                 )
                             }
                         }

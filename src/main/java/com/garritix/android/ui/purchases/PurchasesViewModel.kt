@@ -60,7 +60,7 @@ class PurchasesViewModel @Inject constructor(
         _products.value = CommonResource.loading()
         _upgradeFreeUserState.update { state ->
             state.copy(
-                loading = true,
+                isLoading = true,
             )
         }
 
@@ -85,7 +85,7 @@ class PurchasesViewModel @Inject constructor(
                 // available for lookup.
                 this@PurchasesViewModel.storeProducts = storeProducts
 
-                val fetchedProducts = mutableListOf<Product>()
+                val products = mutableListOf<Product>()
                 for (productsGroup in products) {
                     fetchedProducts.addAll(productsGroup.products)
                 }
@@ -94,16 +94,16 @@ class PurchasesViewModel @Inject constructor(
                 // A2, B1, and the default pick follows that order.
                 _upgradeFreeUserState.update { state ->
                     state.copy(
-                        loading = false,
-                        fetchedProducts = fetchedProducts,
+                        isLoading = false,
+                        products = fetchedProducts,
                         selectedProduct = getDefaultSelectedProduct(fetchedProducts),
                     )
                 }
             } else {
                 _upgradeFreeUserState.update { state ->
                     state.copy(
-                        loading = false,
-                        errorMessageStringId = GET_PRODUCTS_ERROR_MESSAGE,
+                        isLoading = false,
+                        errorMessage = GET_PRODUCTS_ERROR_MESSAGE,
                     )
                 }
             }
@@ -128,7 +128,7 @@ class PurchasesViewModel @Inject constructor(
         _purchase.value = CommonResource.loading()
         _upgradeFreeUserState.update { state ->
             state.copy(
-                loading = true,
+                isLoading = true,
             )
         }
 
@@ -148,9 +148,9 @@ class PurchasesViewModel @Inject constructor(
                     }
                     _upgradeFreeUserState.update { state ->
                         state.copy(
-                            loading = false,
+                            isLoading = false,
                             dialogType = dialog ?: PurchasesDialogType.NONE,
-                            errorMessageStringId = errorMessage,
+                            errorMessage = errorMessage,
                         )
                     }
                 }
@@ -159,9 +159,9 @@ class PurchasesViewModel @Inject constructor(
                     // stays in state until clearUserSubscriptionAfterPurchase is called.
                     _upgradeFreeUserState.update { state ->
                         state.copy(
-                            loading = false,
+                            isLoading = false,
                             userSubscription = getDataOrNull(resource),
-                            showExpiredUserOptions = false,
+                            showBottomSheet = false,
                         )
                     }
                 }
@@ -194,7 +194,7 @@ class PurchasesViewModel @Inject constructor(
         _logoutStatus.value = Resource.loading()
         _upgradeFreeUserState.update { state ->
             state.copy(
-                loading = true,
+                isLoading = true,
             )
         }
 
@@ -202,8 +202,8 @@ class PurchasesViewModel @Inject constructor(
             val resource = signOutUseCase.signOut()
             _upgradeFreeUserState.update { state ->
                 state.copy(
-                    loading = false,
-                    signedOutSuccessfully = true,
+                    isLoading = false,
+                    userSignedOut = true,
                 )
             }
 
@@ -245,7 +245,7 @@ class PurchasesViewModel @Inject constructor(
     fun clearErrorMessage() {
         _upgradeFreeUserState.update { state ->
             state.copy(
-                errorMessageStringId = null,
+                errorMessage = null,
             )
         }
     }
@@ -261,7 +261,7 @@ class PurchasesViewModel @Inject constructor(
     fun showExpiredUserPurchaseOptions() {
         _upgradeFreeUserState.update { state ->
             state.copy(
-                showExpiredUserOptions = true,
+                showBottomSheet = true,
             )
         }
     }
@@ -269,7 +269,7 @@ class PurchasesViewModel @Inject constructor(
     fun hideExpiredUserPurchaseOptions() {
         _upgradeFreeUserState.update { state ->
             state.copy(
-                showExpiredUserOptions = false,
+                showBottomSheet = false,
             )
         }
     }

@@ -33,23 +33,23 @@ class SignUpViewModel @Inject constructor(
         if (state.firstName.isNullOrBlank() || state.lastName.isNullOrBlank() || state.email.orEmpty().isValidEmail().not()) {
             _state.update {
                 it.copy(
-                    errorMessage = R.string.login_empty_fields,
-                    isPasswordError = false
+                    errorRes = R.string.login_empty_fields,
+                    passwordError = false
                 )
             }
             return
         }
 
-        // Sets only the flag; errorMessage keeps whatever it held.
+        // Sets only the flag; errorRes keeps whatever it held.
         if (isPasswordValid(state.password).not()) {
-            _state.update { it.copy(isPasswordError = true) }
+            _state.update { it.copy(passwordError = true) }
             return
         }
 
         _state.update {
             it.copy(
                 isLoading = true,
-                isPasswordError = false
+                passwordError = false
             )
         }
 
@@ -68,7 +68,7 @@ class SignUpViewModel @Inject constructor(
                     return@launch
                 }
                 ResourceStatus.SUCCESS -> {
-                    // Stored before isSuccess is emitted, so anything reacting to success already
+                    // Stored before userCreated is emitted, so anything reacting to success already
                     // sees the flag set.
                     userPreferencesDataSource.setShouldShowPlanDetails(true)
                 }
@@ -79,7 +79,7 @@ class SignUpViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     isLoading = false,
-                    isSuccess = true
+                    userCreated = true
                 )
             }
         }
@@ -100,8 +100,8 @@ class SignUpViewModel @Inject constructor(
         _state.update {
             it.copy(
                 isLoading = false,
-                isSuccess = false,
-                errorMessage = message
+                userCreated = false,
+                errorRes = message
             )
         }
     }
@@ -126,11 +126,11 @@ class SignUpViewModel @Inject constructor(
 
     fun updatePassword(password: String) {
         // Editing the password clears its error until the next signUp check.
-        _state.update { it.copy(password = password, isPasswordError = false) }
+        _state.update { it.copy(password = password, passwordError = false) }
     }
 
     fun clearErrorMessage() {
-        _state.update { it.copy(errorMessage = null) }
+        _state.update { it.copy(errorRes = null) }
     }
 
     companion object {

@@ -33,7 +33,7 @@ class ProfileDetailViewModel @Inject constructor(
                     val profileDetailItems = fetchProfileDetailItems(user)
                     _detailState.update {
                         ProfileDetailState(
-                            isLoading = false,
+                            isRefreshing = false,
                             profileDetailItems = profileDetailItems,
                             userAvatarUrl = user.avatar
                         )
@@ -47,10 +47,10 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the loading flag changes here; refreshed details reach the screen through the
             // user flow collected in init.
-            _detailState.value = _detailState.value.copy(isLoading = true)
+            _detailState.value = _detailState.value.copy(isRefreshing = true)
             refreshUserAndPlanUseCase.refresh()
             _detailState.update {
-                _detailState.value.copy(isLoading = false)
+                _detailState.value.copy(isRefreshing = false)
             }
         }
     }

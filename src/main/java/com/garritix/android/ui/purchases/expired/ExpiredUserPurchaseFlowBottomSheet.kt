@@ -69,7 +69,7 @@ fun ExpiredUserPurchaseFlowBottomSheet(
                 UpgradeExpiredUserUIEvent.OnStartTrialClick -> {
                     // The product to buy comes from the view model, not from
                     // state.selectedProduct, which only drives the highlighted row.
-                    val productToPurchase = viewModel.freeUserSelectedProduct
+                    val productToPurchase = viewModel.getFreeUserSelectedProduct()
                     // PurchaseParams.Builder needs an Activity. With no selected product or no
                     // hosting Activity, the click does nothing and no error is shown.
                     if (productToPurchase != null && activity != null) {
@@ -242,36 +242,36 @@ val dummyProduct: StoreProduct = object : StoreProduct {
 private fun ChooseAPlanContentPreview() {
     val products = listOf(
         Product(
-            productId = "monthly",
-            title = "Land id",
+            id = "monthly",
+            name = "Land id",
             discount = null,
             price = 14.99,
             type = LandIdProductType.MONTHLY,
-            rawProduct = dummyProduct
+            revenueCatProduct = dummyProduct
         ),
         Product(
-            productId = "annual",
-            title = "Land id",
+            id = "annual",
+            name = "Land id",
             discount = 38,
             price = 84.0,
             type = LandIdProductType.ANNUAL,
-            rawProduct = dummyProduct
+            revenueCatProduct = dummyProduct
         ),
         Product(
-            productId = "basic_premium_monthly",
-            title = "Land id Premium",
+            id = "basic_premium_monthly",
+            name = "Land id Premium",
             discount = null,
             price = 20.0,
             type = LandIdProductType.MONTHLY,
-            rawProduct = dummyProduct
+            revenueCatProduct = dummyProduct
         ),
         Product(
-            productId = "basic_premium_annual",
-            title = "Land id Premium",
+            id = "basic_premium_annual",
+            name = "Land id Premium",
             discount = 38,
             price = 144.0,
             type = LandIdProductType.ANNUAL,
-            rawProduct = dummyProduct
+            revenueCatProduct = dummyProduct
         )
     )
     // Only products and showBottomSheet are set; every other field keeps its default, so no plan

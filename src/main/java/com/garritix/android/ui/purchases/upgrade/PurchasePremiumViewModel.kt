@@ -59,7 +59,7 @@ class PurchasePremiumViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        errorMessageId = R.string.error_getting_products_message
+                        errorMessage = R.string.error_getting_products_message
                     )
                 }
             }
@@ -111,7 +111,7 @@ class PurchasePremiumViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 isLoading = false,
-                                subscription = resource.getDataOrNull()
+                                newSubscription = resource.getDataOrNull()
                             )
                         }
                     }
@@ -120,7 +120,7 @@ class PurchasePremiumViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 isLoading = false,
-                                errorMessageId = evaluatePurchaseError(resource.throwable)
+                                errorMessage = evaluatePurchaseError(resource.throwable)
                             )
                         }
                     }
@@ -131,7 +131,7 @@ class PurchasePremiumViewModel @Inject constructor(
 
     private fun emitSubscriptionErrorMessage() {
         _state.update {
-            it.copy(errorMessageId = R.string.current_subscription_error_message)
+            it.copy(errorMessage = R.string.current_subscription_error_message)
         }
     }
 
@@ -149,7 +149,7 @@ class PurchasePremiumViewModel @Inject constructor(
 
     fun clearErrorMessage() {
         _state.update {
-            it.copy(errorMessageId = null)
+            it.copy(errorMessage = null)
         }
     }
 
@@ -193,9 +193,9 @@ class PurchasePremiumViewModel @Inject constructor(
     ) {
         _state.update {
             it.copy(
-                showSheet = true,
+                isVisible = true,
                 currentScreen = UpgradeToPremiumScreen.UpgradePrompt,
-                trigger = trigger
+                upgradeActionTrigger = trigger
             )
         }
         getPremiumProducts()
@@ -226,7 +226,7 @@ class PurchasePremiumViewModel @Inject constructor(
         _state.update {
             it.copy(
                 currentScreen = UpgradeToPremiumScreen.None,
-                subscription = null
+                newSubscription = null
             )
         }
     }

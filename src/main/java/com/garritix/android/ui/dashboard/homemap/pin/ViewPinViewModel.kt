@@ -128,16 +128,16 @@ class ViewPinViewModel @Inject constructor(
         // Parcel info is fetched only when the pin has none; setParcelInfo stores it for later
         // calls.
         if (currentParcelInfo == null) {
-            _viewPinUIState.update { it.copy(pinParcelInfo = Resource.loading()) }
+            _viewPinUIState.update { it.copy(parcelData = Resource.loading()) }
             viewModelScope.launch(dispatcherProvider.io) {
                 _viewPinUIState.update {
                     it.copy(
-                        pinParcelInfo = fetchPointParcelInfoUseCase.fetchPinParcelInfo(pinInfo?.point)
+                        parcelData = fetchPointParcelInfoUseCase.fetchPinParcelInfo(pinInfo?.point)
                     )
                 }
             }
         } else {
-            _viewPinUIState.update { it.copy(pinParcelInfo = Resource.success(currentParcelInfo)) }
+            _viewPinUIState.update { it.copy(parcelData = Resource.success(currentParcelInfo)) }
         }
     }
 
@@ -175,7 +175,7 @@ class ViewPinViewModel @Inject constructor(
      */
     private fun setRemotePhotos(remotePhotoUrls: List<String>) {
         pinInfo?.setRemotePhotos(remotePhotoUrls)
-        _viewPinUIState.update { it.copy(isPinUpdated = isPinUpdated()) }
+        _viewPinUIState.update { it.copy(pinUpdated = isPinUpdated()) }
     }
 
     /**
@@ -189,7 +189,7 @@ class ViewPinViewModel @Inject constructor(
 
     fun setLocalPhotos(localPhotoIdentifiers: List<String>) {
         setPinLocalPhotos(localPhotoIdentifiers)
-        _viewPinUIState.update { it.copy(isPinUpdated = isPinUpdated()) }
+        _viewPinUIState.update { it.copy(pinUpdated = isPinUpdated()) }
     }
 
     /**
@@ -221,7 +221,7 @@ class ViewPinViewModel @Inject constructor(
 
     fun updateNotes(notes: String) {
         pinInfo?.notes = notes
-        _viewPinUIState.update { it.copy(isPinUpdated = isPinUpdated(), pinNotes = notes) }
+        _viewPinUIState.update { it.copy(pinUpdated = isPinUpdated(), pinNotes = notes) }
     }
 
     fun loadPhotos() {

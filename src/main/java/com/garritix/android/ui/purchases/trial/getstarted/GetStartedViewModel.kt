@@ -28,7 +28,7 @@ class GetStartedViewModel @Inject constructor(
     fun logout() {
         _uiState.update {
             it.copy(
-                showLogoutDialog = false,
+                showDialog = false,
                 isLoading = true
             )
         }
@@ -41,7 +41,7 @@ class GetStartedViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    errorMessageId = if (result.failed()) {
+                    errorMessage = if (result.failed()) {
                         R.string.error_signing_out
                     } else {
                         null
@@ -55,7 +55,7 @@ class GetStartedViewModel @Inject constructor(
     fun setLogoutDialog(shouldShow: Boolean) {
         _uiState.update {
             it.copy(
-                showLogoutDialog = shouldShow
+                showDialog = shouldShow
             )
         }
     }
@@ -66,7 +66,7 @@ class GetStartedViewModel @Inject constructor(
     fun clearErrorMessageEvent() {
         _uiState.update {
             it.copy(
-                errorMessageId = null
+                errorMessage = null
             )
         }
     }
