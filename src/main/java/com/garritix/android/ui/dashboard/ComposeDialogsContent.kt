@@ -75,7 +75,7 @@ internal class ComposeDialogsContent(
         // This is independent of the dashboard dialog above, so both can be shown together.
         if (showFeedbackDialog.value) {
             UserFeedbackRequest(
-                onEvent = fragment.userFeedbackViewModel::handleUIEvent
+                event = fragment.userFeedbackViewModel::handleUIEvent
             )
         }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.garritix.android.R
 
-internal sealed class DashboardDialogType(
+sealed class DashboardDialogType(
     val titleResId: Int,
     val confirmText: Int,
     val message: String? = null,

@@ -102,7 +102,7 @@ class DashboardViewModel @Inject constructor(
     private val _dialogType = MutableStateFlow<DashboardDialogType>(DashboardDialogType.None)
     val dialogType = _dialogType.asStateFlow()
 
-    val offlineMode: StateFlow<Boolean> = networkInfoProvider.getIsOfflineModeFlow()
+    val offlineMode: StateFlow<Boolean> = networkInfoProvider.isOfflineModeFlow
 
     private val _refreshSharedMapsFromDB = MutableStateFlow(false)
     val refreshSharedMapsFromDB = _refreshSharedMapsFromDB.asStateFlow()
@@ -113,7 +113,7 @@ class DashboardViewModel @Inject constructor(
      * leaves, so a quick resubscribe does not restart it. Before the first combined emission,
      * collectors see an empty UserAndSubscriptionState.
      */
-    val userAndSubscriptionState = user.combine(getUserSubscription()) { user, subscription ->
+    val userAndSubscriptionState = user.combine(userSubscription) { user, subscription ->
         UserAndSubscriptionState(user, subscription)
     }.stateIn(
         scope = viewModelScope,
@@ -182,10 +182,10 @@ class DashboardViewModel @Inject constructor(
 
     fun getTeamSubscriptionData(): ProfileDetailViewItem? {
         // A team id of 0 means there is no current team, so no organization row is shown.
-        if (manageCurrentTeamUseCase.currentTeamId != 0L) {
+        if (manageCurrentTeamUseCase.getCurrentTeamId() != 0L) {
             return ProfileDetailViewItem(
                 detail = ProfileDetail.ORGANIZATION_OWNER,
-                value = if (manageCurrentTeamUseCase.isCurrentTeamOwner()) R.string.yes else R.string.no
+                descriptionResId = if (manageCurrentTeamUseCase.isCurrentTeamOwner()) R.string.yes else R.string.no
             )
         }
         return null
@@ -260,7 +260,7 @@ class DashboardViewModel @Inject constructor(
      * carries only ACTIVE and no other fields.
      */
     fun getSubscriptionStatusBundle() : SubscriptionStatusBundle {
-        return getUserSubscription().value.getOrNull()?.let { subscription ->
+        return userSubscription.value.getOrNull()?.let { subscription ->
             SubscriptionStatusBundle(
                 status = when (subscription.status){
                     "free" -> AccountStatusView.AccountStatusViewType.FREE
@@ -312,7 +312,9 @@ class DashboardViewModel @Inject constructor(
 
     fun updateDialogType(type: DashboardDialogType) { _dialogType.update { type } }
 
-    fun setOfflineMode(status: Boolean) = networkInfoProvider.setOfflineMode(status)
+    fun setOfflineMode(status: Boolean) {
+        networkInfoProvider.offlineMode = status
+    }
 
     fun upgradeActionAfterPurchase(action: UpgradeActionTrigger) {
         _upgradeAction.update { UpgradeAction(isSuccess = true, actionTrigger = action) }

@@ -174,7 +174,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
             else -> {
                 binding?.progressBar?.progressBarContainer?.gone()
-                viewModel.updateShowDialogState(show = true)
+                viewModel.updateShowDialogState(shouldShow = true)
             }
 
         }

@@ -204,7 +204,7 @@ class LoginFragment : Hilt_LoginFragment() {
             clearErrorEnabled = true
 
             viewModel.login(
-                user = username,
+                email = username,
                 password = password
             )
         }
@@ -273,7 +273,7 @@ class LoginFragment : Hilt_LoginFragment() {
         binding?.progressBar?.progressBarContainer?.gone()
         binding?.signInForm?.signInButton?.isEnabled = true
         when (error) {
-            is ExceptionWithResource -> showSnackbar(getString(error.getResource()), R.color.epsilon_400)
+            is ExceptionWithResource -> showSnackbar(getString(error.resource), R.color.epsilon_400)
 
             is HttpException -> {
                 // Only 423 and 401 get dedicated handling. Every other HTTP code shows the generic

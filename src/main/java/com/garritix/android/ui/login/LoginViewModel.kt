@@ -127,18 +127,18 @@ class LoginViewModel @Inject constructor(
                             )
                         )
                     } else {
-                        setCurrentTeam(Team.defaultPersonalTeam)
+                        setCurrentTeam(Team.getDefaultPersonalTeam())
                         _teamSelectionEvent.postValue(Resource.error(ChangingTeamException()))
                     }
                 } else {
-                    setCurrentTeam(Team.defaultPersonalTeam)
+                    setCurrentTeam(Team.getDefaultPersonalTeam())
                     _teamSelectionEvent.postValue(Resource.error(ChangingTeamException()))
                 }
             } catch (e: Exception) {
                 // Unlike the branches above, this posts the caught exception itself rather than
                 // ChangingTeamException.
                 Timber.e(e)
-                setCurrentTeam(Team.defaultPersonalTeam)
+                setCurrentTeam(Team.getDefaultPersonalTeam())
                 _teamSelectionEvent.postValue(Resource.error(e))
             }
         }

@@ -69,7 +69,7 @@ open class BaseDashboardViewModel(
     fun shouldFetchFromService() = networkInfoProvider.shouldFetchFromService()
 
     fun setOfflineMode(isOffline: Boolean) {
-        networkInfoProvider.setOfflineMode(isOffline)
+        networkInfoProvider.offlineMode = isOffline
     }
 
     fun toggleOfflineMode() = networkInfoProvider.toggleOfflineMode()

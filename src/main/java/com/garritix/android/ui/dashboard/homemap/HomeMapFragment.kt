@@ -347,13 +347,13 @@ class HomeMapFragment private constructor(
         handleOnRefreshMapStyle()
     }
 
-    override fun getButtonLayers() = binding?.bottomButtonsContainer?.buttonLayers
+    override val buttonLayers get() = binding?.bottomButtonsContainer?.buttonLayers
 
-    override fun getFragmentFloatingButtonBottomSheet() = getFloatingButtonBottomSheet()
+    override val fragmentFloatingButtonBottomSheet get() = getFloatingButtonBottomSheet()
 
-    override fun getMapEntity() = viewModel.mapEntity
+    override val mapEntity get() = viewModel.mapEntity
 
-    override fun getMapLayersBottomSheetContainer() = binding?.bottomSheetContainer
+    override val mapLayersBottomSheetContainer get() = binding?.bottomSheetContainer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -799,53 +799,48 @@ class HomeMapFragment private constructor(
         else {
             viewModel.setupLayerSelectionActionHandler()
 
-            observe(lifecycleOwner = this, observed = viewModel.layerInfo) { layer ->
+            observe(viewModel.layerInfo) { layer ->
                 updateAttributionBox(layer)
             }
 
-            observe(lifecycleOwner = this, observed = viewModel.overlayInfo) { overlay ->
+            observe(viewModel.overlayInfo) { overlay ->
                 updateAttributionBox(overlay)
             }
 
-            observe(lifecycleOwner = this, observed = viewModel.newPinInstanceToDraw) {
+            observe(viewModel.newPinInstanceToDraw) {
                 setupFitToGeometryUIDelegate()
             }
 
-            observe(lifecycleOwner = this, observed = viewModel.address) { event ->
+            observe(viewModel.address) { event ->
                 onAddressResultsLoaded(event)
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.overlayCategories
+                viewModel.overlayCategories
             ) { resource ->
                 onLoadOverlaySetsComplete(resource)
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.dragPinAddress
+                viewModel.dragPinAddress
             ) { resource ->
                 onPinDragAddressResultsLoaded(resource)
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.errorHandler
+                viewModel.errorHandler
             ) { resource ->
                 onPinEditError(resource)
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.pinsUpdated
+                viewModel.pinsUpdated
             ) { resource ->
                 onPinsUpdated(resource)
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.tappedPin
+                viewModel.tappedPin
             ) { resource ->
                 onTappedPinIsLoaded(resource)
             }
@@ -859,8 +854,7 @@ class HomeMapFragment private constructor(
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = viewModel.mapStyle
+                viewModel.mapStyle
             ) { style ->
                 it2DButtonHandler(style)
                 // Runs on every style change. The method name says it loads the default center
@@ -869,8 +863,7 @@ class HomeMapFragment private constructor(
             }
 
             observe(
-                lifecycleOwner = this,
-                observed = dashboardSharedViewModel.selectedPin
+                dashboardSharedViewModel.selectedPin
             ) { point ->
                 if (point != null) {
                     // The camera leaves follow mode before zooming, so location tracking cannot
@@ -883,7 +876,7 @@ class HomeMapFragment private constructor(
                 }
             }
 
-            observe(lifecycleOwner = this, observed = viewModel.photosUpload) { resource ->
+            observe(viewModel.photosUpload) { resource ->
                 onUploadPhotosChange(resource)
             }
 
@@ -941,8 +934,7 @@ class HomeMapFragment private constructor(
         }
 
         observe(
-            lifecycleOwner = this,
-            observed = viewModel.is3DActive,
+            viewModel.is3DActive,
             observer = { is3DActive ->
                 if (is3DActive) setDoneButtonBelowZoomControls()
                 else setOpenLayerButtonBelowZoomControls()
@@ -2588,7 +2580,7 @@ class HomeMapFragment private constructor(
         upgradeViewModel.showUpgradeToPremium(UpgradeActionTrigger.UnlockHiResAerial)
     }
 
-    override fun getMaprightLayers() = viewModel.getMaprightLayers()
+    override val maprightLayers get() = viewModel.maprightLayers
 
     override fun loadMaprightLayers(shouldOpenLayersBottomSheet: Boolean) =
         viewModel.loadMaprightLayers(shouldOpenLayersBottomSheet)
@@ -2605,7 +2597,7 @@ class HomeMapFragment private constructor(
     override fun onMapOverlayToggled(layers: ArrayList<String>) =
         viewModel.onMapOverlayToggled(layers)
 
-    override fun getSavedLayers() = viewModel.getSavedLayers()
+    override val savedLayers get() = viewModel.savedLayers
 
     override fun setOfflineLayers(layers: List<String>) = viewModel.setOfflineLayers(layers)
 

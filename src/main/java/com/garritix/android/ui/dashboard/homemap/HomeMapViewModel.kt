@@ -183,7 +183,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     override fun fitCurrentMapToState() {
-        getMapEntity()?.let { mapEntity ->
+        mapEntity?.let { mapEntity ->
             fitToGeometryVMDelegate.fitMapToState(mapEntity)
         }
     }
@@ -211,7 +211,7 @@ class HomeMapViewModel @Inject constructor(
                 // A state event fires only when the state at the camera centre is known, differs
                 // from the map's current state and appears in usStates. Moving within the same
                 // state, or over an unlisted region, emits nothing.
-                if (state != null && state != getMapEntity()?.state && usStates.contains(state)) {
+                if (state != null && state != mapEntity?.state && usStates.contains(state)) {
                     _stateDetectedEvent.value = state
                 }
             }
@@ -260,7 +260,7 @@ class HomeMapViewModel @Inject constructor(
 
     fun handleLongPressAction(point: LandIdPoint) {
         viewModelScope.launch(dispatcherProvider.main) {
-            val mapEntity = getMapEntity() ?: return@launch
+            val mapEntity = mapEntity ?: return@launch
             if (shouldDropNewPin(point, mapEntity)) {
                 createPin(point = point, properties = emptyMap())
             }
@@ -268,7 +268,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     private suspend fun createPin(point: LandIdPoint, parcelInfo: ParcelData? = null, properties: Map<String, Any>) {
-        val mapEntity = getMapEntity() ?: return
+        val mapEntity = mapEntity ?: return
         val toolInstanceResponse = addPinInstanceUseCase.addPinInstanceToGeoJSON(
             mapEntity = mapEntity,
             point = point,
@@ -317,7 +317,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     private fun editPin(pinId: String, parcelInfo: ParcelData? = null, properties: Map<String, Any>) {
-        val mapEntity = getMapEntity() ?: return
+        val mapEntity = mapEntity ?: return
         try {
             val editResponse = editPinInstanceUseCase.editPin(
                 mapEntity = mapEntity,
@@ -338,7 +338,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     fun associatePinWithAnnotation(pointAnnotation: PointAnnotation, pinIns: ToolInstanceWithGeometry) {
-        val geometryPairList = getMapEntity()?.geoJson ?: return
+        val geometryPairList = mapEntity?.geoJson ?: return
         // Links the model pin, matched by featureId, to the annotation drawn for it.
         // findPinBySymbolId, onPinSelected and drag handling all depend on symbolId equalling the
         // annotation id.
@@ -386,14 +386,14 @@ class HomeMapViewModel @Inject constructor(
     }
 
     fun findPinBySymbolId(pinId: String): ToolInstanceWithGeometry? {
-        return getMapEntity()?.geoJson?.firstOrNull { it.toolInstanceEntity.symbolId == pinId }
+        return mapEntity?.geoJson?.firstOrNull { it.toolInstanceEntity.symbolId == pinId }
     }
 
     fun onPinSelected(pin: PointAnnotation?): Boolean {
         // Only annotations drawn with the home map pin icon count as pins. Returning false lets
         // other click handling process the annotation.
         if (pin != null && pin.iconImage == "home_map_pin") {
-            lastPinSelected = getMapEntity()?.geoJson?.firstOrNull { it.toolInstanceEntity.symbolId == pin.id }
+            lastPinSelected = mapEntity?.geoJson?.firstOrNull { it.toolInstanceEntity.symbolId == pin.id }
             selectPin(pin)
             return true
         } else {
@@ -408,7 +408,7 @@ class HomeMapViewModel @Inject constructor(
         // The entity is read before launching, so the save uses the map as it was when called.
         // Both the loading emission and the result carry the same action, so collectors can tell
         // which save finished.
-        val mapEntity = getMapEntity() ?: return
+        val mapEntity = mapEntity ?: return
         viewModelScope.launch(dispatcherProvider.io) {
             _saveHomeMapResult.emit(SaveHomeMapResult(Resource.loading(), saveMapSaveAction))
             // Photos are saved first because their result is passed into the map save.
@@ -438,7 +438,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     fun deletePin(pinId: String) {
-        val mapEntity = getMapEntity() ?: return
+        val mapEntity = mapEntity ?: return
         val geoJson = mapEntity.geoJson ?: return
         // Removes every entry with this symbol id and then saves. A missing entity or geoJson
         // leaves the map unchanged and skips the save.
@@ -449,7 +449,7 @@ class HomeMapViewModel @Inject constructor(
     fun removePhotosFromPin(pinId: String?, photoIds: ArrayList<String>?) {
         val photoIdsToDelete = getPhotoIdsToDelete(photoIds)
 
-        val pins = getMapEntity()?.geoJson
+        val pins = mapEntity?.geoJson
         val pin = pins?.firstOrNull {
             it.toolInstanceEntity.symbolId == pinId
         }
@@ -460,7 +460,7 @@ class HomeMapViewModel @Inject constructor(
     // ids gives an empty list, so nothing is removed.
     private fun getPhotoIdsToDelete(photoIds: ArrayList<String>?): List<Int> =
         photoIds?.let {
-            getMapEntity()?.photos
+            mapEntity?.photos
                 ?.filter { photoIds.contains(it.image.url) }
                 ?.mapNotNull { it.id } ?: emptyList()
         } ?: emptyList()
@@ -475,7 +475,7 @@ class HomeMapViewModel @Inject constructor(
     // present, and a null pin gives two empty lists.
     fun getPinPhotosURLs(pin: ToolInstanceWithGeometry?): Map<String, List<String>> {
         val remotePhotos = mutableListOf<String>()
-        val mapPhotos = getMapEntity()?.photos
+        val mapPhotos = mapEntity?.photos
         mapPhotos?.filter { isPinSelectedPhoto(it.id, pin) }?.forEach { filteredPhoto ->
             remotePhotos.add(filteredPhoto.image.url)
         }
@@ -493,8 +493,8 @@ class HomeMapViewModel @Inject constructor(
     fun updateMapState(state: State): Boolean {
         // Returns false, and writes nothing, when the state name already matches. A null entity is
         // treated as a change, but nothing is stored.
-        if (state.name != getMapEntity()?.state) {
-            getMapEntity()?.state = state.name
+        if (state.name != mapEntity?.state) {
+            mapEntity?.state = state.name
             return true
         }
         return false
@@ -502,7 +502,7 @@ class HomeMapViewModel @Inject constructor(
 
     // Returns null when the map has no state or its state is not one of usStates.
     fun getHomeMapState(): State? =
-        usStates.firstOrNull { getMapEntity()?.state == it }?.let { State(it) }
+        usStates.firstOrNull { mapEntity?.state == it }?.let { State(it) }
 
     fun clearPlanDetailsEvent() {
         viewModelScope.launch {
@@ -520,7 +520,7 @@ class HomeMapViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io) {
             try {
                 _newMapStyleLoaded.postValue(Resource.loading())
-                val loadedStyleInfo = loadMapStyle(getMapEntity(), false) ?: throw MissingMapInfoException()
+                val loadedStyleInfo = loadMapStyle(mapEntity, false) ?: throw MissingMapInfoException()
                 // LiveData setValue must run on the main thread, so both the event and the flow
                 // are published there.
                 withContext(dispatcherProvider.main) {
@@ -542,7 +542,7 @@ class HomeMapViewModel @Inject constructor(
     // usStates that differs from the map entity's state, and a null entity state counts as
     // different.
     override suspend fun isMapReloadNeeded(parcelPoint: LandIdPoint): Boolean {
-        val entityState = getMapEntity()?.state
+        val entityState = mapEntity?.state
         val state = getStateOnPointUseCase.execute(parcelPoint).getOrNull()
         return state != null && state != entityState && usStates.contains(state)
     }
@@ -582,7 +582,7 @@ class HomeMapViewModel @Inject constructor(
 
     fun checkIfHomeMapIsOutdated() {
         viewModelScope.launch(dispatcherProvider.io) {
-            val mapEntity = getMapEntity() ?: return@launch
+            val mapEntity = mapEntity ?: return@launch
             _outdatedMapEvent.postValue(verifyOutdatedMapUseCase.isLocalMapOutdated(mapEntity))
         }
     }
@@ -656,7 +656,7 @@ class HomeMapViewModel @Inject constructor(
     // Matches by substring, so any layer key containing one of the dark mode identifiers counts.
     fun needsDarkMode(): Boolean {
         BasemapConstants.DARK_MODE_IDENTIFIERS.forEach {
-            if (getMapEntity()?.layer?.contains(it) == true) return true
+            if (mapEntity?.layer?.contains(it) == true) return true
         }
         return false
     }

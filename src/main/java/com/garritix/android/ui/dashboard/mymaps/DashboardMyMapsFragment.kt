@@ -624,7 +624,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
             .setPositiveButton(
                 R.string.turn_offline_mode_off
             ) { dialog, _ ->
-                dashboardSharedViewModel.setOfflineMode(offlineMode = false)
+                dashboardSharedViewModel.setOfflineMode(status = false)
                 dialog.dismiss()
             }
             .setNegativeButton(

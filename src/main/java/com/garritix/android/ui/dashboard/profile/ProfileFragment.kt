@@ -113,8 +113,8 @@ class ProfileFragment : Hilt_ProfileFragment(),
                     onBackClicked = {
                         findNavController().navigateUp()
                     },
-                    closeEmployeeSettings = {
-                        viewModel.setShowEmployeeSettings(false)
+                    setShowEmployeeSettings = { show ->
+                        viewModel.setShowEmployeeSettings(show)
                     }
                 )
                 if (state.shouldShowLogoutDialog) {
@@ -240,15 +240,15 @@ class ProfileFragment : Hilt_ProfileFragment(),
                         "subscriptionId",
                         dashboardSharedViewModel.currentSubscriptionId
                     )
-                    putString("signupTracking", dashboardSharedViewModel.signUpTracking)
-                    putString("oauthProvider", dashboardSharedViewModel.oauthProvider)
+                    putString("signupTracking", dashboardSharedViewModel.getSignUpTracking())
+                    putString("oauthProvider", dashboardSharedViewModel.getOauthProvider())
                     putParcelable(
                         "teamSubscriptionData",
-                        dashboardSharedViewModel.teamSubscriptionData
+                        dashboardSharedViewModel.getTeamSubscriptionData()
                     )
                     putParcelable(
                         "subscriptionStatus",
-                        dashboardSharedViewModel.subscriptionStatusBundle
+                        dashboardSharedViewModel.getSubscriptionStatusBundle()
                     )
                 }
                 findNavController().navigate(
@@ -305,7 +305,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
                 setUserDismissed { state ->
                     dashboardSharedViewModel.updateMapState(
                         selectedState = state,
-                        isCallFromBottomSheet = true
+                        shouldFitToState = true
                     )
                     if (state != null) {
                         viewModel.updateState(state)

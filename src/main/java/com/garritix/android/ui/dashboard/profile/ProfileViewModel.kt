@@ -54,11 +54,11 @@ class ProfileViewModel @Inject constructor(
                 _profileState.update {
                     it.copy(
                         userName = userAndSubscription?.fullName.orEmpty(),
-                        userIsEmployee = getIsCurrentUserEmployeeUseCase.getIsCurrentUserEmployee(),
-                        fullPlanName = userAndSubscription?.planInfoName.orEmpty(),
-                        teamSelected = getTeamName(),
-                        userSelectedState = getStateUseCase.execute()?.name,
-                        userImageUrl = userAndSubscription?.avatar
+                        isUserEmployee = getIsCurrentUserEmployeeUseCase.getIsCurrentUserEmployee(),
+                        userSubscriptionPlan = userAndSubscription?.planInfoName.orEmpty(),
+                        userTeamName = getTeamName(),
+                        userState = getStateUseCase.execute()?.name,
+                        userAvatar = userAndSubscription?.avatar
                     )
                 }
             }
@@ -69,7 +69,7 @@ class ProfileViewModel @Inject constructor(
     fun setRefreshing(refreshing: Boolean) {
         _profileState.update {
             it.copy(
-                refreshing = refreshing
+                isRefreshing = refreshing
             )
         }
     }
@@ -97,7 +97,7 @@ class ProfileViewModel @Inject constructor(
             // The preference is written first, so the UI shows the new state only after the write
             // finishes.
             userPreferencesDataSource.setLastSelectedState(selectedState.name)
-            _profileState.update { it.copy(userSelectedState = selectedState.name) }
+            _profileState.update { it.copy(userState = selectedState.name) }
         }
     }
 
@@ -128,15 +128,15 @@ class ProfileViewModel @Inject constructor(
 
     fun updateProfileState(teams: List<Team>?) {
         // Switching needs at least two teams. Null, empty or a single team gives false.
-        _profileState.update { it.copy(hasSwitchableTeam = !teams.isNullOrEmpty() && teams.size > 1) }
+        _profileState.update { it.copy(hasTeams = !teams.isNullOrEmpty() && teams.size > 1) }
     }
 
     fun askToSignOut() {
-        _profileState.update { it.copy(showSignOutDialog = true) }
+        _profileState.update { it.copy(shouldShowLogoutDialog = true) }
     }
 
     fun closeSignOutDialog() {
-        _profileState.update { it.copy(showSignOutDialog = false) }
+        _profileState.update { it.copy(shouldShowLogoutDialog = false) }
     }
 
 }

@@ -87,8 +87,8 @@ class TeamChooserViewModel @Inject constructor(
                 }
                 // The current team and the local subscription and plan are captured before the
                 // change, so the failure branch can put them back.
-                val currentTeamId = manageCurrentTeamUseCase.currentTeamId
-                val currentTeamName =  manageCurrentTeamUseCase.currentTeamName
+                val currentTeamId = manageCurrentTeamUseCase.getCurrentTeamId()
+                val currentTeamName =  manageCurrentTeamUseCase.getCurrentTeamName()
                 val getLocalUserSubscriptionResult =
                     getLocalUserSubscriptionUseCase.getLocalUserSubscription()
 
@@ -107,8 +107,8 @@ class TeamChooserViewModel @Inject constructor(
                 } else {
                     // The previous team id and name are restored first, then the saved
                     // subscription and plan.
-                    manageCurrentTeamUseCase.currentTeamId = currentTeamId
-                    manageCurrentTeamUseCase.currentTeamName = currentTeamName
+                    manageCurrentTeamUseCase.setCurrentTeamId(currentTeamId)
+                    manageCurrentTeamUseCase.setCurrentTeamName(currentTeamName)
                     // The subscription is restored only if the earlier local read succeeded and
                     // returned a value; otherwise it is left as the change left it.
                     if (getLocalUserSubscriptionResult.succeeded) {
@@ -136,6 +136,6 @@ class TeamChooserViewModel @Inject constructor(
      * matches are checked.
      */
     private fun getCurrentSelectedTeamId(): Long {
-        return manageCurrentTeamUseCase.currentTeamId
+        return manageCurrentTeamUseCase.getCurrentTeamId()
     }
 }
