@@ -1,0 +1,40 @@
+package com.garritix.datastore
+
+import com.garritix.datastore.di.DataStoreModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserPreferencesDataSourceTest {
+
+    @Test
+    fun preferencesAreKeptAndTheNonEssentialClearKeepsOnlyTheUserId() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = DataStoreModule.provideUserPreferencesDataSource(
+            DataStoreModule.provideDataStoreManager(),
+            DataStoreModule.provideUserPreferencesDataStore(context)
+        )
+        preferences.setUserId(42)
+        preferences.setLastSelectedState("TX")
+        preferences.setIsOfflineMode(true)
+        preferences.setLastAssetsDownloadTimestamp("2026-12-16T08:00:00Z")
+
+        assertEquals(42, preferences.getUserId().first())
+        assertEquals("TX", preferences.getLastSelectedState().first())
+        assertEquals(true, preferences.getIsOfflineMode(defaultValue = false).first())
+        assertEquals(true, preferences.areAssetsDownloaded().first())
+
+        preferences.clearNonEssentialUserPreferences()
+
+        assertEquals(42, preferences.getUserId().first())
+        assertNull(preferences.getLastSelectedState().first())
+        assertEquals(false, preferences.getIsOfflineMode(defaultValue = false).first())
+        assertEquals(false, preferences.areAssetsDownloaded().first())
+    }
+}
