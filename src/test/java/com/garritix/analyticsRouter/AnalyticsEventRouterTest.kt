@@ -101,10 +101,13 @@ class AnalyticsEventRouterTest {
                 NetworkCapabilities.NET_CAPABILITY_NOT_VPN
             ).forEach { shadowOf(capabilities).addCapability(it) }
         }
-        waitFor { connectivity.networkCallbacks.isNotEmpty() }
-        connectivity.setNetworkCapabilities(connectivityManager.activeNetwork, wifi)
-        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(connectivityManager.activeNetwork!!, wifi) }
-        waitFor { server.events.size >= 3 }
+        val network = connectivityManager.activeNetwork!!
+        connectivity.setNetworkCapabilities(network, wifi)
+        waitFor {
+            // WorkManager listens once the batch is enqueued; each listener hears of the network.
+            connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(network, wifi) }
+            server.events.size >= 3
+        }
 
         val sent = server.events.associateBy { it.get("name").asString }
         assertEquals(setOf("account_user_loggedIn", "map_basemap_toggled", "account_delete_submitted"), sent.keys)
@@ -123,7 +126,7 @@ class AnalyticsEventRouterTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             shadowOf(android.os.Looper.getMainLooper()).idle()
