@@ -65,6 +65,7 @@ extra=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.garritix.android$' 
 aapt2 link --auto-add-overlay --no-version-vectors -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
   "${LINK_ARGS[@]}" -R $T/res-flat/app.flat.zip -R $T/res-flat/backend.flat.zip -A src/main/assets \
   --java $GEN --extra-packages "$extra" -o $T/resources.ap_
+python3 scripts/fit-r.py $GEN
 
 # 4. BuildConfig.
 mkdir -p $GEN/com/garritix/android
