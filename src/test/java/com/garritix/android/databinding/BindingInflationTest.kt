@@ -1,5 +1,6 @@
 package com.garritix.android.databinding
 
+import android.graphics.drawable.LayerDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -8,6 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.garritix.android.R
 import java.io.File
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,16 @@ class BindingInflationTest {
             }.exceptionOrNull()?.let { "$name: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun selectableItemBackgroundsCarryTheOutlineLayer() {
+        // PhotoPointItem and MapLayerInfoItemViewHolder cast these backgrounds to LayerDrawable and
+        // show the selection through the alpha of their outline_layer.
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val photo = ViewPhotoPointItemBinding.inflate(inflater).root.background as LayerDrawable
+        val overlay = ViewMapLayerOverlayItemBinding.inflate(inflater).imageContainer.background as LayerDrawable
+        assertNotNull(photo.findDrawableByLayerId(R.id.outline_layer))
+        assertNotNull(overlay.findDrawableByLayerId(R.id.outline_layer))
     }
 }
