@@ -24,8 +24,8 @@ import okhttp3.MultipartBody
  * the others return their result directly.
  */
 interface MapProvider {
-    suspend fun fetchMap(id: Int, toolboxSlug: String): MapEntity
-    suspend fun fetchSharedMap(slug: String, toolboxSlug: String): MapEntity
+    suspend fun fetchMap(id: Int, toolboxSlug: String): MapEntity?
+    suspend fun fetchSharedMap(slug: String, toolboxSlug: String): MapEntity?
     /**
      * The return is nullable, so callers must handle a slug with no stored map.
      */

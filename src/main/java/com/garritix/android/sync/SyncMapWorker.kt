@@ -41,7 +41,7 @@ class SyncMapWorker @Inject constructor(
         }
 
         // The request is built from the map, so the filtered GeoJSON must replace geoJson first.
-        map.geoJson = map.filteredGeoJson
+        map.geoJson = map.getFilteredGeoJson()
 
         // Read before the upload so only photos marked at this point are deleted remotely and then
         // dropped locally.

@@ -164,9 +164,7 @@ class OkHttpModule {
         }
         // The Flipper network plugin is attached only in debug builds.
         if (buildInfo.isDebug) {
-            with(flipperInitializer) {
-                addFlipperNetworkPlugin()
-            }
+            flipperInitializer.addFlipperNetworkPlugin(this)
         }
     }.build()
 

@@ -24,7 +24,7 @@ class CacheRepository @Inject constructor(
     /**
      * apply() updates memory at once and writes to disk asynchronously.
      */
-    override fun <T : Any> save(key: CacheKeys, entity: T) {
+    override fun <T> save(key: CacheKeys, entity: T) {
         sharedPreferences.edit().putString(key.toString(), gson.toJson(entity)).apply()
     }
 

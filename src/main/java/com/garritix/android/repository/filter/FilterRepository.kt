@@ -32,7 +32,7 @@ class FilterRepository(
     private val genericToolsName: String
 ) : FilterProvider {
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun fetchFilters(mapId: Int): List<FilterEntity?> =
+    override suspend fun fetchFilters(mapId: Int): List<FilterEntity> =
         withContext(dispatcherProvider.io) {
             // When the service should not be used, cached rows are returned, and getFilters throws
             // if there are none.
@@ -227,10 +227,10 @@ class FilterRepository(
     }
 
     override suspend fun fetchSharedFilters(
-        toolboxSlug: String?,
-        slug: String?,
+        toolboxSlug: String,
+        slug: String,
         mapId: Int
-    ): List<FilterEntity?> = withContext(dispatcherProvider.io) {
+    ): List<FilterEntity> = withContext(dispatcherProvider.io) {
         if (!networkInfoProvider.shouldFetchFromService()) {
             return@withContext getFilters(mapId)
         }
@@ -271,10 +271,10 @@ class FilterRepository(
         }
 
     override suspend fun fetchSharedFiltersResponse(
-        mapSlug: String?,
-        toolboxSlug: String?
+        mapSlug: String,
+        toolboxSlug: String
     ): Response<FiltersDTO> = withContext(dispatcherProvider.io) {
-        filterService.getSharedMapToolsResponse(toolboxSlug.orEmpty(), mapSlug.orEmpty())
+        filterService.getSharedMapToolsResponse(toolboxSlug, mapSlug)
     }
 
     companion object {

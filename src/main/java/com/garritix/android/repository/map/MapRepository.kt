@@ -176,7 +176,7 @@ class MapRepository @Inject constructor(
         shouldSync: Boolean,
         shouldForceOverwrite: Boolean
     ): Resource<Unit> = withContext(dispatcherProvider.io) {
-        saveMapInDatabaseOnIo(mapEntity, provider = this@MapRepository, shouldSync, shouldForceOverwrite)
+        MapRepositorySaveMapInDatabase2(mapEntity, this@MapRepository, shouldSync, shouldForceOverwrite)()
     }
 
     override suspend fun deleteMapFromDB(id: Int) {
@@ -196,7 +196,7 @@ class MapRepository @Inject constructor(
     }
 
     override suspend fun getOfflineData(): List<MapOfflineInfo> = withContext(dispatcherProvider.io) {
-        mapDao.getMapsOfflineData()
+        mapDao.getMapsOfflineData().filterNotNull()
     }
 
     override suspend fun getMapOfflineLayers(mapId: Int): List<String> = withContext(dispatcherProvider.io) {
@@ -207,7 +207,7 @@ class MapRepository @Inject constructor(
         mapEntity: MapEntity,
         offlineInfo: MapOfflineInfo
     ): CommonResource<MapEntity> = withContext(dispatcherProvider.io) {
-        updateOfflineInfoOnIo(mapEntity, offlineInfo, provider = this@MapRepository)
+        MapRepositoryUpdateOfflineInfo2(mapEntity, offlineInfo, this@MapRepository)()
     }
 
     override suspend fun fetchSharedMap(
@@ -361,12 +361,12 @@ class MapRepository @Inject constructor(
 
     override suspend fun loadOfflineData(item: DashboardItem): DashboardItem =
         withContext(dispatcherProvider.io) {
-            loadDashboardItemOffline(item, provider = this@MapRepository)
+            loadOfflineDashboardItem(item)
         }
 
     override suspend fun loadOfflineData(item: SharedMapItem): SharedMapItem =
         withContext(dispatcherProvider.io) {
-            loadSharedMapItemOffline(item, provider = this@MapRepository)
+            loadOfflineSharedMapItem(item)
         }
 
     override suspend fun createMap(name: String, parentFolder: Int?, state: String) =

@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-internal class AuthInterceptor(
+class AuthInterceptor(
     private val cacheRepository: CacheProvider,
     private val useXTeamHeader: Boolean
 ) : Interceptor {

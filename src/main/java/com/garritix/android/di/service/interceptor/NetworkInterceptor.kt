@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @Singleton
-internal class NetworkInterceptor @Inject constructor(
+class NetworkInterceptor @Inject constructor(
     private val networkInfoProvider: NetworkInfoProvider,
     private val context: Context
 ) : Interceptor {

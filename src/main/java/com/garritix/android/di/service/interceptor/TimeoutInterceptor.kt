@@ -8,7 +8,7 @@ import okhttp3.Response
 import retrofit2.Invocation
 
 @Singleton
-internal class TimeoutInterceptor @Inject constructor() : Interceptor {
+class TimeoutInterceptor @Inject constructor() : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

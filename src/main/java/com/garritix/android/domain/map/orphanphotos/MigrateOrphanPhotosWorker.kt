@@ -23,7 +23,7 @@ class MigrateOrphanPhotosWorker @Inject constructor(
         val photosToBeDeleted = mapRepository.getAllMaps().fold(mutableListOf<PhotoInfoEntity>()) { acc, map ->
             val geoJsonTools = map.geoJson.filterNot { it.isGeoReferencedTool }
             val toolInstancePhotos = geoJsonTools.flatMap { tool ->
-                tool.toolInstancePhotos.map {
+                tool.getToolInstancePhotos().map {
                     it.id
                 }
             }
