@@ -40,7 +40,7 @@ interface MapProvider {
         shouldTriggerMapSync: Boolean = false,
         shouldForceOverwrite: Boolean = false
     ): MapEntity
-    suspend fun getOrCreateHomeMap(state: String): MapEntity
+    suspend fun getOrCreateHomeMap(state: String): MapEntity?
     suspend fun saveHomeMapToService(mapEntity: MapEntity): Resource<MapEntity>
     /**
      * folderId defaults to null, so callers may omit the folder.

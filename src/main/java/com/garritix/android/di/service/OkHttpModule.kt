@@ -8,6 +8,7 @@ import com.garritix.android.provider.CacheProvider
 import com.garritix.common.models.BuildInfo
 import com.garritix.flipper.FlipperInitializer
 import com.moczul.ok2curl.CurlInterceptor
+import com.moczul.ok2curl.logger.Logger
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -90,9 +91,11 @@ class OkHttpModule {
      * Ok2Curl tag.
      */
     fun provideCurlInterceptor(): Interceptor {
-        return CurlInterceptor { message ->
-            Timber.tag(Ok_2_CURL_KEY).d(message)
-        }
+        return CurlInterceptor(object : Logger {
+            override fun log(message: String) {
+                Timber.tag(Ok_2_CURL_KEY).d(message)
+            }
+        })
     }
 
     /**

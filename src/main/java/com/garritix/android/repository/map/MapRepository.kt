@@ -371,11 +371,11 @@ class MapRepository @Inject constructor(
 
     override suspend fun createMap(name: String, parentFolder: Int?, state: String) =
         withContext(dispatcherProvider.io) {
-            createMapOnIo(name, state, parentFolder, provider = this@MapRepository)
+            createMapEntity(name, state, parentFolder)
     }
 
-    override suspend fun getAssets(lastUpdate: String): AssetsResponse = withContext(dispatcherProvider.io) {
-        getAssetsOnIo(lastUpdate, provider = this@MapRepository)
+    override suspend fun getAssets(lastUpdate: String?): AssetsResponse? = withContext(dispatcherProvider.io) {
+        getAssetsSince(lastUpdate)
     }
 
     override suspend fun getMapOfflineData(mapSlug: String) = withContext(dispatcherProvider.io) {
@@ -383,7 +383,7 @@ class MapRepository @Inject constructor(
     }
 
     override suspend fun getOrCreateHomeMap(state: String) = withContext(dispatcherProvider.io) {
-        getOrCreateHomeMapOnIo(state, provider = this@MapRepository)
+        getOrCreateHomeMapEntity(state)
     }
 
     override suspend fun saveHomeMapToService(mapEntity: MapEntity): Resource<MapEntity> = withContext(dispatcherProvider.io) {
