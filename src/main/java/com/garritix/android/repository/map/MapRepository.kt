@@ -503,7 +503,7 @@ class MapRepository @Inject constructor(
 
     private suspend fun saveVideosFromMap(geoJSON: List<ToolInstanceWithGeometry>, mapId: Int) {
         geoJSON.forEach { toolInstanceWithGeometry ->
-            val videos = toolInstanceWithGeometry.instanceVideos.map { video ->
+            val videos = toolInstanceWithGeometry.getInstanceVideos().map { video ->
                 ToolInstanceVideoEntity(
                     id = ToolInstanceVideoEntity.createId(
                         videoLink = video.videoLink,
@@ -575,7 +575,7 @@ class MapRepository @Inject constructor(
     }
 
     override suspend fun getMapLocalPhotos(mapId: Int): List<MapLocalPhotos> =
-        mapLocalPhotosDao.getLocalPhotosForMap(mapId)
+        mapLocalPhotosDao.getLocalPhotosForMap(mapId).filterNotNull()
 
     override suspend fun removeMapLocalPhotos(photoResults: List<MapLocalPhotos>) {
         mapLocalPhotosDao.removeLocalPhotos(photoResults)
