@@ -163,7 +163,7 @@ class App : Hilt_App() {
     }
 
     private fun initializeFlipper() {
-        if (buildInfo.isDebug()) flipperInitializer.init(this@App)
+        if (buildInfo.isDebug) flipperInitializer.init(this@App)
     }
 
     private fun startDownloadAssetsWorker() {
@@ -187,12 +187,12 @@ class App : Hilt_App() {
 
     private fun setupFirebase() {
         // Debug builds leave the Crashlytics collection setting untouched.
-        if (!buildInfo.isDebug()) Firebase.crashlytics.isCrashlyticsCollectionEnabled = true
+        if (!buildInfo.isDebug) Firebase.crashlytics.isCrashlyticsCollectionEnabled = true
     }
 
     private fun setupLogging() {
         // Exactly one tree is planted: debug output in debug builds, Crashlytics otherwise.
-        if (buildInfo.isDebug()) Timber.plant(Timber.DebugTree())
+        if (buildInfo.isDebug) Timber.plant(Timber.DebugTree())
         else Timber.plant(CrashlyticsTree())
     }
 
@@ -201,7 +201,7 @@ class App : Hilt_App() {
     }
 
     private fun setupPurchases() {
-        if (buildInfo.isDebug()) {
+        if (buildInfo.isDebug) {
             // Set before configure so configuration itself logs at debug level.
             Purchases.logLevel = LogLevel.DEBUG
         }
