@@ -30,7 +30,7 @@ class DeveloperToolsItem(
         Button.Tertiary(
             label = stringResource(R.string.developer_tools),
             modifier = Modifier.padding(horizontal = 16.dp),
-            size = ButtonSize.small(),
+            sizeConfig = ButtonSize.small(),
             onClick = { viewModel.setShowDeveloperTools(true) },
             iconStart = painter
         )

@@ -133,9 +133,9 @@ private fun SendTestAnalyticsEvent(onDeveloperToolAction: (DeveloperToolAction) 
         // The counter goes up on every tap, whether or not the event was delivered. After three
         // taps the description is formatted with 3.
         Button.Tertiary(
-            text = stringResource(R.string.developer_tools_test_event),
+            label = stringResource(R.string.developer_tools_test_event),
             modifier = Modifier.widthIn(min = 120.dp),
-            size = ButtonSize.small(),
+            sizeConfig = ButtonSize.small(),
             onClick = {
                 onDeveloperToolAction(DeveloperToolAction.SendTestAnalyticsEvent)
                 state++
@@ -157,9 +157,9 @@ private fun ResetLocalPreferences(onDeveloperToolAction: (DeveloperToolAction) -
             modifier = Modifier.weight(1f),
         )
         Button.Tertiary(
-            text = stringResource(R.string.developer_clear_preferences),
+            label = stringResource(R.string.developer_clear_preferences),
             modifier = Modifier.widthIn(min = 120.dp),
-            size = ButtonSize.small(),
+            sizeConfig = ButtonSize.small(),
             onClick = { onDeveloperToolAction(DeveloperToolAction.ClearPreferences) },
         )
     }
@@ -178,9 +178,9 @@ private fun CopyFeatureAuditTable(onDeveloperToolAction: (DeveloperToolAction) -
             modifier = Modifier.weight(1f),
         )
         Button.Tertiary(
-            text = stringResource(R.string.developer_tools_copy_feature_audit_table),
+            label = stringResource(R.string.developer_tools_copy_feature_audit_table),
             modifier = Modifier.widthIn(min = 120.dp),
-            size = ButtonSize.small(),
+            sizeConfig = ButtonSize.small(),
             onClick = { onDeveloperToolAction(DeveloperToolAction.CopyFeatureAuditTable) },
         )
     }

@@ -80,12 +80,11 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                         MessageDialog(
                             title = getString(R.string.forgot_password_dialog_title),
                             message = getString(R.string.forgot_password_dialog_message, binding?.emailInput?.text),
-                            onConfirm = {
+                            onPositiveButtonClick = {
                                 viewModel.updateShowDialogState(false)
                                 findNavController().popBackStack()
                             },
-                            cancelable = false,
-                            singleAction = true,
+                            isCancelable = false,
                         )
                     }
                 }

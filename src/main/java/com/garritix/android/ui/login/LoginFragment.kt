@@ -103,11 +103,11 @@ class LoginFragment : Hilt_LoginFragment() {
                         }
                         MessageDialog(
                             title = getString(R.string.new_version_available),
-                            text = getString(R.string.new_version_available_content),
-                            confirmButtonText = R.string.open_play_store,
-                            dismissButtonText = null,
-                            dismissRequest = onDismissUpgradeDialog,
-                            onConfirm = onOpenPlayStoreClick
+                            message = getString(R.string.new_version_available_content),
+                            positiveButtonText = R.string.open_play_store,
+                            onDismissRequest = onDismissUpgradeDialog,
+                            onNegativeButtonClick = onDismissUpgradeDialog,
+                            onPositiveButtonClick = onOpenPlayStoreClick
                         )
                     }
                 }

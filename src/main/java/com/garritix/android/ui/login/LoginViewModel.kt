@@ -19,7 +19,7 @@ import com.garritix.android.repository.core.succeeded
 import com.garritix.android.ui.common.ExceptionWithResource
 import com.garritix.android.ui.core.viewmodel.BaseViewModel
 import com.garritix.common.models.failed
-import com.garritix.common.models.getDataOrNull
+import com.garritix.common.models.dataOrNull
 import com.garritix.common.models.getThrowableOrNull
 import com.garritix.common.provider.DispatcherProvider
 import com.garritix.data.providers.NetworkInfoProvider
@@ -83,7 +83,7 @@ class LoginViewModel @Inject constructor(
                 }
 
                 // The user event is only recorded when sign-in returned data.
-                loginResponse.getDataOrNull()?.let {
+                loginResponse.dataOrNull?.let {
                     segmentProvider.recordUserEvent(it)
                 }
 

@@ -127,7 +127,7 @@ internal fun SaveOfflineScreenContent(
                 ?.let { LayersGroup(stringResource(R.string.overlays), it, onLayerCheckedChange) }
         }
         Button.Primary(
-            text = stringResource(R.string.save_for_offline_use),
+            label = stringResource(R.string.save_for_offline_use),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp),

@@ -113,7 +113,7 @@ fun OnBoardingScreen(
 
         // The click only sends OnNextClicked. It does not move the pager.
         Button.Primary(
-            text = stringResource(R.string.onboarding_next),
+            label = stringResource(R.string.onboarding_next),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 20.dp),

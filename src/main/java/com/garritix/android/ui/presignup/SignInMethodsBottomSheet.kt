@@ -106,9 +106,8 @@ fun SignInMethodsContent(
 
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
-            isPrompt = true,
-            name = stringResource(R.string.sign_in_with_google),
-            resId = R.drawable.ic_google_logo,
+            label = stringResource(R.string.sign_in_with_google),
+            index = R.drawable.ic_google_logo,
             onClick = onGoogleClick
         )
 
@@ -116,21 +115,20 @@ fun SignInMethodsContent(
 
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
-            isPrompt = true,
-            name = stringResource(R.string.sign_in_with_apple),
-            resId = R.drawable.ic_apple_logo,
+            label = stringResource(R.string.sign_in_with_apple),
+            index = R.drawable.ic_apple_logo,
             onClick = onAppleClick
         )
 
         Spacer(modifier = Modifier.height(8.dp))
 
         Button.Primary(
-            text = stringResource(id = R.string.sign_in_with_email),
+            label = stringResource(id = R.string.sign_in_with_email),
             modifier = Modifier.fillMaxWidth(),
-            isDisabled = false,
-            leadingIcon = painterResource(R.drawable.ic_mail_envelope_regular),
-            iconAlignment = IconAlignment.LEFT,
-            buttonSize = ButtonSize.large(
+            enabled = true,
+            painter = painterResource(R.drawable.ic_mail_envelope_regular),
+            alignment = IconAlignment.LEFT,
+            sizeConfig = ButtonSize.large(
                 contentPadding = PaddingValues(horizontal = 12.dp),
                 buttonIconContentPadding = PaddingValues(end = 10.dp)
             ),

@@ -15,7 +15,7 @@ import com.garritix.android.service.purchases.SyncPurchasesError
 import com.garritix.android.ui.core.viewmodel.BaseViewModel
 import com.garritix.android.ui.purchases.trial.UpgradeFreeUserUIState
 import com.garritix.common.models.CommonResource
-import com.garritix.common.models.getDataOrNull
+import com.garritix.common.models.dataOrNull
 import com.garritix.common.models.succeeded
 import com.garritix.common.repository.UserCapabilitiesProvider
 import com.garritix.model.subscription.UserSubscription
@@ -66,11 +66,11 @@ class PurchasesViewModel @Inject constructor(
 
         viewModelScope.launch {
             val resource = getProductsUseCase.getProducts()
-            val products = getDataOrNull(resource)
+            val products = resource.dataOrNull
 
             // A success with null data is treated like an error, so the UI state always leaves
             // loading.
-            if (succeeded(resource) && products != null) {
+            if (resource.succeeded() && products != null) {
                 val storeProducts = mutableListOf<StoreProduct>()
 
                 for (productsGroup in products) {
@@ -85,7 +85,7 @@ class PurchasesViewModel @Inject constructor(
                 // available for lookup.
                 this@PurchasesViewModel.storeProducts = storeProducts
 
-                val products = mutableListOf<Product>()
+                val fetchedProducts = mutableListOf<Product>()
                 for (productsGroup in products) {
                     fetchedProducts.addAll(productsGroup.products)
                 }
@@ -160,7 +160,7 @@ class PurchasesViewModel @Inject constructor(
                     _upgradeFreeUserState.update { state ->
                         state.copy(
                             isLoading = false,
-                            userSubscription = getDataOrNull(resource),
+                            userSubscription = resource.dataOrNull,
                             showBottomSheet = false,
                         )
                     }

@@ -185,7 +185,7 @@ internal fun SignUpScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Button.Primary(
-                    text = stringResource(id = R.string.sign_up),
+                    label = stringResource(id = R.string.sign_up),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = state.isSignUpButtonEnabled,
                     onClick = { onEvent(EmailSignUpUIEvent.OnSignUpClicked) }

@@ -93,15 +93,15 @@ fun SignUpScreen(
             Spacer(modifier = Modifier.height(40.dp))
             Button.SSO(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.sign_up_with_google),
-                logo = R.drawable.ic_google_logo,
+                label = stringResource(R.string.sign_up_with_google),
+                index = R.drawable.ic_google_logo,
                 onClick = { onEvent(SignUpUIEvent.OnGoogleSSOClicked) }
             )
             Spacer(modifier = Modifier.height(8.dp))
             Button.SSO(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.sign_up_with_apple),
-                logo = R.drawable.ic_apple_logo,
+                label = stringResource(R.string.sign_up_with_apple),
+                index = R.drawable.ic_apple_logo,
                 onClick = { onEvent(SignUpUIEvent.OnAppleSSOClicked) }
             )
             Spacer(modifier = Modifier.height(20.dp))
@@ -130,9 +130,9 @@ fun SignUpScreen(
             Spacer(modifier = Modifier.height(20.dp))
             Button.Primary(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.sign_up_with_email),
-                leadingIcon = painterResource(id = R.drawable.ic_mail_envelope_regular),
-                iconAlignment = IconAlignment.LEFT,
+                label = stringResource(id = R.string.sign_up_with_email),
+                painter = painterResource(id = R.drawable.ic_mail_envelope_regular),
+                alignment = IconAlignment.LEFT,
                 onClick = { onEvent(SignUpUIEvent.OnSignUpWithEmailClicked) },
                 sizeConfig = ButtonSize.large(
                     leadingIconPadding = PaddingValues(horizontal = 12.dp),
@@ -164,8 +164,8 @@ fun SignUpScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 40.dp),
-            text = stringResource(R.string.free_user_share_map_info),
-            role = ButtonRole.tertiaryOutline(borderColor = colorResource(R.color.gray_scale_300)),
+            label = stringResource(R.string.free_user_share_map_info),
+            colors = ButtonRole.tertiaryOutline(borderColor = colorResource(R.color.gray_scale_300)),
             onClick = { onEvent(SignUpUIEvent.OnViewSharedMapClicked) },
             sizeConfig = ButtonSize.large()
         )

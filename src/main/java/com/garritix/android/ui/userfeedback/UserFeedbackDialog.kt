@@ -32,23 +32,23 @@ fun UserFeedbackRequest(
     val initialProperties = BaseDialogProperties(
         title = stringResource(id = R.string.user_feedback_prompt_title),
         buttonConfig = DefaultButtonConfig(
-            positiveButtonTextRes = R.string.emoji_thumbs_up,
-            positiveClick = remember(event) {
+            positiveButton = R.string.emoji_thumbs_up,
+            onPositiveButtonClick = remember(event) {
                 {
                     // Thumbs up moves to the review offer instead of closing the prompt.
                     event(UserFeedbackUIEvent.PositiveFeedbackClicked)
                     dialogToShow = UserFeedbackDialogState.POSITIVE_DIALOG
                 }
             },
-            negativeButtonTextRes = R.string.emoji_thumbs_down,
-            negativeClick = remember(event) {
+            negativeButton = R.string.emoji_thumbs_down,
+            onNegativeButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.NegativeFeedbackClicked)
                     dialogToShow = UserFeedbackDialogState.NEGATIVE_DIALOG
                 }
             },
-            neutralButtonTextRes = com.garritix.ui.R.string.common_not_now,
-            neutralClick = remember(event) {
+            neutralButton = com.garritix.ui.R.string.common_not_now,
+            onNeutralButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.NotNowClicked)
                     dialogToShow = UserFeedbackDialogState.NONE
@@ -61,15 +61,15 @@ fun UserFeedbackRequest(
     val positiveProperties = BaseDialogProperties(
         title = stringResource(id = R.string.user_feedback_positive_title),
         buttonConfig = DefaultButtonConfig(
-            positiveButtonTextRes = R.string.leave_review,
-            positiveClick = remember(event) {
+            positiveButton = R.string.leave_review,
+            onPositiveButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.LeaveReviewClicked)
                     dialogToShow = UserFeedbackDialogState.NONE
                 }
             },
-            negativeButtonTextRes = com.garritix.ui.R.string.common_not_now,
-            negativeClick = remember(event) {
+            negativeButton = com.garritix.ui.R.string.common_not_now,
+            onNegativeButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.NotNowClicked)
                     dialogToShow = UserFeedbackDialogState.NONE
@@ -82,15 +82,15 @@ fun UserFeedbackRequest(
     val negativeProperties = BaseDialogProperties(
         title = stringResource(id = R.string.user_feedback_negative_title),
         buttonConfig = DefaultButtonConfig(
-            positiveButtonTextRes = R.string.send_feedback,
-            positiveClick = remember(event) {
+            positiveButton = R.string.send_feedback,
+            onPositiveButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.SendFeedbackClicked)
                     dialogToShow = UserFeedbackDialogState.NONE
                 }
             },
-            negativeButtonTextRes = com.garritix.ui.R.string.common_cancel,
-            negativeClick = remember(event) {
+            negativeButton = com.garritix.ui.R.string.common_cancel,
+            onNegativeButtonClick = remember(event) {
                 {
                     event(UserFeedbackUIEvent.CancelClicked)
                     dialogToShow = UserFeedbackDialogState.NONE
@@ -105,7 +105,7 @@ fun UserFeedbackRequest(
     when (dialogToShow) {
         UserFeedbackDialogState.INITIAL_DIALOG -> {
             BaseDialog(
-                onDismissRequest = remember(event) {
+                onDismiss = remember(event) {
                     {
                         // Dismissing a dialog reports the same event as its dismissive button:
                         // NotNowClicked here and in the positive dialog, CancelClicked in the
@@ -122,7 +122,7 @@ fun UserFeedbackRequest(
 
         UserFeedbackDialogState.POSITIVE_DIALOG -> {
             BaseDialog(
-                onDismissRequest = remember(event) {
+                onDismiss = remember(event) {
                     {
                         onDialogDismissed()
                         event(UserFeedbackUIEvent.NotNowClicked)
@@ -136,7 +136,7 @@ fun UserFeedbackRequest(
 
         UserFeedbackDialogState.NEGATIVE_DIALOG -> {
             BaseDialog(
-                onDismissRequest = remember(event) {
+                onDismiss = remember(event) {
                     {
                         onDialogDismissed()
                         event(UserFeedbackUIEvent.CancelClicked)

@@ -42,12 +42,12 @@ fun InputDialog(
     inputText: String = "",
     buttonColors: DefaultDialogButtonColors = DefaultDialogButtonColors(),
     buttonConfig: DefaultButtonConfig = DefaultButtonConfig(
-        okTextString = okTextRes,
-        negativeTextRes = cancelTextRes,
-        onPositiveClick = onConfirm,
-        onNegativeClick = onCancel,
-        positiveEnabled = inputText.isNotBlank(),
-        dialogButtonColors = buttonColors
+        positiveButton = okTextRes,
+        negativeButton = cancelTextRes,
+        onPositiveButtonClick = onConfirm,
+        onNegativeButtonClick = onCancel,
+        isPositiveButtonEnabled = inputText.isNotBlank(),
+        buttonColors = buttonColors
     ),
     onValueChange: (text: String) -> Unit = {}
 ) {
@@ -55,16 +55,15 @@ fun InputDialog(
     // unused. The default config already enables the positive button only for non-blank inputText,
     // and confirmEnabled is passed here as well.
     val properties = BaseDialogProperties(
-        titleText = stringResource(id = titleRes),
+        title = stringResource(id = titleRes),
         dialogType = DialogType.REGULAR,
-        defaultButtonConfig = buttonConfig,
-        positiveButtonEnabled = confirmEnabled,
+        buttonConfig = buttonConfig,
         isCancelable = isCancelable,
     )
 
     BaseDialog(
         onDismiss = onDismiss,
-        dialogProperties = properties
+        properties = properties
     ) {
         // The field shows only inputText, and edits arrive through onValueChange. The caller holds
         // the text and must pass it back, or typing will not appear.

@@ -28,10 +28,9 @@ fun Onboarding3DDialog(
         onDismiss,
         BaseDialogProperties(
             title = stringResource(R.string.map_controls),
-            isThemeBasedDialog = true,
-            showCloseButton = true,
-            type = type,
-            titleTextAlign = TextAlign.Start
+            hasCloseButton = true,
+            dialogType = type,
+            titleAlignment = TextAlign.Start
         ),
         {
             LazyColumn {

@@ -149,8 +149,8 @@ class ToastDialog constructor(
             when (toastType) {
                 ToastType.LABEL -> {
                     textMessage.setDrawables(
-                        leftDrawable = R.drawable.ic_success,
-                        padding = PADDING_DRAWABLE
+                        leftDrawableResId = R.drawable.ic_success,
+                        paddingInDp = PADDING_DRAWABLE
                     )
 
                     // compoundDrawables is ordered left, top, right, bottom, so index 0 is the
@@ -166,8 +166,8 @@ class ToastDialog constructor(
 
                 ToastType.BLUE_LABEL -> {
                     textMessage.setDrawables(
-                        leftDrawable = R.drawable.ic_success,
-                        padding = PADDING_DRAWABLE
+                        leftDrawableResId = R.drawable.ic_success,
+                        paddingInDp = PADDING_DRAWABLE
                     )
 
                     textMessage.compoundDrawables[0]?.apply {
@@ -182,8 +182,8 @@ class ToastDialog constructor(
                 ToastType.LABEL_WITH_ACTION -> {
                     root.background = root.context.getCompatDrawable(R.drawable.bg_white_rounded)
                     textMessage.setDrawables(
-                        leftDrawable = R.drawable.ic_success,
-                        padding = PADDING_DRAWABLE
+                        leftDrawableResId = R.drawable.ic_success,
+                        paddingInDp = PADDING_DRAWABLE
                     )
 
                     textMessage.compoundDrawables[0]?.apply {
@@ -200,8 +200,8 @@ class ToastDialog constructor(
                         root.context.getCompatDrawable(R.drawable.bg_success_rounded)
 
                     textMessage.setDrawables(
-                        leftDrawable = R.drawable.ic_success,
-                        padding = PADDING_DRAWABLE
+                        leftDrawableResId = R.drawable.ic_success,
+                        paddingInDp = PADDING_DRAWABLE
                     )
 
                     textMessage.compoundDrawables[0]?.apply {
@@ -224,8 +224,8 @@ class ToastDialog constructor(
                     root.background = root.context.getCompatDrawable(R.drawable.bg_status_rounded)
                     textMessage.setTextColor(root.context.getCompatColor(R.color.white))
                     textMessage.setDrawables(
-                        leftDrawable = R.drawable.ic_info,
-                        padding = PADDING_DRAWABLE
+                        leftDrawableResId = R.drawable.ic_info,
+                        paddingInDp = PADDING_DRAWABLE
                     )
 
                     buttonAction.visible()

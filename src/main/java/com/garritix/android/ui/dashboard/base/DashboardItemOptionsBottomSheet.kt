@@ -142,7 +142,7 @@ internal fun ShareButton(
     onClick: () -> Unit
 ) {
     Button.Tertiary(
-        text = stringResource(id = DashboardMoreOption.SHARE.title),
+        label = stringResource(id = DashboardMoreOption.SHARE.title),
         config = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.SHARE.icon),
         onClick = onClick
@@ -154,7 +154,7 @@ internal fun DeleteCacheButton(
     onClick: () -> Unit
 ) {
     Button.Tertiary(
-        text = stringResource(id = DashboardMoreOption.DELETE_CACHE.title),
+        label = stringResource(id = DashboardMoreOption.DELETE_CACHE.title),
         config = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_CACHE.icon),
         onClick = onClick
@@ -166,7 +166,7 @@ internal fun DeleteMapButton(
     onClick: () -> Unit
 ) {
     Button.Destructive(
-        text = stringResource(id = DashboardMoreOption.DELETE_MAP.title),
+        label = stringResource(id = DashboardMoreOption.DELETE_MAP.title),
         config = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_MAP.icon),
         onClick = onClick
@@ -178,7 +178,7 @@ internal fun DeleteFolderButton(
     onClick: () -> Unit
 ) {
     Button.Destructive(
-        text = stringResource(id = DashboardMoreOption.DELETE_FOLDER.title),
+        label = stringResource(id = DashboardMoreOption.DELETE_FOLDER.title),
         config = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_FOLDER.icon),
         onClick = onClick
@@ -191,7 +191,7 @@ internal fun DeleteFolderButton(
 @Composable
 internal fun DeleteFolderDisabledButton() {
     Button.Tertiary(
-        text = stringResource(id = DashboardMoreOption.DELETE_FOLDER_DISABLED.title),
+        label = stringResource(id = DashboardMoreOption.DELETE_FOLDER_DISABLED.title),
         enabled = false,
         config = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_FOLDER_DISABLED.icon),

@@ -515,19 +515,19 @@ class HomeMapFragment private constructor(
     @Composable
     internal fun UpgradePlanDialog(type: HomeMapDialogType) {
         BaseUpgradeDialog(
-            message = type.message,
+            content = type.message,
             onDismiss = {
                 viewModel.updateDialogType(HomeMapDialogType.None)
             },
-            baseDialogProperties = BaseDialogProperties(
+            properties = BaseDialogProperties(
                 title = type.title,
-                defaultButtonConfig = DefaultButtonConfig(
-                    confirmButtonText = type.confirmText,
-                    onConfirmClick = {
+                buttonConfig = DefaultButtonConfig(
+                    positiveButton = type.confirmText,
+                    onPositiveButtonClick = {
                         viewModel.updateDialogType(HomeMapDialogType.None)
                     },
-                    cancelButtonText = type.cancelText,
-                    onCancelClick = {
+                    negativeButton = type.cancelText,
+                    onNegativeButtonClick = {
                         viewModel.updateDialogType(HomeMapDialogType.None)
                     }
                 ),
@@ -547,16 +547,16 @@ class HomeMapFragment private constructor(
                 overrideMapActions()
                 viewModel.updateDialogType(HomeMapDialogType.None)
             },
-            baseDialogProperties = BaseDialogProperties(
+            properties = BaseDialogProperties(
                 title = type.title,
-                defaultButtonConfig = DefaultButtonConfig(
-                    confirmButtonText = type.confirmText,
-                    onConfirmClick = {
+                buttonConfig = DefaultButtonConfig(
+                    positiveButton = type.confirmText,
+                    onPositiveButtonClick = {
                         reloadMap()
                         viewModel.updateDialogType(HomeMapDialogType.None)
                     },
-                    cancelButtonText = type.cancelText,
-                    onCancelClick = {
+                    negativeButton = type.cancelText,
+                    onNegativeButtonClick = {
                         overrideMapActions()
                         viewModel.updateDialogType(HomeMapDialogType.None)
                     }
@@ -1077,7 +1077,7 @@ class HomeMapFragment private constructor(
     private fun onPinDragAddressResultsLoaded(resource: Resource<String>?) {
         // Only a succeeded resource with a non-null address moves the dragged pin's address.
         // Loading, errors and null values are dropped.
-        resource?.takeIf { succeeded(it) }?.value?.let { addressString ->
+        resource?.takeIf { it.succeeded() }?.value?.let { addressString ->
             viewModel.updateDraggedPinLocation(address = addressString)
         }
     }

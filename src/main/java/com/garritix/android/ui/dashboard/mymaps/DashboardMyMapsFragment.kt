@@ -230,9 +230,8 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         MessageDialog(
             title = title,
             message = message,
-            positiveButtonTextRes = R.string.yes_delete,
-            negativeButtonTextRes = R.string.cancel,
-            showNegativeButton = true,
+            positiveButtonText = R.string.yes_delete,
+            negativeButtonText = R.string.cancel,
             onNegativeButtonClick = { viewModel.showDeleteDashboardItemDialog(isShow = false) },
             onPositiveButtonClick = {
                 when (info.type) {
@@ -905,7 +904,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                     R.string.save_new_map,
                     { viewModel.onSaveMapAsNew(info) }
                 ),
-                dismissOnClickOutside = false,
+                isCancelable = false,
                 dialogType = DialogType.TRIPLET
             ),
         ) {

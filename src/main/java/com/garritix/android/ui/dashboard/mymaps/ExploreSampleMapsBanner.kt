@@ -97,8 +97,8 @@ fun ExploreSampleMapsBanner(
             // Takes all leftover height, pinning the button to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
             Button.Primary(
-                text = stringResource(com.garritix.android.R.string.explore_sample_maps_view_banner_button_text),
-                size = ButtonSize.small(),
+                label = stringResource(com.garritix.android.R.string.explore_sample_maps_view_banner_button_text),
+                sizeConfig = ButtonSize.small(),
                 onClick = onClick,
             )
         }

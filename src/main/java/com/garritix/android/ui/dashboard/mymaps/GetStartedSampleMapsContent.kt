@@ -81,7 +81,7 @@ fun GetStartedSampleMapsContent(
         )
         Spacer(modifier = Modifier.height(26.dp))
         Button.Primary(
-            text = stringResource(id = createMapTextRes),
+            label = stringResource(id = createMapTextRes),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 emitEvent(GetStartedSampleMapsEvent.OnCreateMapClickedEvent)
@@ -117,7 +117,7 @@ fun GetStartedSampleMapsContent(
             Spacer(modifier = Modifier.height(40.dp))
         }
         Button.Primary(
-            text = stringResource(id = R.string.my_maps_get_started_explore_button_text),
+            label = stringResource(id = R.string.my_maps_get_started_explore_button_text),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 emitEvent(GetStartedSampleMapsEvent.OnViewGalleryClickedEvent)

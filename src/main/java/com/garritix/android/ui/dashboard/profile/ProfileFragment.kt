@@ -121,13 +121,15 @@ class ProfileFragment : Hilt_ProfileFragment(),
                     MessageDialog(
                         title = stringResource(R.string.sign_out),
                         message = stringResource(R.string.sign_out_dialog_message),
-                        positiveText = R.string.yes,
-                        negativeText = R.string.no,
-                        showNegativeButton = true,
-                        onDismiss = {
+                        positiveButtonText = R.string.yes,
+                        negativeButtonText = R.string.no,
+                        onDismissRequest = {
                             viewModel.closeSignOutDialog()
                         },
-                        onPositiveTap = {
+                        onNegativeButtonClick = {
+                            viewModel.closeSignOutDialog()
+                        },
+                        onPositiveButtonClick = {
                             viewModel.closeSignOutDialog()
                             viewModel.logout()
                         }

@@ -142,12 +142,12 @@ internal fun DeleteAccountContent(
                     vertical = 12.dp
                 ),
             isEnabled = isDeleteEnabled,
-            role = ButtonRole.destructive().copy(
+            colors = ButtonRole.destructive().copy(
                 containerColor = fail_700,
                 contentColor = white,
                 disabledContentColor = white
             ),
-            size = ButtonSize.large(),
+            sizeConfig = ButtonSize.large(),
         ) {
             // Only a password of at least 8 characters is passed on, matching the enable rule in
             // onValueChange. SSO accounts never edit password, so it stays empty and null is sent.

@@ -95,14 +95,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                         MessageDialog(
                             title = title,
                             message = message,
-                            dismissOnAction = {
-                                viewModel.onDeleteAccountCanceled()
-                            },
-                            onConfirmClicked = {
+                            onPositiveButtonClick = {
                                 viewModel.deleteAccount()
                             },
-                            confirmTextId = confirmText,
-                            colors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
+                            positiveButtonText = confirmText,
+                            buttonColors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
                         )
                     }
                     // This dialog has only a confirm button. Confirming clears the flag and leaves
@@ -114,12 +111,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                         MessageDialog(
                             title = title,
                             message = message,
-                            onConfirmClicked = {
+                            onPositiveButtonClick = {
                                 viewModel.hideTokenExpiredDialog()
                                 findNavController().navigateUp()
                             },
-                            hideCancelButton = true,
-                            colors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
+                            buttonColors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
                         )
                     }
                 }

@@ -103,7 +103,7 @@ fun SignInMethodsContent(
         Spacer(modifier = Modifier.height(16.dp))
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(id = R.string.sign_in_with_google),
+            label = stringResource(id = R.string.sign_in_with_google),
             iconRes = R.drawable.ic_google_logo,
             isPrimary = true,
             onClick = onGoogleClick,
@@ -111,7 +111,7 @@ fun SignInMethodsContent(
         Spacer(modifier = Modifier.height(8.dp))
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(id = R.string.sign_in_with_apple),
+            label = stringResource(id = R.string.sign_in_with_apple),
             iconRes = R.drawable.ic_apple_logo,
             isPrimary = true,
             onClick = onAppleClick,

@@ -95,11 +95,12 @@ class ChooseAPlanFragment : Hilt_ChooseAPlanFragment() {
                         MessageDialog(
                             title = stringResource(id = R.string.sign_out_question),
                             message = stringResource(id = R.string.sign_out_message),
-                            onConfirm = {
+                            onPositiveButtonClick = {
                                 viewModel.updateDialogType(PurchasesDialogType.NONE)
                                 viewModel.logout()
                             },
-                            onDismiss = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
+                            onDismissRequest = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
+                            onNegativeButtonClick = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
                             dismissOnClickOutside = false
                         )
                     }
@@ -110,14 +111,13 @@ class ChooseAPlanFragment : Hilt_ChooseAPlanFragment() {
                         MessageDialog(
                             title = stringResource(id = R.string.receipt_could_not_be_assigned_title),
                             message = stringResource(id = R.string.receipt_could_not_be_assigned_message),
-                            onConfirm = {
+                            onPositiveButtonClick = {
                                 viewModel.updateDialogType(PurchasesDialogType.NONE)
                                 viewModel.logout()
                             },
-                            onDismiss = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
-                            dismissOnClickOutside = false,
-                            isError = true
-                        )
+                            onDismissRequest = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
+                            onNegativeButtonClick = { viewModel.updateDialogType(PurchasesDialogType.NONE) },
+                            dismissOnClickOutside = false,)
                     }
                 }
 

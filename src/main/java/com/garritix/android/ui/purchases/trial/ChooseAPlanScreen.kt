@@ -128,7 +128,7 @@ private fun ActionButtons(
 ) {
     Column(modifier = modifier) {
         Button.Primary(
-            text = stringResource(R.string.purchases_start_your_free_trial),
+            label = stringResource(R.string.purchases_start_your_free_trial),
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
         ) { onEvent(UpgradeFreeUserUIEvent.OnStartTrialClick) }

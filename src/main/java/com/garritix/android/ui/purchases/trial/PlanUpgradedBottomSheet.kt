@@ -61,7 +61,7 @@ fun PlanUpgradedBottomSheet(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Button.Primary(
-                    text = stringResource(R.string.continue_using_land_id),
+                    label = stringResource(R.string.continue_using_land_id),
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     // Runs the same onDismiss callback the sheet receives, so the button and the

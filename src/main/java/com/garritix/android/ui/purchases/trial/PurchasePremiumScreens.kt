@@ -206,7 +206,7 @@ private fun PurchasePremiumBottomSheet(
                 // The button is disabled while loading, so a purchase cannot be started twice in a
                 // row.
                 Button.Primary(
-                    text = stringResource(R.string.continue_to_checkout),
+                    label = stringResource(R.string.continue_to_checkout),
                     modifier = Modifier.fillMaxWidth(),
                     isEnabled = !uiState.isLoading,
                     onClick = remember(activity, model) {

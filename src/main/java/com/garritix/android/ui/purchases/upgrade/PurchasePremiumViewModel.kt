@@ -10,7 +10,7 @@ import com.garritix.android.service.purchases.SyncPurchasesError
 import com.garritix.android.ui.core.viewmodel.BaseViewModel
 import com.garritix.android.ui.purchases.Product
 import com.garritix.common.models.CommonResource
-import com.garritix.common.models.getDataOrNull
+import com.garritix.common.models.dataOrNull
 import com.garritix.common.models.succeeded
 import com.revenuecat.purchases.PurchaseParams
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,7 +39,7 @@ class PurchasePremiumViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val resource = getProductsUseCase.getProducts()
-            val data = resource.getDataOrNull()
+            val data = resource.dataOrNull
             // A success with no data counts as a failure.
             if (resource.succeeded() && data != null) {
                 // Products whose id contains "discover_" are left out
@@ -111,7 +111,7 @@ class PurchasePremiumViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 isLoading = false,
-                                newSubscription = resource.getDataOrNull()
+                                newSubscription = resource.dataOrNull
                             )
                         }
                     }

@@ -141,10 +141,10 @@ internal class ViewPinContent(
                 neutralTextResId,
                 cancelTextResId,
                 false,
-                onNeutralClick = {
+                onNeutralButtonClick = {
                     fragment.viewModel.handleUIPinEvent(ViewPinActionEvent.OnSavePinClickedEvent)
                 },
-                colors = buttonColors,
+                buttonColors = buttonColors,
             )
         }
 

@@ -59,7 +59,7 @@ fun PlanDetailsScreen(
         DragBar(Modifier.align(CenterHorizontally).padding(bottom = 10.dp))
         PlanDetailsContent(isPremium = isPremium, headerText = header)
         Button.Primary(
-            text = stringResource(R.string.start_using_land_id),
+            label = stringResource(R.string.start_using_land_id),
             Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 22.dp),
             onClick = onClick
         )

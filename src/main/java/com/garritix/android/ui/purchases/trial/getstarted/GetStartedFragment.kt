@@ -57,8 +57,10 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
                     MessageDialog(
                         title = stringResource(id = R.string.sign_out_question),
                         message = stringResource(id = R.string.sign_out_message),
-                        onConfirm = viewModel::logout,
-                        onDismiss = { viewModel.setLogoutDialog(false) }
+                        onPositiveButtonClick = viewModel::logout,
+                        onDismissRequest = { viewModel.setLogoutDialog(false) }
+                    ,
+                        onNegativeButtonClick = { viewModel.setLogoutDialog(false) }
                     )
                 }
                 // Cleared right after showing so the same message is not shown again on the next

@@ -105,7 +105,7 @@ fun ActionButtons(
     Column(modifier = modifier) {
         // Tapping this sends onStartTrialClick up to the caller rather than acting here.
         Button.Primary(
-            text = stringResource(R.string.continue_capital),
+            label = stringResource(R.string.continue_capital),
             modifier = Modifier.fillMaxWidth(),
             onClick = { event(GetStartedUIEvent.onStartTrialClick) }
         )
