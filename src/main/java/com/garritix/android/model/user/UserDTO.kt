@@ -64,7 +64,7 @@ data class UserDTO(
             createdAt = createdAt,
             updatedAt = updatedAt,
             onTrial = onTrial,
-            avatarUrl = avatar?.url,
+            url = avatar?.url,
             signUpTracking = signUpTracking,
             skippedPayment = skippedPayment,
             role = role,
