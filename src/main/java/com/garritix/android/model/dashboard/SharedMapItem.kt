@@ -69,13 +69,13 @@ data class SharedMapItem(
         type = DashboardItemType.MAP,
         name = name,
         updatedAt = updatedAt,
-        originalUpdatedAt = updatedAt,
-        numberOfMarkers = 0,
-        numberOfShapes = 0,
+        createdAt = updatedAt,
+        mapCount = 0,
+        folderCount = 0,
         offlineInfo = offlineInfo,
-        ownerName = ownerName,
+        owner = ownerName,
         // Maps shared with this user (or from a service) depend on whether they are saved offline
-        canChangeOfflineStorage = if (isSharedFromService || userEmail == sharedWithEmail) {
+        shouldShowMoreOption = if (isSharedFromService || userEmail == sharedWithEmail) {
             // A null userEmail never equals the non-null sharedWithEmail, so only the service flag
             // can select this branch then.
             offlineInfo?.savedForOffline == true

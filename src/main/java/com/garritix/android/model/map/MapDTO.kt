@@ -42,31 +42,31 @@ data class MapDTO(
     fun toModel() = Map(
         id = id,
         name = name,
-        customToolbox = layer,
-        latitude = lat,
-        longitude = lng,
+        layer = layer,
+        lat = lat,
+        lng = lng,
         slug = slug,
         state = state,
         county = county,
-        acreage = acres.toString(),
+        acres = acres.toString(),
         description = description,
         toolboxId = toolboxId,
         toolboxSlug = toolboxSlug,
         activeFilterId = activeFilterId,
         activeFilterType = activeFilterType?.toModel(),
-        slugs = customLayers ?: arrayListOf(),
-        slugsDisabled = arrayListOf(),
-        sharedToolboxIds = sharedLayers ?: arrayListOf(),
-        sharedSlugs = sharedEnabledLayers ?: arrayListOf(),
+        customLayers = customLayers ?: arrayListOf(),
+        savedOfflineLayers = arrayListOf(),
+        sharedLayers = sharedLayers ?: arrayListOf(),
+        sharedEnabledLayers = sharedEnabledLayers ?: arrayListOf(),
         creatorId = creatorId,
         createdAt = createdAt,
         updatedAt = updatedAt,
-        toolInstances = geoJson?.map { it.toModel() } ?: emptyList(),
+        geoJson = geoJson?.map { it.toModel() } ?: emptyList(),
         creator = creator?.toUserEntity()?.toUser(),
         photos = photos?.map { it.toPhotoInfo() } ?: emptyList(),
-        folders = emptyList(),
-        tags = emptyList(),
-        sharedUsers = emptyList(),
+        temporaryTools = emptyList(),
+        temporaryToolsIds = emptyList(),
+        temporaryOldToolsIds = emptyList(),
         showContactInfo = showContactInfo
     )
 
@@ -78,26 +78,26 @@ data class MapDTO(
         val mapEntity = MapEntity(
             id = id,
             name = name,
-            customToolbox = layer,
-            latitude = lat,
-            longitude = lng,
+            layer = layer,
+            lat = lat,
+            lng = lng,
             slug = slug,
             state = state,
             county = county,
-            acreage = acres.toString(),
+            acres = acres.toString(),
             description = description,
             toolboxId = toolboxId,
             toolboxSlug = toolboxSlug,
             activeFilterId = activeFilterId,
             activeFilterType = activeFilterType,
-            slugs = customLayers ?: arrayListOf(),
-            slugsDisabled = arrayListOf(),
-            sharedToolboxIds = sharedLayers ?: arrayListOf(),
-            sharedSlugs = sharedEnabledLayers ?: arrayListOf(),
+            customLayers = customLayers ?: arrayListOf(),
+            savedOfflineLayers = arrayListOf(),
+            sharedLayers = sharedLayers ?: arrayListOf(),
+            sharedEnabledLayers = sharedEnabledLayers ?: arrayListOf(),
             creatorId = creatorId,
             createdAt = createdAt,
             updatedAt = updatedAt,
-            lastUpdate = lastUpdateOnline,
+            lastUpdateOnline = lastUpdateOnline,
             showContactInfo = showContactInfo
         )
 
@@ -109,7 +109,7 @@ data class MapDTO(
                 if (instanceDTO.properties?.get("toolType") == "georeferencing") {
                     // Georeferencing instances are kept by the single photoId on their tool
                     // instance, not by their photos list.
-                    listOf(instanceDTO.toToolInstanceWithGeometry().photoId)
+                    listOfNotNull(instanceDTO.toToolInstanceWithGeometry().getPhotoId())
                 } else {
                     instanceDTO.photos?.map { it.id } ?: emptyList()
                 }

@@ -65,14 +65,14 @@ import timber.log.Timber
  */
 @Suppress("TooManyFunctions")
 class MapRepository @Inject constructor(
-    private val mapService: MapService,
-    private val homeMapService: HomeMapService,
-    private val mapDao: MapDao,
-    private val geometryDao: GeometryDao,
-    private val toolInstanceDao: ToolInstanceDao,
-    private val userDao: UserDao,
+    internal val mapService: MapService,
+    internal val homeMapService: HomeMapService,
+    internal val mapDao: MapDao,
+    internal val geometryDao: GeometryDao,
+    internal val toolInstanceDao: ToolInstanceDao,
+    internal val userDao: UserDao,
     private val gson: Gson,
-    private val json: Json,
+    internal val json: Json,
     private val networkInfoProvider: NetworkInfoProvider,
     private val basemapsProvider: BasemapsProvider,
     private val photoInfoDao: PhotoInfoDao,
@@ -501,7 +501,7 @@ class MapRepository @Inject constructor(
         return fetchSharedMapFromDB(slug)
     }
 
-    private suspend fun saveVideosFromMap(geoJSON: List<ToolInstanceWithGeometry>, mapId: Int) {
+    internal suspend fun saveVideosFromMap(geoJSON: List<ToolInstanceWithGeometry>, mapId: Int) {
         geoJSON.forEach { toolInstanceWithGeometry ->
             val videos = toolInstanceWithGeometry.getInstanceVideos().map { video ->
                 ToolInstanceVideoEntity(
@@ -548,7 +548,7 @@ class MapRepository @Inject constructor(
         return toolInstances
     }
 
-    private suspend fun savePhotosFromMap(photos: List<PhotoInfoEntity>, id: Int) {
+    internal suspend fun savePhotosFromMap(photos: List<PhotoInfoEntity>, id: Int) {
         // Existing rows for the map are removed first, so the stored set ends up exactly equal to
         // the given list and photos absent from it are dropped.
         photoInfoDao.removeMapPhotoInfoItems(id)
@@ -673,7 +673,7 @@ class MapRepository @Inject constructor(
         }
     }
 
-    private suspend fun getImageGalleryEnabled(): Boolean {
+    internal suspend fun getImageGalleryEnabled(): Boolean {
         // A flag flow that completes without a value counts as disabled.
         return getOnOffFeatureFlagUseCase
             .execute(FeatureFlagCodes.ENABLE_IMAGE_GALLERY)

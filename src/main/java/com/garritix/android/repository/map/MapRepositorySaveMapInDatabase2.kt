@@ -33,7 +33,7 @@ internal class MapRepositorySaveMapInDatabase2(
             repository.toolInstanceDao.deleteGeoJson(mapEntity.id)
 
             // Save ToolInstanceEntities (featureEntity) separately in the database
-            val mergedToolInstanceWithGeometry = mapEntity.filteredGeoJson
+            val mergedToolInstanceWithGeometry = mapEntity.getFilteredGeoJson()
             mergedToolInstanceWithGeometry.forEach {
                 // An existing maprightId is kept; one is generated only when absent.
                 if (it.toolInstanceEntity.properties["maprightId"] == null) {
@@ -52,8 +52,8 @@ internal class MapRepositorySaveMapInDatabase2(
                     it.toolInstanceEntity.properties["feature_id"].toString()
                 }
                 it.toolInstanceEntity.featureId = featureId
-                if (it.isGeoReferencedTool()) {
-                    it.toolInstanceEntity.properties["photo_id"] = it.photoId
+                if (it.isGeoReferencedTool) {
+                    it.toolInstanceEntity.properties["photo_id"] = it.getPhotoId()
                 }
                 it.toolInstanceEntity.mapId = mapEntity.id
                 // With no photos, photosData stays null rather than an empty JSON list.
