@@ -16,6 +16,13 @@ data class AnnotationConfig(
     val sourceId: String? = null,
 )
 
-class AnnotationPlugin internal constructor(internal val mapView: MapView)
+/** What the plugin knows of each of its managers. */
+interface AnnotationManager {
+    fun onDestroy()
+}
+
+class AnnotationPlugin internal constructor(internal val mapView: MapView) {
+    fun removeAnnotationManager(annotationManager: AnnotationManager) = annotationManager.onDestroy()
+}
 
 val MapView.annotations: AnnotationPlugin get() = plugin("annotations") { AnnotationPlugin(this) }

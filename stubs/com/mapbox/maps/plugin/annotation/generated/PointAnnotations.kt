@@ -7,6 +7,7 @@ import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
 import com.mapbox.maps.plugin.annotation.Annotation
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
+import com.mapbox.maps.plugin.annotation.AnnotationManager
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin
 import kotlin.math.hypot
 
@@ -50,7 +51,8 @@ interface OnPointAnnotationDragListener {
     fun onAnnotationDragFinished(annotation: Annotation<*>)
 }
 
-class PointAnnotationManager internal constructor(private val plugin: AnnotationPlugin, val config: AnnotationConfig?) {
+class PointAnnotationManager internal constructor(private val plugin: AnnotationPlugin, val config: AnnotationConfig?) :
+    AnnotationManager {
 
     private val list = mutableListOf<PointAnnotation>()
     private val clickListeners = mutableListOf<OnPointAnnotationClickListener>()
@@ -63,8 +65,15 @@ class PointAnnotationManager internal constructor(private val plugin: Annotation
 
     val annotations: List<PointAnnotation> get() = list.toList()
 
+    private val interceptor: (Point, Boolean) -> Boolean = { point, long -> tapped(point, long) }
+
     init {
-        plugin.mapView.mapboxMap.tapInterceptors += { point, long -> tapped(point, long) }
+        plugin.mapView.mapboxMap.tapInterceptors += interceptor
+    }
+
+    override fun onDestroy() {
+        plugin.mapView.mapboxMap.tapInterceptors -= interceptor
+        list.clear()
     }
 
     fun create(options: PointAnnotationOptions): PointAnnotation = options.build((nextId++).toString()).also { list += it }
@@ -124,7 +133,7 @@ class PolylineAnnotationOptions {
     internal fun build(id: String) = PolylineAnnotation(id, LineString.fromLngLats(points))
 }
 
-class PolylineAnnotationManager internal constructor(val config: AnnotationConfig?) {
+class PolylineAnnotationManager internal constructor(val config: AnnotationConfig?) : AnnotationManager {
     private val list = mutableListOf<PolylineAnnotation>()
     private var nextId = 0L
 
@@ -133,6 +142,8 @@ class PolylineAnnotationManager internal constructor(val config: AnnotationConfi
     fun create(options: PolylineAnnotationOptions): PolylineAnnotation = options.build((nextId++).toString()).also { list += it }
 
     fun deleteAll() = list.clear()
+
+    override fun onDestroy() = list.clear()
 }
 
 fun AnnotationPlugin.createPolylineAnnotationManager(config: AnnotationConfig? = null) = PolylineAnnotationManager(config)
