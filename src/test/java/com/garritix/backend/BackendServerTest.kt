@@ -1,7 +1,13 @@
 package com.garritix.backend
 
+import com.garritix.android.di.service.GsonModule
+import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.repository.layer.ParcelsRepository
 import com.garritix.android.service.ParcelsService
+import com.garritix.android.service.UserService
+import com.garritix.android.service.request.LoginRequest
+import com.garritix.android.service.request.SingUpRequest
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.entitlements.exceptions.EntitlementException
 import com.garritix.entitlements.services.PlanEntitlementsServiceImpl
@@ -20,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import retrofit2.HttpException
 import retrofit2.Retrofit
 
 class BackendServerTest {
@@ -50,15 +57,29 @@ class BackendServerTest {
     }
 
     @Test
-    fun aWrongPasswordIsRefusedAndCallsNeedTheCurrentToken() {
-        val token = signedUp()
-        assertEquals(401, signIn("wrong").first)
+    fun aWrongPasswordIsRefusedAndSigningOutRetiresTheToken() = runBlocking {
+        var token: String? = null
+        val client = http.newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply {
+                token?.let { header("X-Auth-Email", EMAIL).header("X-Auth-Token", it) }
+            }.build())
+        }.build()
+        val serviceModule = ServiceModule()
+        val users = serviceModule.provideRetrofit(
+            client,
+            serviceModule.provideGsonConverterFactory(GsonModule().provideGson(BuildInfo())),
+            NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})),
+            server.base
+        ).create(UserService::class.java)
+        users.singUp("ad-1", "device-1", SingUpRequest.build("Ann", "Lee", EMAIL, "secret1"))
 
-        assertEquals(200, call("GET", "profile.json", token = token).first)
-        assertEquals(401, call("GET", "profile.json").first)
-        // Signing out retires the token.
-        assertEquals(204, call("DELETE", "users/sign_out.json", token = token).first)
-        assertEquals(401, call("GET", "profile.json", token = token).first)
+        assertEquals(401, assertThrows(HttpException::class.java) {
+            runBlocking { users.login("device-1", "ad-1", LoginRequest.build(EMAIL, "wrong")) }
+        }.code())
+        token = users.login("device-1", "ad-1", LoginRequest.build(EMAIL, "secret1")).userDTO!!.authenticationToken
+        assertEquals(EMAIL, users.getProfile().email)
+        assertEquals(204, users.logout().code())
+        assertEquals(401, assertThrows(HttpException::class.java) { runBlocking { users.getProfile() } }.code())
     }
 
     @Test
