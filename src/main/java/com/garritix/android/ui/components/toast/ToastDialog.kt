@@ -217,7 +217,7 @@ class ToastDialog constructor(
 
                     buttonAction.visible()
                     // STATUS has no start icon, so it changes only the vertical padding.
-                    root.editPadding(top = padding, bottom = padding)
+                    root.editPadding(topPaddingDp = padding, bottomPaddingDp = padding)
                 }
 
                 ToastType.STATUS_WITH_ICON -> {
