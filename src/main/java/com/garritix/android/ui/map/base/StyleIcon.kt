@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * drawable may be null, so users must handle a name without an image.
  */
-internal data class StyleIcon(
+data class StyleIcon(
     val drawable: Drawable?,
     val name: String
 )

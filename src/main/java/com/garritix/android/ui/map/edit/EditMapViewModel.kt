@@ -479,7 +479,7 @@ class EditMapViewModel @Inject constructor(
     }
 
     // Persists the current camera position and visible bounds for the loaded map
-    private suspend fun updateMapCamera() {
+    internal suspend fun updateMapCamera() {
         // The entity is copied into a local so the null check and the id read see the same value
         // even if mapEntity is reassigned meanwhile.
         val map = mapEntity
@@ -1052,7 +1052,7 @@ class EditMapViewModel @Inject constructor(
         }
     }
 
-    private suspend fun addPhotoPoint(
+    internal suspend fun addPhotoPoint(
         localPhotos: List<String> = emptyList(),
         remotePhotos: List<String> = emptyList(),
         point: LandIdPoint
