@@ -22,7 +22,7 @@ import com.mapbox.maps.extension.style.sources.generated.Scheme
 import com.garritix.android.R
 import com.garritix.android.domain.subscription.MissingSubscriptionInfoException
 import com.garritix.common.utils.indexOfFirstOrNull
-import com.garritix.ui.theme.getLinkPrimarySpan
+import com.garritix.ui.theme.linkPrimarySpan
 
 import java.net.URL
 import java.util.Locale
@@ -198,7 +198,7 @@ fun String.linkify(): AnnotatedString {
         spannableString.getSpans(0, spannableString.length, URLSpan::class.java).forEach { urlSpan ->
             val spanStart = spannableString.getSpanStart(urlSpan)
             val spanEnd = spannableString.getSpanEnd(urlSpan)
-            addStyle(MaterialTheme.typography.getLinkPrimarySpan(), start = spanStart, end = spanEnd)
+            addStyle(MaterialTheme.typography.linkPrimarySpan, start = spanStart, end = spanEnd)
             // The "url" tag carries the target so click handling can look it up by offset.
             addStringAnnotation(
                 tag = "url",

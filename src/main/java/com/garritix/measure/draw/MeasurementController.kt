@@ -20,3 +20,12 @@ interface MeasurementController {
     suspend fun setSelectedAreaUnit(unit: AreaUnit)
     suspend fun setSelectedDistanceUnit(unit: DistanceUnit)
 }
+
+/**
+ * Flattens points into longitude-then-latitude pairs, so two points give four doubles.
+ */
+internal fun List<LandIdPoint>.toDoubleList(): List<Double> {
+    val list = mutableListOf<Double>()
+    forEach { list.addAll(listOf(it.longitude, it.latitude)) }
+    return list
+}

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class MeasurementControllerImpl @Inject constructor(
+class MeasurementControllerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val json: Json
@@ -168,11 +168,11 @@ internal class MeasurementControllerImpl @Inject constructor(
 
             _measurementData.update {
                 it.copy(
-                    measurementPoints = measurementPoints.toList(),
-                    segmentDistance = segmentDistance,
-                    totalDistance = totalDistance,
-                    totalArea = totalArea,
-                    geoJson = getFeatureCollection()
+                    points = measurementPoints.toList(),
+                    lastSegmentMeters = segmentDistance,
+                    totalMeters = totalDistance,
+                    totalSquareMeters = totalArea,
+                    geoJsonString = getFeatureCollection()
                 )
             }
         }
@@ -190,7 +190,7 @@ internal class MeasurementControllerImpl @Inject constructor(
                 val distance = GeometryEngine.getDistanceInMeters(startPoint, endPoint)
                 val unit = _measurementData.value.selectedDistanceUnit
                 val distanceInUnit = unit.fromMeters(distance)
-                val length = formatWithDecimalFormat(distanceInUnit) + " ${
+                val length = distanceInUnit.formatWithDecimalFormat() + " ${
                     context.getString(unit.displayAbbreviationRes)
                 }"
                 val angle = GeometryEngine.getBearingInDegrees(startPoint, endPoint)
@@ -206,10 +206,10 @@ internal class MeasurementControllerImpl @Inject constructor(
                     properties = Properties(
                         type = "midpoint",
                         length = it.first,
-                        angle = it.third
+                        bearing = it.third
                     ),
                     geometry = Point(
-                        toDoubleList(listOf(it.second))
+                        listOf(it.second).toDoubleList()
                     )
                 )
             }
@@ -225,7 +225,7 @@ internal class MeasurementControllerImpl @Inject constructor(
                     Feature(
                         type = FEATURE,
                         properties = Properties(type = "vertex"),
-                        geometry = Point(toDoubleList(listOf(it)))
+                        geometry = Point(listOf(it).toDoubleList())
                     )
                 }
             }
@@ -241,8 +241,8 @@ internal class MeasurementControllerImpl @Inject constructor(
                         properties = Properties(type = "segment"),
                         geometry = LineString(
                             listOf(
-                                toDoubleList(listOf(startPoint)),
-                                toDoubleList(listOf(endPoint)),
+                                listOf(startPoint).toDoubleList(),
+                                listOf(endPoint).toDoubleList(),
                             )
                         )
                     )
@@ -260,7 +260,7 @@ internal class MeasurementControllerImpl @Inject constructor(
                 val centroid = GeometryEngine.getPolygonCentroid(measurementPoints)
                 val areaM2 = GeometryEngine.getTotalAreaInSquareMeters(measurementPoints)
                 val unit = _measurementData.value.selectedAreaUnit
-                val areaFormatted = formatWithDecimalFormat(unit.fromSquareMeters(areaM2)) + " ${
+                val areaFormatted = unit.fromSquareMeters(areaM2).formatWithDecimalFormat() + " ${
                     context.getString(unit.displayAbbreviationRes)
                 }"
                 listOf(
@@ -278,9 +278,9 @@ internal class MeasurementControllerImpl @Inject constructor(
                         type = FEATURE,
                         properties = Properties(
                             type = "area_label",
-                            label = areaFormatted
+                            area = areaFormatted
                         ),
-                        geometry = Point(toDoubleList(listOf(centroid)))
+                        geometry = Point(listOf(centroid).toDoubleList())
                     )
                 )
             }

@@ -3,9 +3,9 @@ package com.garritix.measure.ui
 import com.garritix.mapping.units.MeasurementUnit
 
 /**
- * Top-level private, so this state type is visible only within this file.
+ * State of the measure sheet's bottom buttons.
  */
-private data class BottomButtonGroupState(
+internal data class BottomButtonGroupState(
     val isDoneEnabled: Boolean,
     val canCreateShape: Boolean,
     val isMeasurementLocked: Boolean,

@@ -8,7 +8,7 @@ import com.garritix.mapping.units.MeasurementUnit
  * Data class equality compares every field, so any changed total, flag or unit yields an unequal
  * state.
  */
-private data class DropPointState(
+internal data class DropPointState(
     val isUndoEnabled: Boolean,
     val isMeasurementLocked: Boolean,
     val isShapeClosed: Boolean,

@@ -6,7 +6,7 @@ import com.garritix.ui.composables.bottomsheet.models.SheetValue
 /**
  * Defaults start with the sheet expanded and no unit being modified.
  */
-private data class EventDrivenState(
+internal data class EventDrivenState(
     val targetState: SheetValue = SheetValue.Expanded,
     val unitBeingModified: MeasurementUnit? = null
 )

@@ -84,10 +84,10 @@ fun MeasureScreen(
     // in the background.
     val state by model.measureUiState.collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so it is not restarted on recomposition. model.onDispose runs once, when this
+    // Keyed on Unit, so it is not restarted on recomposition. model.onViewDisposed runs once, when this
     // screen leaves composition.
     DisposableEffect(Unit) {
-        onDispose { model.onDispose() }
+        onDispose { model.onViewDisposed() }
     }
 
     MeasureScreenBottomSheet(
@@ -139,15 +139,12 @@ internal fun MeasureScreenBottomSheet(
 
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            isVisible = true,
-            showCloseButton = true,
-            initialValue = value,
-            shouldDismissOnBackPress = true
+            targetState = value
         ),
-        onBackPressed = onBack,
-        onCloseButtonClicked = onFinishMeasuring,
-        anchoredContentConfig = AnchoredContentConfig(isDraggable = true),
-        extra = {
+        onBack = onBack,
+        onHidden = onFinishMeasuring,
+        anchoredContentConfig = AnchoredContentConfig(),
+        anchoredContent = {
             Column {
                 // Only composed while the crosshair is enabled, so crosshairCenter is updated only
                 // then.
@@ -166,7 +163,7 @@ internal fun MeasureScreenBottomSheet(
                     Spacer(modifier = Modifier.height(118.dp))
                 }
                 // The hint is shown only when a message resource is supplied.
-                helperMessageRes?.let { BottomSheetHint(message = stringResource(id = it)) }
+                helperMessageRes?.let { BottomSheetHint(hintText = stringResource(id = it)) }
             }
         },
         content = { _ ->
@@ -322,13 +319,13 @@ private fun MeasureBottomSheetDropPointButtonGroup(
     ) {
         Button.Outline(
             label = stringResource(R.string.measure_crosshair),
-            icon = painterResource(id = com.garritix.ui.R.drawable.ic_crosshair),
+            painter = painterResource(id = com.garritix.ui.R.drawable.ic_crosshair),
             onClick = onDropPointAtCrosshair
         )
         Spacer(modifier = Modifier.width(14.dp))
         Button.Outline(
             label = stringResource(R.string.measure_your_location),
-            icon = painterResource(id = com.garritix.ui.R.drawable.ic_pin),
+            painter = painterResource(id = com.garritix.ui.R.drawable.ic_pin),
             onClick = onDropPointAtCurrentLocation
         )
         Spacer(modifier = Modifier.width(14.dp))
@@ -336,7 +333,7 @@ private fun MeasureBottomSheetDropPointButtonGroup(
         // clickable while visible.
         Button.Outline(
             label = stringResource(R.string.measure_undo),
-            icon = painterResource(id = com.garritix.ui.R.drawable.ic_undo),
+            painter = painterResource(id = com.garritix.ui.R.drawable.ic_undo),
             enabled = isUndoEnabled,
             onClick = { onEvent(MeasureUiEvent.Undo) }
         )
@@ -393,8 +390,8 @@ internal fun MeasureBottomSheetMeasurementDisplay(
             }
 
             Dropdown(
-                title = stringResource(segmentDistanceTitle),
-                dropdownText = segmentDistance,
+                label = stringResource(segmentDistanceTitle),
+                currentValue = segmentDistance,
                 modifier = Modifier.weight(1f)
             ) {
                 onEvent(MeasureUiEvent.SetUnitBeingModified(dropPointState.selectedDistanceUnit))
@@ -431,8 +428,8 @@ internal fun MeasureBottomSheetMeasurementDisplay(
         }
 
         Dropdown(
-            title = stringResource(totalDistanceOrAreaTitle),
-            dropdownText = totalDistanceOrArea,
+            label = stringResource(totalDistanceOrAreaTitle),
+            currentValue = totalDistanceOrArea,
             modifier = Modifier.weight(1f)
         ) {
             // The unit picker opens for the same unit family the card is showing, so a tap on the
@@ -516,7 +513,7 @@ private fun MeasureBottomSheetActivelyMeasuringBottomButtonGroup(
         verticalAlignment = Alignment.Top
     ) {
         Button.Secondary(
-            text = stringResource(R.string.measure_create_shape),
+            label = stringResource(R.string.measure_create_shape),
             modifier = Modifier
                 .weight(leftButtonWeight)
                 .alpha(leftButtonAlpha),
@@ -528,7 +525,7 @@ private fun MeasureBottomSheetActivelyMeasuringBottomButtonGroup(
         // With both weights at 1f the two buttons split the width, minus the gap. When the left
         // weight is near zero, Done takes the whole row.
         Button.Primary(
-            text = stringResource(id = com.garritix.ui.R.string.common_done),
+            label = stringResource(id = com.garritix.ui.R.string.common_done),
             modifier = Modifier.weight(1f),
             enabled = isDoneEnabled,
             onClick = { onEvent(MeasureUiEvent.Done) }
@@ -549,7 +546,7 @@ fun MeasureBottomSheetMeasuringPausedBottomButtonGroup(
         verticalAlignment = Alignment.Top
     ) {
         Button.Tertiary(
-            text = stringResource(id = R.string.measure_start_over),
+            label = stringResource(id = R.string.measure_start_over),
             modifier = Modifier.weight(1f),
             onClick = { onEvent(MeasureUiEvent.Reset) }
         )
@@ -558,7 +555,7 @@ fun MeasureBottomSheetMeasuringPausedBottomButtonGroup(
 
         // The save label follows isShapeClosed, but both labels send the same Done event.
         Button.Primary(
-            text = stringResource(
+            label = stringResource(
                 if (isShapeClosed) R.string.measure_save_shape
                 else R.string.measure_save_distance
             ),
@@ -596,7 +593,7 @@ internal fun UnitsBottomSheetContent(
             MeasureScreenUnitSelectorItem(
                 unit = unit,
                 isSelected = unit == unitBeingModified,
-                onUnitClick = { onEvent(MeasureUiEvent.SetSelectedUnit(unit)) }
+                onUnitClick = UnitSelectedAction(onEvent, unit)
             )
         }
     }
@@ -690,7 +687,7 @@ private fun MeasureScreenUnitSelectorItemPreview() {
 private fun MeasureScreenBottomSheetPreview() {
     LandIdTheme {
         MeasureScreenBottomSheet(
-            value = SheetValue.Bottom,
+            value = SheetValue.Collapsed,
             dropPointState = getPreviewDropPointState(),
             bottomButtonGroupState = getPreviewBottomButtonGroupState(),
             onBack = {},
@@ -748,7 +745,7 @@ private fun MeasureBottomSheetMeasurementDisplayPreview() {
  * Fixed preview values. With the formatter these render as "12345", "123" and "4.5" ahead of the
  * unit abbreviation.
  */
-private fun getPreviewDropPointState(
+internal fun getPreviewDropPointState(
     isMeasurementLocked: Boolean = false,
     isShapeClosed: Boolean = false,
     unitBeingModified: MeasurementUnit? = null
@@ -765,7 +762,7 @@ private fun getPreviewDropPointState(
     unitBeingModified = unitBeingModified
 )
 
-private fun getPreviewBottomButtonGroupState(
+internal fun getPreviewBottomButtonGroupState(
     isShapeClosed: Boolean = false,
     unitBeingModified: MeasurementUnit? = null
 ) = BottomButtonGroupState(

@@ -78,18 +78,18 @@ class MeasureViewModel @Inject constructor(
             )
 
             MeasureUiState(
-                areButtonsShowing = areButtonsShowing,
-                canSaveMeasurement = canSaveMeasurement,
-                displayDoneShapeButton = displayDoneShapeButton,
+                isUndoEnabled = areButtonsShowing,
+                isDoneEnabled = canSaveMeasurement,
+                canCreateShape = displayDoneShapeButton,
                 isMeasurementLocked = isMeasurementLocked,
                 isShapeClosed = isShapeClosed,
-                isMeasurementEditable = measurementIsEditable,
+                isCrosshairEnabled = measurementIsEditable,
                 targetState = targetState,
-                distanceUnit = distanceUnit,
-                areaUnit = areaUnit,
-                collapsedStateLastSegmentDist = collapsedStateLastSegmentDist,
-                collapsedStateStart = collapsedStateStart,
-                collapsedStateTotalArea = collapsedStateTotalArea,
+                selectedDistanceUnit = distanceUnit,
+                selectedAreaUnit = areaUnit,
+                lastSegmentDistance = collapsedStateLastSegmentDist,
+                totalDistance = collapsedStateStart,
+                totalArea = collapsedStateTotalArea,
                 unitBeingModified = unitBeingModified,
                 helperMessageRes = helperMessageRes
             )

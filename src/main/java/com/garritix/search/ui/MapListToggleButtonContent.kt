@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.garritix.search.R
-import com.garritix.ui.theme.Gray_scale_700
+import com.garritix.ui.theme.gray_scale_700
 import com.garritix.ui.theme.button2
 
 /**
@@ -40,7 +40,7 @@ internal fun RowScope.MapListToggleButtonContent(
         ),
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = Gray_scale_700,
+        tint = gray_scale_700,
     )
 
     Spacer(modifier = Modifier.width(4.dp))
@@ -48,7 +48,7 @@ internal fun RowScope.MapListToggleButtonContent(
     Text(
         text = buttonText,
         modifier = Modifier.widthIn(min = 36.dp),
-        color = Gray_scale_700,
+        color = gray_scale_700,
         style = MaterialTheme.typography.button2.copy(
             fontSize = 13.sp,
             textAlign = TextAlign.Start,

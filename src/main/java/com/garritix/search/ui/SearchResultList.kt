@@ -193,8 +193,8 @@ fun ResultsError(
             // OnRetryClicked through the same event handler as the rows.
             if (allowsRetry) {
                 Button.Primary(
-                    text = stringResource(R.string.retry),
-                    buttonSize = ButtonSize.small()
+                    label = stringResource(R.string.retry),
+                    sizeConfig = ButtonSize.small()
                 ) {
                     onEvent(SearchUiEvent.OnRetryClicked)
                 }

@@ -49,3 +49,22 @@ val success_100 = Color(0xFFC9F2C8)
 val success_300 = Color(0xFF8BE489)
 val success_500 = Color(0xFF52D64F)
 val success_700 = Color(0xFF3A9838)
+
+/**
+ * Named design tokens that screens read directly; beta_700 is the dark red of a destructive
+ * confirmation.
+ */
+object DesignTokens {
+    val beta_700 = fail_700
+}
+
+/**
+ * The palette of the tooltip previews.
+ */
+object MrColors {
+    val MintGreen = Color(0xFFD7F5E3)
+    val ForestGreen70 = Color(0xFF1E5631)
+    val Cyan = Color(0xFF00A3B4)
+    val Black = Color(0xFF000000)
+    val White = Color(0xFFFFFFFF)
+}

@@ -35,7 +35,7 @@ private val fabrigaBold = FontFamily(
  * The default Material 3 set; the extension getters below hang custom styles on it, and each
  * returns the same shared instance.
  */
-val Typography = Typography()
+val typography = Typography()
 
 val Typography.paragraphRegular: TextStyle
     get() = paragraphRegularStyle
@@ -194,6 +194,18 @@ private val button1Style = buttonBaseStyle.copy(
 
 val Typography.displayRegular: TextStyle
     get() = displayBase
+
+/**
+ * Regular paragraph text for small text buttons, such as "Clear all".
+ */
+val Typography.p8r: TextStyle
+    get() = paragraphRegularStyle
+
+/**
+ * The heading over a list of actions: the bold heading face at paragraph size.
+ */
+val Typography.subheading2: TextStyle
+    get() = h5bStyle
 private val button2Style = buttonBaseStyle.copy(
     fontSize = 13.sp,
 )

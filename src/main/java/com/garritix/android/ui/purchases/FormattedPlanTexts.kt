@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.garritix.android.R
-import com.garritix.ui.theme.Gray_scale_400
-import com.garritix.ui.theme.Links_300
+import com.garritix.ui.theme.gray_scale_400
+import com.garritix.ui.theme.links_300
 import com.garritix.ui.theme.h1
 import com.garritix.ui.theme.h1bSpan
 import com.garritix.ui.theme.h2
@@ -106,7 +106,7 @@ fun PlanTitle(
         // dot.
         if (isPremium) {
             append(" ")
-            withStyle(SpanStyle(color = Links_300)) {
+            withStyle(SpanStyle(color = links_300)) {
                 append(stringResource(R.string.premium))
             }
         }
@@ -136,7 +136,7 @@ private fun PlanSubText(
         // suffixed with "%", so 15 becomes "15%".
         savingsPercent?.let {
             append(" ")
-            withStyle(typography.paragraphSpanBold.copy(color = Links_300, fontSize = 10.sp)) {
+            withStyle(typography.paragraphSpanBold.copy(color = links_300, fontSize = 10.sp)) {
                 append(stringResource(R.string.save_percentage, "$it%"))
             }
         }
@@ -145,7 +145,7 @@ private fun PlanSubText(
         modifier = modifier,
         text = text,
         textAlign = TextAlign.Start,
-        style = typography.metaDataRegular.copy(color = Gray_scale_400)
+        style = typography.metaDataRegular.copy(color = gray_scale_400)
     )
 }
 

@@ -48,7 +48,7 @@ fun SearchTooltips(route: SearchRoute) {
                         indicatorColor = MaterialTheme.colorScheme.onBackground,
                         action = {
                             Button.Primary(
-                                text = stringResource(R.string.tooltip_discover_button_label),
+                                label = stringResource(R.string.tooltip_discover_button_label),
                                 modifier = Modifier.fillMaxWidth()) {
                                 // The button and the close callback send the same dismissal, so
                                 // either path reports DISCOVER identically.

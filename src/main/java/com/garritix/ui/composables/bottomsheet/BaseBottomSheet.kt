@@ -40,7 +40,8 @@ import com.garritix.ui.composables.bottomsheet.models.BackAction
 import com.garritix.ui.composables.bottomsheet.models.BaseBottomSheetConfig
 import com.garritix.ui.composables.bottomsheet.models.BottomSheetStateCallbacks
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
-import com.garritix.ui.composables.bottomsheet.models.ShapeConfig
+import com.garritix.ui.composables.bottomsheet.models.SheetShape
+import com.garritix.ui.composables.bottomsheet.models.SheetShapeConfig
 import com.garritix.ui.modifiers.concatenateIf
 import com.garritix.ui.theme.LandIdTheme
 import kotlin.math.roundToInt
@@ -52,10 +53,10 @@ import kotlin.math.roundToInt
  * @param config Configuration for the bottom sheet's behavior and appearance
  * @param action Optional [BackAction] to handle programmatic back press actions
  * @param onBack Optional callback invoked when the sheet should handle back press
- * @param onExpand Optional callback invoked when the sheet reaches [SheetValue.Expanded] state
- * @param onPartialExpand Optional callback invoked when the sheet reaches [SheetValue.PartiallyExpanded] state
- * @param onCollapse Optional callback invoked when the sheet reaches [SheetValue.Collapsed] state
- * @param onHide Optional callback invoked when the sheet reaches [SheetValue.Hidden] state
+ * @param onExpanded Optional callback invoked when the sheet reaches [SheetValue.Expanded] state
+ * @param onPartiallyExpanded Optional callback invoked when the sheet reaches [SheetValue.PartiallyExpanded] state
+ * @param onCollapsed Optional callback invoked when the sheet reaches [SheetValue.Collapsed] state
+ * @param onHidden Optional callback invoked when the sheet reaches [SheetValue.Hidden] state
  * @param onSlide optional callback invoked when the bottom sheet slides. The Float params gives the top and middle points of the bottom sheet container material and the current offset.
  * @param onProgressChanged Optional callback invoked with the sheet's progress value
  * @param content The main content of the bottom sheet, receives the height of the footer
@@ -66,10 +67,10 @@ fun BaseBottomSheet(
     config: BaseBottomSheetConfig = BaseBottomSheetConfig(),
     action: BackAction? = null,
     onBack: (() -> Unit)? = null,
-    onExpand: (() -> Unit)? = null,
-    onPartialExpand: (() -> Unit)? = null,
-    onCollapse: (() -> Unit)? = null,
-    onHide: (() -> Unit)? = null,
+    onExpanded: (() -> Unit)? = null,
+    onPartiallyExpanded: (() -> Unit)? = null,
+    onCollapsed: (() -> Unit)? = null,
+    onHidden: (() -> Unit)? = null,
     onSlide: ((top: Float, middle: Float, offset: Float) -> Unit)? = null,
     onProgressChanged: ((progress: Float) -> Unit)? = null,
     anchoredContentConfig: AnchoredContentConfig = AnchoredContentConfig(),
@@ -103,10 +104,10 @@ fun BaseBottomSheet(
     // callback lambdas without restarting its collection each time a caller passes new lambdas.
     val currentCallbacks = rememberUpdatedState(
         BottomSheetStateCallbacks(
-            onExpand = onExpand,
-            onPartialExpand = onPartialExpand,
-            onCollapse = onCollapse,
-            onHide = onHide
+            onExpanded = onExpanded,
+            onPartiallyExpanded = onPartiallyExpanded,
+            onCollapsed = onCollapsed,
+            onHidden = onHidden
         )
     )
 
@@ -114,7 +115,7 @@ fun BaseBottomSheet(
     // the collection restarts against the new controller's flow.
     LaunchedEffect(sheetController) {
         sheetController.stateChangeFlow.collect { value ->
-            sheetController.handleStateChange(state = value, callbacks = currentCallbacks.value)
+            sheetController.handleStateChange(newState = value, callbacks = currentCallbacks.value)
         }
     }
 
@@ -127,7 +128,7 @@ fun BaseBottomSheet(
     // Keyed on the action object, so passing an equal action again does not re-run this; each back
     // press needs a new, unequal value.
     LaunchedEffect(action) {
-        if (action != null && action.isBackPressed()) {
+        if (action != null && action.isBackPressed) {
             sheetController.handleBackPress()
         }
     }
@@ -160,9 +161,9 @@ fun BaseBottomSheet(
         sheetController.expandedHeightPx
     ) {
         BaseBottomSheetUtils.calculateBaseBottomSheetProgress(
-            currentValue = state.currentValue,
-            offset = state.offset,
-            containerHeight = state.containerHeight,
+            currentState = state.currentValue,
+            currentOffset = state.offset,
+            maxHeight = state.containerHeight.toFloat(),
             collapsedHeight = with(density) { config.collapsedHeightInDp.toPx() },
             partiallyExpandedHeight = state.partialHeightPx,
             expandedHeight = sheetController.expandedHeightPx,
@@ -177,7 +178,7 @@ fun BaseBottomSheet(
 
     val shape = animatedSheetShape(
         progress = progress,
-        config = config.shapeConfig
+        shapeConfig = config.shapeConfig
     )
 
     // Fades to Unspecified over 200 ms while the sheet is not displayed. It is only painted when
@@ -336,10 +337,9 @@ private fun BaseBottomSheetWithShapeConfigPreview() {
         BaseBottomSheet(
             config = BaseBottomSheetConfig(
                 shouldShowDragHandle = false,
-                shapeConfig = ShapeConfig(
-                    collapsedRadius = 16.dp,
-                    halfExpandedRadius = 32.dp,
-                    fullyExpandedRadius = 8.dp
+                shapeConfig = SheetShapeConfig(
+                    expandedShape = SheetShape.Flat,
+                    cornerSize = 16.dp
                 )
             )
         ) { bottom ->

@@ -34,14 +34,14 @@ object ButtonSize {
         iconPadding: PaddingValues = PaddingValues(end = 2.dp),
         textPadding: PaddingValues = PaddingValues(start = 10.dp)
     ) = remember { ButtonSizeConfig(
-        style = style,
+        textStyle = style,
         height = height,
         minWidth = minWidth,
-        spacing = spacing,
+        iconSize = spacing,
         shape = shape,
         contentPadding = contentPadding,
         iconPadding = iconPadding,
-        textPadding = textPadding
+        textOnlyPadding = textPadding
     ) }
 
     @Composable
@@ -55,14 +55,14 @@ object ButtonSize {
         iconPadding: PaddingValues = PaddingValues(end = 4.dp),
         textPadding: PaddingValues = PaddingValues(start = 4.dp)
     ) = remember { ButtonSizeConfig(
-        style = style,
+        textStyle = style,
         height = height,
         minWidth = minWidth,
-        spacing = spacing,
+        iconSize = spacing,
         shape = shape,
         contentPadding = contentPadding,
         iconPadding = iconPadding,
-        textPadding = textPadding
+        textOnlyPadding = textPadding
     ) }
 
     /**
@@ -80,14 +80,14 @@ object ButtonSize {
         iconPadding: PaddingValues = PaddingValues(end = 4.dp),
         textPadding: PaddingValues = PaddingValues(end = 4.dp)
     ) = remember { ButtonSizeConfig(
-        style = style,
+        textStyle = style,
         height = height,
         minWidth = minWidth,
-        spacing = spacing,
+        iconSize = spacing,
         shape = shape,
         contentPadding = contentPadding,
         iconPadding = iconPadding,
-        textPadding = textPadding
+        textOnlyPadding = textPadding
     ) }
 
     /**
@@ -105,14 +105,14 @@ object ButtonSize {
         iconPadding: PaddingValues = PaddingValues(end = 0.dp),
         textPadding: PaddingValues = PaddingValues(end = 6.dp)
     ) = remember { ButtonSizeConfig(
-        style = style,
+        textStyle = style,
         height = height,
         minWidth = minWidth,
-        spacing = spacing,
+        iconSize = spacing,
         shape = shape,
         contentPadding = contentPadding,
         iconPadding = iconPadding,
-        textPadding = textPadding
+        textOnlyPadding = textPadding
     ) }
 
     /**

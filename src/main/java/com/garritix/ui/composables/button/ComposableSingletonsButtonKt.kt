@@ -35,8 +35,8 @@ internal object ComposableSingletonsButtonKt {
                     // onClick is a no-op in every block in this object, so these only render
                     // buttons and nothing reacts to taps.
                     Button.Primary(
-                        text = stringResource(id = R.string.common_edit),
-                        trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -55,9 +55,9 @@ internal object ComposableSingletonsButtonKt {
                     // This is the same content as lambda_1 but with enabled = false, so the
                     // enabled and disabled looks can be compared directly.
                     Button.Primary(
-                        text = stringResource(id = R.string.common_edit),
+                        label = stringResource(id = R.string.common_edit),
                         enabled = false,
-                        trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -76,8 +76,9 @@ internal object ComposableSingletonsButtonKt {
                     // The icon is passed as leadingIcon here, while the Primary variants pass
                     // trailingIcon.
                     Button.Secondary(
-                        text = stringResource(id = R.string.common_edit),
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -94,8 +95,9 @@ internal object ComposableSingletonsButtonKt {
             block =
                 @Composable {
                     Button.Tertiary(
-                        text = stringResource(id = R.string.common_edit),
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -114,7 +116,7 @@ internal object ComposableSingletonsButtonKt {
                     // There is no icon here, so the text-only layout of Tertiary is shown next to
                     // the leadingIcon variant above.
                     Button.Tertiary(
-                        text = stringResource(id = R.string.common_edit),
+                        label = stringResource(id = R.string.common_edit),
                         onClick = {},
                     )
                 },
@@ -135,7 +137,7 @@ internal object ComposableSingletonsButtonKt {
                     // for each button.
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Button.Primary(
-                            text = stringResource(id = R.string.common_edit),
+                            label = stringResource(id = R.string.common_edit),
                             onClick = {},
                             modifier = Modifier.weight(1f),
                         )
@@ -145,7 +147,7 @@ internal object ComposableSingletonsButtonKt {
                         // It has the same weight as the Primary button, so both get equal width
                         // whatever their labels are.
                         Button.Tertiary(
-                            text = stringResource(id = R.string.common_edit),
+                            label = stringResource(id = R.string.common_edit),
                             onClick = {},
                             modifier = Modifier.weight(1f),
                         )
@@ -167,10 +169,10 @@ internal object ComposableSingletonsButtonKt {
                     // ButtonSize.small(), so each size can be checked against its default-size
                     // version.
                     Button.Primary(
-                        text = stringResource(id = R.string.common_edit),
-                        trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -187,11 +189,11 @@ internal object ComposableSingletonsButtonKt {
                 @Composable {
                     // This is the small-size counterpart of lambda_2, with enabled = false.
                     Button.Primary(
-                        text = stringResource(id = R.string.common_edit),
+                        label = stringResource(id = R.string.common_edit),
                         enabled = false,
-                        trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -207,10 +209,11 @@ internal object ComposableSingletonsButtonKt {
             block =
                 @Composable {
                     Button.Secondary(
-                        text = stringResource(id = R.string.common_edit),
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -226,10 +229,11 @@ internal object ComposableSingletonsButtonKt {
             block =
                 @Composable {
                     Button.Tertiary(
-                        text = stringResource(id = R.string.common_edit),
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -246,9 +250,9 @@ internal object ComposableSingletonsButtonKt {
                 @Composable {
                     // This is the small-size counterpart of lambda_5, with no icon.
                     Button.Tertiary(
-                        text = stringResource(id = R.string.common_edit),
+                        label = stringResource(id = R.string.common_edit),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -266,10 +270,10 @@ internal object ComposableSingletonsButtonKt {
                     // Destructive appears only at small size here, so no default-size Destructive
                     // is rendered.
                     Button.Destructive(
-                        text = stringResource(id = R.string.common_edit),
-                        trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
-                        size = ButtonSize.small(),
+                        sizeConfig = ButtonSize.small(),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -285,8 +289,9 @@ internal object ComposableSingletonsButtonKt {
             block =
                 @Composable {
                     Button.Outline(
-                        text = stringResource(id = R.string.common_edit),
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        label = stringResource(id = R.string.common_edit),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -304,9 +309,10 @@ internal object ComposableSingletonsButtonKt {
                 @Composable {
                     // This is the same content as lambda_13 but with enabled = false.
                     Button.Outline(
-                        text = stringResource(id = R.string.common_edit),
+                        label = stringResource(id = R.string.common_edit),
                         enabled = false,
-                        leadingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(id = R.drawable.ic_edit_tools),
                         onClick = {},
                     )
                 },
@@ -328,20 +334,20 @@ internal object ComposableSingletonsButtonKt {
                         // Tool labels are literal strings rather than string resources, so they
                         // don't change with the device locale.
                         Button.Tool(
-                            text = "Draw",
-                            trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                            label = "Draw",
+                            painter = painterResource(id = R.drawable.ic_edit_tools),
                             onClick = {},
                         )
                         Spacer(modifier = Modifier.size(8.dp))
                         Button.Tool(
-                            text = "Distance",
-                            trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                            label = "Distance",
+                            painter = painterResource(id = R.drawable.ic_edit_tools),
                             onClick = {},
                         )
                         Spacer(modifier = Modifier.size(8.dp))
                         Button.Tool(
-                            text = "Fit Bounds",
-                            trailingIcon = painterResource(id = R.drawable.ic_edit_tools),
+                            label = "Fit Bounds",
+                            painter = painterResource(id = R.drawable.ic_edit_tools),
                             onClick = {},
                         )
                     }
@@ -358,11 +364,11 @@ internal object ComposableSingletonsButtonKt {
             tracked = false,
             block =
                 @Composable {
-                    // SSO takes a drawable resource id and names its label buttonText, unlike the
-                    // other variants, which take a Painter and text.
+                    // SSO takes a drawable resource id (index) for its icon, unlike the other
+                    // variants, which take a Painter.
                     Button.SSO(
-                        buttonText = "Sign in with Google",
-                        icon = R.drawable.ic_edit_tools,
+                        label = "Sign in with Google",
+                        index = R.drawable.ic_edit_tools,
                         onClick = {},
                     )
                 },

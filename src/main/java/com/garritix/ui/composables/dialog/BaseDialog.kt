@@ -17,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.garritix.ui.composables.dialog.content.RadioDialogContent
+import com.garritix.ui.composables.dialog.content.RadioOption
+import com.garritix.ui.composables.input.PasswordInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -173,7 +176,7 @@ private fun BaseDialogButtonGroup(properties: BaseDialogProperties) {
     name = "Default Base Dialog"
 )
 @Composable
-private fun BaseDialogDefaultPreview() {
+private fun BaseDialogDefaultTitlePreview() {
     LandIdTheme {
         BaseDialog(
             onDismiss = { /* no-op */ },
@@ -261,12 +264,14 @@ private fun BaseDialogRadioContentPreview() {
         BaseDialog(
             onDismiss = { /* no-op */ },
             properties = BaseDialogProperties(
+                title = "Test Title",
                 dialogType = DialogType.REGULAR,
             ),
             content = {
-                RadioContent(
-                    options = listOf("Option 1", "Option 2"),
-                    title = "Test Title",
+                RadioDialogContent(
+                    options = listOf(RadioOption(1, "Option 1"), RadioOption(2, "Option 2")),
+                    selectedId = 1,
+                    onOptionSelected = { /* no-op */ },
                     modifier = Modifier.wrapContentWidth()
                 )
             }
@@ -280,18 +285,19 @@ private fun BaseDialogRadioContentPreview() {
     widthDp = 360
 )
 @Composable
-private fun BaseDialogInputPreview() {
+private fun BaseDialogInputFieldPreview() {
     LandIdTheme {
         BaseDialog(
             onDismiss = { /* no-op */ },
             properties = BaseDialogProperties(
+                title = "Test Title",
                 dialogType = DialogType.REGULAR,
             ),
             content = {
-                InputField(
+                PasswordInput(
                     value = "Value",
                     onValueChange = { /* no-op */ },
-                    hasError = true,
+                    isError = true,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

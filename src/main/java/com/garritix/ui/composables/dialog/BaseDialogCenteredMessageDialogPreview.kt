@@ -17,14 +17,14 @@ fun BaseDialogCenteredMessageDialogPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                positiveAction = {},
-                negativeLabelRes = R.string.common_cancel,
-                negativeAction = {},
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                onPositiveButtonClick = {},
+                negativeButton = R.string.common_cancel,
+                onNegativeButtonClick = {},
             ),
             titleAlignment = TextAlign.Center,
-            dismissOnClickOutside = true,
+            isCancelable = true,
         ),
         content = {
             BaseDialogCenteredMessagePreview()

@@ -12,7 +12,7 @@ import com.garritix.ui.composables.dialog.content.TextDialogContent
 @Composable
 fun BaseDialogCenteredMessagePreview() {
     TextDialogContent(
-        message = stringResource(R.string.preview_dialog_message),
-        alignment = TextAlign.Center
+        text = stringResource(R.string.preview_dialog_message),
+        textAlign = TextAlign.Center
     )
 }

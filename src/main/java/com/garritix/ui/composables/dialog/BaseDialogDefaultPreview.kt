@@ -16,13 +16,13 @@ fun BaseDialogDefaultPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                positiveAction = {},
-                negativeLabelRes = R.string.common_cancel,
-                negativeAction = {},
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                onPositiveButtonClick = {},
+                negativeButton = R.string.common_cancel,
+                onNegativeButtonClick = {},
             ),
-            dismissOnClickOutside = true,
+            isCancelable = true,
         ),
         content = {
             BaseDialogMessagePreview()

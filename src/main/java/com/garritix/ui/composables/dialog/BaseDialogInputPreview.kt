@@ -32,13 +32,13 @@ fun BaseDialogInputPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                positiveAction = {},
-                negativeLabelRes = R.string.common_cancel,
-                negativeAction = {},
-                inputValid = inputValid,
-                colors = DefaultDialogButtonColors(
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                onPositiveButtonClick = {},
+                negativeButton = R.string.common_cancel,
+                onNegativeButtonClick = {},
+                isPositiveButtonEnabled = inputValid,
+                buttonColors = DefaultDialogButtonColors(
                     { Color.White },
                     { MaterialTheme.colorScheme.primary },
                     { links_100 },
@@ -46,7 +46,7 @@ fun BaseDialogInputPreview() {
                     { gray_scale_50 }
                 )
             ),
-            dismissOnClickOutside = true,
+            isCancelable = true,
             dialogType = DialogType.REGULAR,
         ),
         content = {

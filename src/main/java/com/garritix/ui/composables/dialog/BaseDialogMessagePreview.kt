@@ -11,6 +11,6 @@ import com.garritix.ui.composables.dialog.content.TextDialogContent
 @Composable
 fun BaseDialogMessagePreview() {
     TextDialogContent(
-        message = stringResource(R.string.preview_dialog_message),
+        text = stringResource(R.string.preview_dialog_message),
     )
 }

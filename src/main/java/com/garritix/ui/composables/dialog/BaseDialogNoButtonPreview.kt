@@ -16,7 +16,7 @@ fun BaseDialogNoButtonPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            dismissOnClickOutside = true,
+            isCancelable = true,
             dialogType = DialogType.NO_BUTTON,
         ),
         content = {

@@ -24,19 +24,19 @@ fun BaseDialogRadioPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                positiveAction = {},
-                negativeLabelRes = R.string.common_cancel,
-                negativeAction = {},
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                onPositiveButtonClick = {},
+                negativeButton = R.string.common_cancel,
+                onNegativeButtonClick = {},
             ),
-            dismissOnClickOutside = true,
+            isCancelable = true,
         ),
         content = {
             RadioDialogContent(
                 options = options,
-                selectedOption = selectedOption.id,
-                onOptionSelect = { selectedOption = it }
+                selectedId = selectedOption.id,
+                onOptionSelected = { selectedOption = it }
             )
         }
     )

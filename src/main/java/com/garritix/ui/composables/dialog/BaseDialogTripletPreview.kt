@@ -16,12 +16,12 @@ fun BaseDialogTripletPreview() {
         onDismiss = {},
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                positiveAction = {},
-                negativeLabelRes = R.string.common_cancel,
-                negativeAction = {},
-                neutralLabelRes = R.string.common_cancel,
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                onPositiveButtonClick = {},
+                negativeButton = R.string.common_cancel,
+                onNegativeButtonClick = {},
+                neutralButton = R.string.common_cancel,
             ),
             dialogType = DialogType.TRIPLET,
         ),

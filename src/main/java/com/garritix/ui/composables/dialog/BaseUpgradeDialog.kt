@@ -127,7 +127,7 @@ private fun FreeTrialDialogButtonGroup(config: DefaultButtonConfig, modifier: Mo
     ) {
         Button.Primary(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            text = stringResource(config.positiveButton),
+            label = stringResource(config.positiveButton),
             onClick = {
                 if (config.isPositiveButtonEnabled) {
                     // The click is forwarded only while the button is enabled, the same flag

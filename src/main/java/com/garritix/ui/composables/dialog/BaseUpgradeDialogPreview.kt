@@ -14,16 +14,16 @@ import com.garritix.ui.R
 @Composable
 fun BaseUpgradeDialogPreview() {
     BaseUpgradeDialog(
-        message = stringResource(R.string.preview_dialog_message),
-        modalRoute = { },
+        content = stringResource(R.string.preview_dialog_message),
+        onDismiss = { },
         properties = BaseDialogProperties(
             title = stringResource(R.string.preview_dialog_title),
-            buttonProperties = DefaultButtonConfig(
-                positiveLabelRes = R.string.common_ok,
-                negativeLabelRes = R.string.common_cancel,
+            buttonConfig = DefaultButtonConfig(
+                positiveButton = R.string.common_ok,
+                negativeButton = R.string.common_cancel,
             ),
             titleAlignment = TextAlign.Center,
-            dismissOnClickOutside = true,
+            isCancelable = true,
         )
     )
 }

@@ -3,6 +3,8 @@ package com.garritix.ui.composables.dialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import com.garritix.ui.theme.fail_100
+import com.garritix.ui.theme.fail_500
 import com.garritix.ui.theme.gray_scale_300
 import com.garritix.ui.theme.links_100
 
@@ -22,4 +24,13 @@ data class DefaultDialogButtonColors(
 
     val neutralButtonTextColor: (@Composable () -> Color) = { gray_scale_300 },
     val neutralButtonBackgroundColor: (@Composable () -> Color)? = null,
+)
+
+/**
+ * Colours of a dialog whose positive action is the destructive one: a red positive button.
+ */
+val ActiveDialogButtonColors = DefaultDialogButtonColors(
+    positiveButtonTextColor = { fail_500 },
+    positiveButtonBackgroundColor = { fail_500 },
+    positiveButtonDisabledBackgroundColor = { fail_100 },
 )

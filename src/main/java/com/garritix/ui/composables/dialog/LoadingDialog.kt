@@ -34,10 +34,10 @@ fun LoadingDialog(onDismiss: () -> Unit, onCancel: () -> Unit, message: String =
         onDismiss = onDismiss,
         properties = BaseDialogProperties(
             title = message,
-            titleTextAlign = TextAlign.Center,
-            titleTextStyle = typography.h4b,
-            showCloseButton = false,
-            dismissOnClickOutside = false,
+            titleAlignment = TextAlign.Center,
+            titleStyle = typography.h4b,
+            hasCloseButton = false,
+            isCancelable = false,
             dialogType = DialogType.NO_BUTTON,
             dialogWidth = DialogWidth.WrapContentWidth,
         ),
@@ -59,8 +59,8 @@ fun LoadingDialog(onDismiss: () -> Unit, onCancel: () -> Unit, message: String =
                 )
                 Spacer(modifier = Modifier.padding(16.dp))
                 Button.Tertiary(
-                    text = stringResource(R.string.common_cancel),
-                    buttonSizeConfig = ButtonSize.small(),
+                    label = stringResource(R.string.common_cancel),
+                    sizeConfig = ButtonSize.small(),
                     onClick = { onCancel() }
                 )
             }
@@ -76,7 +76,7 @@ fun LoadingDialog(onDismiss: () -> Unit, onCancel: () -> Unit, message: String =
     name = "Loading Dialog",
     styleName = "Default"
 )
-private fun LoadingDialogPreview() {
+private fun LoadingDialogThemedPreview() {
     // The theme wrapper lets typography and colorScheme resolve as they do in the app.
     LandIdTheme {
         LoadingDialog(

@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 fun LoadingDialogPreview() {
-    LoadingDialog(onDismissed = {}, onConfirmed = {})
+    LoadingDialog(onDismiss = {}, onCancel = {})
 }

@@ -29,33 +29,32 @@ fun MessageDialog(
     dismissOnClickOutside: Boolean = false,
     buttonColors: DefaultDialogButtonColors = DefaultDialogButtonColors(),
     buttonConfig: DefaultButtonConfig = DefaultButtonConfig(
-        positiveButtonLabel = positiveButtonText,
+        positiveButton = positiveButtonText,
         onPositiveButtonClick = onPositiveButtonClick,
-        negativeButtonLabel = negativeButtonText,
+        negativeButton = negativeButtonText,
         onNegativeButtonClick = onNegativeButtonClick,
-        neutralButtonLabel = neutralButtonText,
+        neutralButton = neutralButtonText,
         onNeutralButtonClick = onNeutralButtonClick,
         buttonColors = buttonColors,
-        isLoading = isLoading,
+        isPositiveButtonEnabled = !isLoading,
     ),
 ) {
     // The content is BaseDialog's third parameter; a further optional parameter follows it.
     BaseDialog(
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
         properties = BaseDialogProperties(
             title = title,
             titleAlignment = titleAlignment,
-            dismissOnClickOutside = dismissOnClickOutside,
             isCancelable = isCancelable,
-            type = type,
+            dialogType = type,
             buttonConfig = buttonConfig,
         ),
         {
             // The message alignment is set separately from titleAlignment, which BaseDialog
             // applies to the title.
             TextDialogContent(
-                message = message,
-                messageAlignment = messageAlignment,
+                text = message,
+                textAlign = messageAlignment,
             )
         },
     )

@@ -31,12 +31,12 @@ fun RadioDialog(
     scrollable: Boolean = false,
     buttonColors: DefaultDialogButtonColors = DefaultDialogButtonColors(),
     buttonConfig: DefaultButtonConfig = DefaultButtonConfig(
-        okButtonText = okButtonText,
-        onOkClick = onOkClick,
-        cancelButtonText = cancelButtonText,
-        onCancelClick = onCancelClick,
-        okButtonEnabled = okEnabled,
-        colors = buttonColors
+        positiveButton = okButtonText,
+        onPositiveButtonClick = onOkClick,
+        negativeButton = cancelButtonText,
+        onNegativeButtonClick = onCancelClick,
+        isPositiveButtonEnabled = okEnabled,
+        buttonColors = buttonColors
     )
 ) {
     // Options and selection stay out of these properties and reach the dialog only through the
@@ -44,20 +44,19 @@ fun RadioDialog(
     val dialogProperties = BaseDialogProperties(
         title = title,
         buttonConfig = buttonConfig,
-        titleAlign = titleAlign,
-        scrollable = scrollable,
-        cancelable = cancelable,
+        titleAlignment = titleAlign,
+        isCancelable = cancelable,
         dialogType = dialogType
     )
 
     BaseDialog(
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
         properties = dialogProperties,
         {
             RadioDialogContent(
                 options = options,
-                optionsTitleText = optionsTitleText,
-                selectedOptionId = selectedOptionId,
+                titleRes = optionsTitleText,
+                selectedId = selectedOptionId,
                 onOptionSelected = onOptionSelected
             )
         }

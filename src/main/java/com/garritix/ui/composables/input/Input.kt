@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.garritix.ui.R
-import com.garritix.ui.theme.Gray_scale_100
-import com.garritix.ui.theme.Gray_scale_50
-import com.garritix.ui.theme.Gray_scale_700
-import com.garritix.ui.theme.White
+import com.garritix.ui.theme.gray_scale_100
+import com.garritix.ui.theme.gray_scale_50
+import com.garritix.ui.theme.gray_scale_700
+import com.garritix.ui.theme.white
 import com.garritix.ui.theme.paragraphRegular
 
 /**
@@ -87,7 +87,7 @@ fun Input(
             hint?.let {
                 Text(
                     stringResource(it),
-                    color = Gray_scale_100,
+                    color = gray_scale_100,
                     style = MaterialTheme.typography.paragraphRegular
                 )
             }
@@ -131,19 +131,19 @@ fun Input(
         colors = TextFieldDefaults.colors(
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
-            disabledContainerColor = White,
+            disabledContainerColor = white,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
-            disabledIndicatorColor = White
+            disabledIndicatorColor = white
         ),
         modifier = modifier
             .border(
                 width = 0.5.dp,
-                color = if (isFocused) Gray_scale_700 else Gray_scale_50,
+                color = if (isFocused) gray_scale_700 else gray_scale_50,
                 shape = RoundedCornerShape(dimensionResource(R.dimen.input_corner_radius))
             )
             .background(
-                color = if (isFocused) Gray_scale_50 else Color.Transparent,
+                color = if (isFocused) gray_scale_50 else Color.Transparent,
                 shape = RoundedCornerShape(dimensionResource(R.dimen.input_corner_radius))
             )
             .fillMaxWidth()

@@ -43,7 +43,7 @@ fun PasswordInput(
         // The fill uses the same 12.dp rounded shape as the border so it stays inside the rounded
         // corners. It is transparent unless in the error state.
         val background = if (isError) fail_100 else Color.Transparent
-        // isPassword, singleLine and requestFocus are fixed here, so callers cannot change them.
+        // isPassword and singleLine are fixed here, so callers cannot change them.
         // The caller holds the text and updates it through onValueChange.
         Input(
             modifier = Modifier
@@ -55,13 +55,9 @@ fun PasswordInput(
                     shape = RoundedCornerShape(12.dp),
                 ),
             value = value,
-            onClear = onClear,
-            clearContentDescription = clearContentDescription,
             onValueChange = onValueChange,
             isPassword = true,
             singleLine = true,
-            requestFocus = false,
-            customTrailingIcon = trailingIcon,
         )
         // The message appears only when isError is true and errorMessage is non-null. A message
         // passed with isError false is ignored, and isError alone only recolours the background

@@ -67,10 +67,10 @@ fun SwitchWithText(
         // A locked switch is replaced by a button that triggers the locked action
         if (isLocked) {
             Button.Primary(
-                text = stringResource(buttonTextId),
+                label = stringResource(buttonTextId),
                 modifier = Modifier.padding(end = 10.dp),
                 onClick = onLockedAction,
-                buttonSize = ButtonSize.small()
+                sizeConfig = ButtonSize.small()
             )
         } else {
             Switch(

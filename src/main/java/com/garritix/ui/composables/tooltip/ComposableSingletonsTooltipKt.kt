@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.garritix.ui.composables.button.Button
-import com.garritix.ui.theme.Links_300
+import com.garritix.ui.theme.links_300
 
 internal object ComposableSingletonsTooltipKt {
     /**
@@ -17,7 +17,7 @@ internal object ComposableSingletonsTooltipKt {
      */
     val lambda1: @Composable () -> Unit =  {
         Button.Primary(
-            text = "Got it!",
+            label = "Got it!",
             modifier = Modifier.fillMaxWidth(),
             onClick = {}
         )
@@ -35,15 +35,15 @@ internal object ComposableSingletonsTooltipKt {
                 .copy(alpha = 0.95f),
             titleColor = MaterialTheme.colorScheme
                 .onBackground,
-            titleSuffixColor = Links_300,
+            titleSuffixColor = links_300,
             descriptionColor = MaterialTheme.colorScheme
                 .onBackground,
             actionButton = lambda1
         )
         Tooltip(
             modifier = Modifier.padding(20.dp),
-            uiConfig = uiConfig,
-            onClose = {}
+            config = uiConfig,
+            onCloseClick = {}
         )
     }
 }

@@ -232,7 +232,7 @@ private fun TooltipPreview() = LandIdTheme {
                     title = "Add a Study",
                     description = "Add cloud-hosted GIS data to create a Study",
                     backgroundColor = MrColors.MintGreen,
-                    arrowPosition = TooltipArrowPosition.Top,
+                    arrowPosition = TooltipArrowPosition.Top(),
                     titlePrefix = "New!",
                     titleColor = MrColors.ForestGreen70,
                     descriptionColor = MrColors.Black,
@@ -268,7 +268,7 @@ private fun TooltipPreview() = LandIdTheme {
                     description =
                     "Check filters to find your floodplain area on this map. You can also search or pick a Study to find your location on the map.",
                     backgroundColor = Color.White,
-                    arrowPosition = TooltipArrowPosition.Top,
+                    arrowPosition = TooltipArrowPosition.Top(),
                 ),
                 onCloseClick = { }
             )
@@ -286,7 +286,7 @@ private fun TooltipPreview() = LandIdTheme {
                     title = "Add a Study",
                     description = "Add cloud-hosted GIS data to create a Study",
                     backgroundColor = MrColors.MintGreen,
-                    arrowPosition = TooltipArrowPosition.Bottom,
+                    arrowPosition = TooltipArrowPosition.Bottom(),
                     titlePrefix = "New!",
                     titleColor = MrColors.ForestGreen70,
                     descriptionColor = MrColors.Black,

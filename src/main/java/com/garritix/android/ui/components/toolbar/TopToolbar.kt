@@ -30,10 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
 import com.garritix.android.helper.compatStatusBarsPadding
-import com.garritix.ui.theme.Gray_scale_700
-import com.garritix.ui.theme.H4b
-import com.garritix.ui.theme.Links_300
-import com.garritix.ui.theme.White
+import com.garritix.ui.theme.gray_scale_700
+import com.garritix.ui.theme.h4b
+import com.garritix.ui.theme.links_300
+import com.garritix.ui.theme.white
 
 @Composable
 fun TopToolbar(
@@ -51,11 +51,11 @@ fun TopToolbar(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = Gray_scale_700)
+            .background(color = gray_scale_700)
             .drawBehind {
                 // Bottom border line
                 drawLine(
-                    color = Links_300,
+                    color = links_300,
                     start = Offset(x = 0f, y = size.height),
                     end = Offset(x = size.width, y = size.height),
                     strokeWidth = topToolbarStrokeWidth,
@@ -89,11 +89,11 @@ fun TopToolbar(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = White,
+            color = white,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.H4b,
+            style = MaterialTheme.typography.h4b,
         )
 
         ToolbarMenuItem(
@@ -135,7 +135,7 @@ private fun ToolbarMenuItem(
         Icon(
             painter = painterResource(iconResId),
             contentDescription = stringResource(id = contentDescriptionResId),
-            tint = White,
+            tint = white,
         )
     }
 }

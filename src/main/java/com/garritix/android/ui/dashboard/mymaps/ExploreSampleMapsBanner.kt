@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.garritix.android.R
 import com.garritix.ui.composables.button.Button
 import com.garritix.ui.composables.button.ButtonSize
-import com.garritix.ui.theme.getH2
-import com.garritix.ui.theme.getParagraphRegular
+import com.garritix.ui.theme.h2
+import com.garritix.ui.theme.paragraphRegular
 
 @Composable
 fun ExploreSampleMapsBanner(
@@ -86,13 +86,13 @@ fun ExploreSampleMapsBanner(
             Text(
                 text = stringResource(com.garritix.android.R.string.explore_sample_maps_view_banner_title),
                 color = Color.White,
-                style = MaterialTheme.typography.getH2()
+                style = MaterialTheme.typography.h2
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = stringResource(com.garritix.android.R.string.explore_sample_maps_view_banner_message),
                 color = Color.White,
-                style = MaterialTheme.typography.getParagraphRegular()
+                style = MaterialTheme.typography.paragraphRegular
             )
             // Takes all leftover height, pinning the button to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))

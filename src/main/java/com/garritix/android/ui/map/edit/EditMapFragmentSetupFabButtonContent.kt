@@ -32,7 +32,7 @@ import com.garritix.search.R as SearchR
 import com.garritix.ui.composables.tooltip.Tooltip
 import com.garritix.ui.composables.tooltip.TooltipArrowPosition
 import com.garritix.ui.composables.tooltip.TooltipUIConfig
-import com.garritix.ui.theme.Links_300
+import com.garritix.ui.theme.links_300
 
 /**
  * Compose content set up in [EditMapFragment.setupFabButton]. Owns the bottom toolbar plus the
@@ -117,7 +117,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                             desc = stringResource(SearchR.string.tooltip_image_gallery_description),
                             backgroundColor = Color.White.copy(alpha = 0.95f),
                             arrowColor = MaterialTheme.colorScheme.onBackground,
-                            textColor = Links_300,
+                            textColor = links_300,
                             buttonContentColor = MaterialTheme.colorScheme.onBackground,
                             arrowPosition = TooltipArrowPosition.Bottom(arrowOffset = -tooltipOffset.intValue),
                             button = {

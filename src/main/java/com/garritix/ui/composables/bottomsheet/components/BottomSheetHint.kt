@@ -63,8 +63,8 @@ fun BottomSheetHint(
             Spacer(modifier = Modifier.width(16.dp))
 
             Button.Secondary(
-                text = buttonText,
-                size = ButtonSize.small(),
+                label = buttonText,
+                sizeConfig = ButtonSize.small(),
                 onClick = { onButtonClick() }
             )
         }

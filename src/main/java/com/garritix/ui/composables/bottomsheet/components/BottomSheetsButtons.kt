@@ -1,5 +1,6 @@
 package com.garritix.ui.composables.bottomsheet.components
 
+import com.garritix.ui.composables.button.IconAlignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -30,17 +31,19 @@ fun BottomSheetButtons(
             when (button.type) {
                 BottomSheetButtonType.REGULAR -> {
                     Button.Tertiary(
-                        buttonText = button.text,
-                        size = ButtonSize.small(),
-                        leadingIcon = painterResource(button.iconResId),
+                        label = button.text,
+                        sizeConfig = ButtonSize.small(),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(button.iconResId),
                         onClick = button.onClick
                     )
                 }
                 BottomSheetButtonType.REMOVE -> {
                     Button.Destructive(
-                        buttonText = button.text,
-                        size = ButtonSize.small(),
-                        leadingIcon = painterResource(button.iconResId),
+                        label = button.text,
+                        sizeConfig = ButtonSize.small(),
+                        alignment = IconAlignment.LEFT,
+                        painter = painterResource(button.iconResId),
                         onClick = button.onClick
                     )
                 }

@@ -26,6 +26,6 @@ data class BaseBottomSheetConfig(
     val collapsedHeightInDp: Dp = BottomSheetConstants.DEFAULT_COLLAPSED_HEIGHT,
     val topMargin: Dp = 0.dp,
     val elevation: Dp = BottomSheetDefaults.Elevation,
-    val shapeConfig: SheetShapeConfig = SheetShapeConfig(cornerRadius = BottomSheetConstants.DEFAULT_CORNER_RADIUS),
+    val shapeConfig: SheetShapeConfig = SheetShapeConfig(cornerSize = BottomSheetConstants.DEFAULT_CORNER_RADIUS),
     val scaffoldPadding: Dp = BottomSheetConstants.DEFAULT_SCAFFOLD_PADDING,
 )

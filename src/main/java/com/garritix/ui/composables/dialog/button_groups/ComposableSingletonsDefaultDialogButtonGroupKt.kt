@@ -14,10 +14,10 @@ object `ComposableSingletons$DefaultDialogButtonGroupKt` {
   internal val lambda_1: @Composable () -> Unit = {
       DefaultDialogButtonGroup(
           config = DefaultButtonConfig(
-              confirmText = R.string.common_ok,
-              onConfirm = {},
-              cancelText = R.string.common_cancel,
-              onCancel = {}
+              positiveButton = R.string.common_ok,
+              onPositiveButtonClick = {},
+              negativeButton = R.string.common_cancel,
+              onNegativeButtonClick = {}
               )
 
           )
@@ -30,12 +30,12 @@ object `ComposableSingletons$DefaultDialogButtonGroupKt` {
   internal val lambda_2: @Composable () -> Unit = {
       DefaultDialogButtonGroup(
           config = DefaultButtonConfig(
-              confirmText = R.string.common_ok,
-              onConfirm = {},
-              cancelText = R.string.common_cancel,
-              onCancel = {},
-              colors = DefaultDialogButtonColors(
-                  textColor = { fail_500 }
+              positiveButton = R.string.common_ok,
+              onPositiveButtonClick = {},
+              negativeButton = R.string.common_cancel,
+              onNegativeButtonClick = {},
+              buttonColors = DefaultDialogButtonColors(
+                  positiveButtonTextColor = { fail_500 }
                   )
               )
 
@@ -48,9 +48,9 @@ object `ComposableSingletons$DefaultDialogButtonGroupKt` {
   internal val lambda_3: @Composable () -> Unit = {
       DefaultDialogButtonGroup(
           config = DefaultButtonConfig(
-              confirmText = R.string.common_ok,
-              onConfirm = {},
-              isPrimary = true
+              positiveButton = R.string.common_ok,
+              onPositiveButtonClick = {},
+              showPositiveOnly = true
               )
 
           )

@@ -13,12 +13,12 @@ object `ComposableSingletons$FeedbackDialogButtonGroupKt` {
   internal val lambda_1: @Composable () -> Unit = {
       FeedbackDialogButtonGroup(
           config = DefaultButtonConfig(
-              confirmText = R.string.preview_emoji,
-              onConfirm = {},
-              cancelText = R.string.preview_emoji,
-              onCancel = {},
-              neutralText = R.string.common_not_now,
-              onNeutral = {}
+              positiveButton = R.string.preview_emoji,
+              onPositiveButtonClick = {},
+              negativeButton = R.string.preview_emoji,
+              onNegativeButtonClick = {},
+              neutralButton = R.string.common_not_now,
+              onNeutralButtonClick = {}
               )
 
           )

@@ -23,7 +23,7 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_1: @Composable () -> Unit = {
       TextDialogContent(
-          textContent = stringResource(id = R.string.preview_dialog_message)
+          text = stringResource(id = R.string.preview_dialog_message)
           )
 
   }
@@ -34,24 +34,23 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_2: @Composable () -> Unit = {
       BaseDialog(
-          onDismissRequest = {},
+          onDismiss = {},
           properties = BaseDialogProperties(
               title = stringResource(id = R.string.preview_dialog_title),
-              config = DefaultButtonConfig(
-                  confirmText = R.string.common_ok,
-                  onConfirm = {},
-                  cancelText = R.string.common_cancel,
-                  onCancel = {},
-                  neutralText = R.string.common_not_now,
-                  onNeutral = {},
-                  colors = DefaultDialogButtonColors(
-                      textColor = { Color.White },
-                      containerColor = { MaterialTheme.colorScheme.primary },
-                      pressedColor = { gray_scale_700 },
-                      disabledColor = { gray_scale_50 }
+              buttonConfig = DefaultButtonConfig(
+                  positiveButton = R.string.common_ok,
+                  onPositiveButtonClick = {},
+                  negativeButton = R.string.common_cancel,
+                  onNegativeButtonClick = {},
+                  neutralButton = R.string.common_not_now,
+                  onNeutralButtonClick = {},
+                  buttonColors = DefaultDialogButtonColors(
+                      positiveButtonTextColor = { Color.White },
+                      positiveButtonBackgroundColor = { MaterialTheme.colorScheme.primary },
+                      positiveButtonDisabledBackgroundColor = { gray_scale_50 }
                       )
                   ),
-              type = DialogType.REGULAR
+              dialogType = DialogType.REGULAR
               ),
           content = lambda_1
           )
@@ -63,7 +62,7 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_3: @Composable () -> Unit = {
       TextDialogContent(
-          textContent = stringResource(id = R.string.preview_dialog_message)
+          text = stringResource(id = R.string.preview_dialog_message)
           )
 
   }
@@ -74,23 +73,21 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_4: @Composable () -> Unit = {
       BaseDialog(
-          onDismissRequest = {},
+          onDismiss = {},
           properties = BaseDialogProperties(
               title = stringResource(id = R.string.preview_dialog_title),
-              config = DefaultButtonConfig(
-                  confirmText = R.string.common_ok,
-                  onConfirm = {},
-                  cancelText = R.string.common_cancel,
-                  onCancel = {},
-                  colors = DefaultDialogButtonColors(
-                      textColor = { Color.White },
-                      containerColor = { MaterialTheme.colorScheme.primary },
-                      borderColor = { links_100 },
-                      pressedColor = { gray_scale_700 },
-                      disabledColor = { gray_scale_50 }
+              buttonConfig = DefaultButtonConfig(
+                  positiveButton = R.string.common_ok,
+                  onPositiveButtonClick = {},
+                  negativeButton = R.string.common_cancel,
+                  onNegativeButtonClick = {},
+                  buttonColors = DefaultDialogButtonColors(
+                      positiveButtonTextColor = { Color.White },
+                      positiveButtonBackgroundColor = { MaterialTheme.colorScheme.primary },
+                      positiveButtonDisabledBackgroundColor = { gray_scale_50 }
                       )
                   ),
-              type = DialogType.REGULAR
+              dialogType = DialogType.REGULAR
               ),
           content = lambda_3
           )
@@ -102,7 +99,7 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_5: @Composable () -> Unit = {
       TextDialogContent(
-          textContent = stringResource(id = R.string.preview_dialog_message)
+          text = stringResource(id = R.string.preview_dialog_message)
           )
 
   }
@@ -113,19 +110,19 @@ object `ComposableSingletons$RegularDialogButtonGroupKt` {
    */
   internal val lambda_6: @Composable () -> Unit = {
       BaseDialog(
-          onDismissRequest = {},
+          onDismiss = {},
           properties = BaseDialogProperties(
               title = stringResource(id = R.string.preview_dialog_title),
-              config = DefaultButtonConfig(
-                  confirmText = R.string.common_ok,
-                  onConfirm = {},
-                  colors = DefaultDialogButtonColors(
-                      textColor = { Color.White },
-                      containerColor = { MaterialTheme.colorScheme.primary }
+              buttonConfig = DefaultButtonConfig(
+                  positiveButton = R.string.common_ok,
+                  onPositiveButtonClick = {},
+                  buttonColors = DefaultDialogButtonColors(
+                      positiveButtonTextColor = { Color.White },
+                      positiveButtonBackgroundColor = { MaterialTheme.colorScheme.primary }
                       ),
-              isPrimary = true
+              showPositiveOnly = true
                   ),
-              type = DialogType.REGULAR
+              dialogType = DialogType.REGULAR
               ),
           content = lambda_5
           )

@@ -16,7 +16,7 @@ object `ComposableSingletons$TripletDialogButtonGroupKt` {
    */
   internal val lambda_1: @Composable () -> Unit = {
       TextDialogContent(
-          textContent = stringResource(id = R.string.preview_dialog_message)
+          text = stringResource(id = R.string.preview_dialog_message)
           )
 
   }
@@ -28,19 +28,18 @@ object `ComposableSingletons$TripletDialogButtonGroupKt` {
    */
   internal val lambda_2: @Composable () -> Unit = {
       BaseDialog(
-          onDismissRequest = {},
+          onDismiss = {},
           properties = BaseDialogProperties(
               title = stringResource(id = R.string.preview_dialog_title),
-              config = DefaultButtonConfig(
-                  confirmText = R.string.common_ok,
-                  onConfirm = {},
-                  cancelText = R.string.common_cancel,
-                  onCancel = {},
-                  neutralText = R.string.common_cancel,
-                  onNeutral = {}
+              buttonConfig = DefaultButtonConfig(
+                  positiveButton = R.string.common_ok,
+                  onPositiveButtonClick = {},
+                  negativeButton = R.string.common_cancel,
+                  onNegativeButtonClick = {},
+                  neutralButton = R.string.common_cancel,
+                  onNeutralButtonClick = {}
                   ),
-              hasThirdButton = true,
-              type = DialogType.TRIPLET
+              dialogType = DialogType.TRIPLET
               ),
           content = lambda_1
           )

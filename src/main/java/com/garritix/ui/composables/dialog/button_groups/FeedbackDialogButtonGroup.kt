@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.garritix.ui.R
 import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.theme.LandIdTheme
 
@@ -92,6 +93,12 @@ fun FeedbackDialogButtonGroup(
         }
     }
 }
+
+private val TestDialogButtonConfig = DefaultButtonConfig(
+    positiveButton = R.string.common_ok,
+    negativeButton = R.string.common_cancel,
+    neutralButton = R.string.common_not_now,
+)
 
 @Composable
 private fun FeedbackDialogType() {

@@ -27,7 +27,7 @@ fun RegularDialogButtonGroup(
         // fails, only the primary button is drawn.
         if (!config.showPositiveOnly && config.negativeButton != null) {
             Button.Tertiary(
-                text = stringResource(config.negativeButton),
+                label = stringResource(config.negativeButton),
                 onClick = { config.onNegativeButtonClick?.invoke() },
                 modifier = Modifier.weight(0.5f)
             )
@@ -35,7 +35,7 @@ fun RegularDialogButtonGroup(
         // When the negative button is left out, this 0.5 weight is the only weight in the row, so
         // the primary button takes the full width. With both buttons, each gets half.
         Button.Primary(
-            text = stringResource(config.positiveButton),
+            label = stringResource(config.positiveButton),
             enabled = config.isPositiveButtonEnabled,
             modifier = Modifier.weight(0.5f),
             onClick = {

@@ -81,7 +81,7 @@ private fun TripletDialogType(){
     LandIdTheme {
         // All three labels are set so the preview shows the full stack.
         TripletDialogButtonGroup(
-            config = DefaultButtonConfig.WarningButtonConfig(
+            config = DefaultButtonConfig(
                 positiveButton = R.string.create_new_plan,
                 negativeButton = R.string.backup_new_plan,
                 neutralButton = R.string.cancel,

@@ -27,9 +27,9 @@ import com.garritix.android.ui.purchases.PlanTitle
 import com.garritix.android.ui.purchases.benefits.BenefitItem
 import com.garritix.android.ui.purchases.benefits.PlanBenefit
 import com.garritix.ui.composables.button.Button
-import com.garritix.ui.theme.Gray_scale_00
-import com.garritix.ui.theme.Gray_scale_400
-import com.garritix.ui.theme.Links_100_15
+import com.garritix.ui.theme.gray_scale_00
+import com.garritix.ui.theme.gray_scale_400
+import com.garritix.ui.theme.links_100_15
 import com.garritix.ui.theme.h1
 import com.garritix.ui.theme.paragraphRegular
 import com.garritix.ui.theme.typography
@@ -85,7 +85,7 @@ fun PlanDetailsContent(
             text = headerText,
             modifier = Modifier.align(CenterHorizontally),
             style = typography.paragraphRegular.copy(
-                color = Gray_scale_400,
+                color = gray_scale_400,
                 fontSize = 17.sp
             )
         )
@@ -100,10 +100,10 @@ fun PlanDetailsContent(
         Spacer(Modifier.size(12.dp))
         val includesTextString = stringResource(id = parameters.includesText)
         val itemsList = parameters.items
-        // Premium plans get the Links_100_15 tint; anything else gets Gray_scale_00, the same as
+        // Premium plans get the links_100_15 tint; anything else gets gray_scale_00, the same as
         // the section's default color.
         PlanIncludesSection(
-            color = if (isPremium) Links_100_15 else Gray_scale_00,
+            color = if (isPremium) links_100_15 else gray_scale_00,
             includesText = includesTextString,
             items = itemsList
         )
@@ -153,7 +153,7 @@ private fun getParameters(isPremium: Boolean, isUpgrade: Boolean): DetailsParame
 @Composable
 fun PlanIncludesSection(
     modifier: Modifier = Modifier,
-    color: Color = Gray_scale_00,
+    color: Color = gray_scale_00,
     includesText: String,
     items: List<Int>
 ) {

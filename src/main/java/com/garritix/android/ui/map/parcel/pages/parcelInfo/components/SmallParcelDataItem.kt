@@ -57,7 +57,7 @@ import com.garritix.ui.modifiers.noRippleClickable
 import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.paragraphSpanBold
 import com.garritix.ui.theme.paragraphSpanRegular
-import com.garritix.ui.theme.paragraphSpanSemibold
+import com.garritix.ui.theme.paragraphSemiBold
 import java.util.Locale
 import kotlinx.coroutines.delay
 
@@ -243,7 +243,7 @@ fun SmallParcelDataItem(
                 AnimatedVisibility(visible = showCopiedText) {
                     Text(
                         text = stringResource(R.string.map_parcel_info_copied).uppercase(Locale.US),
-                        style = MaterialTheme.typography.paragraphSpanSemibold
+                        style = MaterialTheme.typography.paragraphSemiBold
                     )
                 }
             }
