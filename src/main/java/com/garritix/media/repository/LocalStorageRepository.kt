@@ -21,7 +21,7 @@ class LocalStorageRepository @Inject constructor(
     override fun getFilesFromPhotoNames(localPhotosNames: List<String>): List<File> {
         // A missing or unreadable directory makes listFiles return null, giving an empty list.
         // Names match exactly; names with no file are dropped.
-        return localStorageManager.oldLocalPhotosDirectory.listFiles()?.filter {
+        return localStorageManager.getOldLocalPhotosDirectory().listFiles()?.filter {
             localPhotosNames.contains(it.name)
         } ?: emptyList()
     }

@@ -14,8 +14,8 @@ data class GeocodeSearchResult(
     val countyName: String?,
     val stateCode: String?,
     override val displaySubtitle: String? = buildFormattedLocation(
-        cityName = cityName,
-        stateCode = stateCode
+        city = cityName,
+        state = stateCode
     ),
     override val type: SearchResultType = SearchResultType.GEOCODE,
     override val queryFieldMatches: QueryFieldMatches? = null,

@@ -6,9 +6,9 @@ sealed interface SearchResult {
     val id: String
     val type: SearchResultType
     val title: String
-    val displaySubtitle: String
+    val displaySubtitle: String?
     val queryTerm: String?
-    val location: LandIdPoint
+    val location: LandIdPoint?
     /**
      * When null, getMatchedFields returns null for parcel results.
      */

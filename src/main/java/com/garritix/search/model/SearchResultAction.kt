@@ -32,7 +32,7 @@ internal sealed class SearchResultAction(
         override fun createEvent(
             result: SearchResult
         ): SearchResultEvent = SearchResultEvent.ActionResultEvent.GetDirections(
-            searchResult = result
+            result = result
         )
     }
 
@@ -51,7 +51,7 @@ internal sealed class SearchResultAction(
         override fun createEvent(
             result: SearchResult
         ): SearchResultEvent = SearchResultEvent.ActionResultEvent.CreateWaypoint(
-            searchResult = result
+            result = result
         )
     }
 
@@ -69,7 +69,7 @@ internal sealed class SearchResultAction(
         override fun createEvent(
             result: SearchResult
         ): SearchResultEvent = SearchResultEvent.ActionResultEvent.CreateMap(
-            searchResult = result
+            result = result
         )
     }
 
@@ -88,7 +88,7 @@ internal sealed class SearchResultAction(
         override fun createEvent(
             result: SearchResult
         ): SearchResultEvent = SearchResultEvent.ActionResultEvent.CreateMapBoundary(
-            searchResult = result
+            result = result
         )
     }
 
@@ -106,7 +106,7 @@ internal sealed class SearchResultAction(
         override fun createEvent(
             result: SearchResult
         ): SearchResultEvent = SearchResultEvent.ActionResultEvent.SelectMoreParcels(
-            searchResult = result
+            result = result
         )
     }
 

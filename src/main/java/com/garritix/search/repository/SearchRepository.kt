@@ -53,9 +53,9 @@ class SearchRepository @Inject constructor(
             } ?: Optional.absent()
 
             val filter = SearchFilter(
-                text = Optional.present(query),
+                q = Optional.present(query),
                 bbox = mappedBBOX,
-                isSearchNaturalLanguage = Optional.present(isSearchNaturalLanguageFFEnabled)
+                useAI = Optional.present(isSearchNaturalLanguageFFEnabled)
             )
             val limitOptional: Optional<Int> = Optional.present(limit)
 

@@ -16,5 +16,5 @@ data class SearchFilter(
   val kinds: Optional<List<SearchItemKind>?> = Optional.Absent,
   val stateCode: Optional<String?> = Optional.Absent,
   val title: Optional<String?> = Optional.Absent,
-  val useAI: Optional<Boolean?> = Optional.Absent,
+  val useAI: Optional<Boolean> = Optional.Absent,
 )

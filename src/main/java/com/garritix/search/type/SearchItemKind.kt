@@ -25,7 +25,7 @@ enum class SearchItemKind(
      */
     val type: EnumType = EnumType(
       name = "SearchItemKind",
-      enumValues = listOf(
+      values = listOf(
         "GEOCODE", "PARCEL"
       )
     )

@@ -13,7 +13,7 @@ class ActionMenuItemsCollector(
         val (result, source) = value
         // A null result clears the menu actions; a source alone never fills the menu.
         if (result != null) {
-            viewModel.updateActionMenu(result.type, source)
+            source?.let { viewModel.updateActionMenu(result.type, it) }
         } else {
             viewModel._actionMenuState.update { it.copy(actions = emptyList()) }
         }

@@ -16,24 +16,24 @@ object DefaultSearchSuggestions {
      */
     val suggestions: List<SearchSuggestion> = listOf(
         GeocodeSuggestion(
-            labelResource = R.string.suggestion_place,
-            subtitleResource = R.string.suggestion_place
+            titleRes = R.string.suggestion_place,
+            queryTermRes = R.string.suggestion_place
         ),
         OwnerSuggestion(
-            labelResource = R.string.suggestion_owner,
-            subtitleResource = R.string.suggestion_owner
+            titleRes = R.string.suggestion_owner,
+            queryTermRes = R.string.suggestion_owner
         ),
         PointSuggestion(
-            labelResource = R.string.suggestion_coordinates,
-            subtitleResource = R.string.suggestion_coordinates_query
+            titleRes = R.string.suggestion_coordinates,
+            queryTermRes = R.string.suggestion_coordinates_query
         ),
         ParcelAddressSuggestion(
-            labelResource = R.string.suggestion_parcel_address,
-            subtitleResource = R.string.suggestion_parcel_address
+            titleRes = R.string.suggestion_parcel_address,
+            queryTermRes = R.string.suggestion_parcel_address
         ),
         ParcelIdSuggestion(
-            labelResource = R.string.suggestion_parcel_id,
-            subtitleResource = R.string.suggestion_parcel_id
+            titleRes = R.string.suggestion_parcel_id,
+            queryTermRes = R.string.suggestion_parcel_id
         )
     )
 }

@@ -26,10 +26,10 @@ fun RecentSearchList(
 ) {
     // The click is only forwarded as OnClearAllRecentClicked to the handler from
     // SearchLocalProvider. The list is not cleared here.
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
     BaseSearchList(
-        searchResults = recentSearchResults,
-        contentHeader = {
+        items = recentSearchResults,
+        headerContent = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -57,5 +57,7 @@ fun RecentSearchList(
                 }
             }
         }
-    ) { }
+    ) { index, result ->
+        SearchResultRow(result = result, isRecent = true, index = index)
+    }
 }

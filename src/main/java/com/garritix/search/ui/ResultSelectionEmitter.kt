@@ -14,13 +14,13 @@ class ResultSelectionEmitter(
         // types emits nothing.
         when (result) {
             is GeocodeSearchResult -> viewModel._events.emit(
-                SearchResultEvent.ResultResultEvent.GeocodeSelected(geocode = result)
+                SearchResultEvent.ResultResultEvent.GeocodeSelected(result = result)
             )
             is ParcelSearchResult -> viewModel._events.emit(
-                SearchResultEvent.ResultResultEvent.ParcelSelected(parcel = result)
+                SearchResultEvent.ResultResultEvent.ParcelSelected(result = result)
             )
             is PointSearchResult -> viewModel._events.emit(
-                SearchResultEvent.ResultResultEvent.PointSelected(point = result)
+                SearchResultEvent.ResultResultEvent.PointSelected(result = result)
             )
         }
     }

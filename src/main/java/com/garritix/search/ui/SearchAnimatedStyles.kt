@@ -34,7 +34,7 @@ fun rememberAnimatedStyles(
     /**
      * Only whether any actions exist is used. It changes the end padding on Detail alone.
      */
-    val actionMenuState = SearchLocalProvider.localActionMenuState.current
+    val actionMenuState = SearchLocalProvider.LocalActionMenuState.current
     /**
      * Only background, border, corner radius, start padding and logo alpha animate. End padding,
      * icon tint and text color switch at once on a route or focus change. Each animate*AsState

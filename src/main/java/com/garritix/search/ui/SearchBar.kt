@@ -1,5 +1,7 @@
 package com.garritix.search.ui
 
+import androidx.compose.ui.tooling.preview.Preview
+import com.garritix.ui.components.preview.ComponentPreviews
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -71,9 +73,9 @@ fun SearchBar(
     searchRoute: SearchRoute,
     progress: Float = 0f,
 ) {
-    val searchTerm = SearchLocalProvider.localSearchTerm.current
+    val searchTerm = SearchLocalProvider.LocalSearchTerm.current
     val focusManager = LocalFocusManager.current
-    val actionMenuState = SearchLocalProvider.localActionMenuState.current
+    val actionMenuState = SearchLocalProvider.LocalActionMenuState.current
     val focusRequester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
     var isFocused by remember { mutableStateOf(false) }
@@ -81,12 +83,12 @@ fun SearchBar(
     val expandProgress = BaseBottomSheetUtils.mapProgressPartialToExpanded(progress)
 
     val animatedStyles = rememberAnimatedStyles(
-        searchRoute = searchRoute,
+        route = searchRoute,
         isFocused = isFocused,
-        expandProgress = expandProgress
+        sheetProgress = expandProgress
     )
 
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
 
     // Seeded from searchTerm only on first composition, with the cursor at the end. Later external
     // changes arrive through the effect below.
@@ -208,8 +210,8 @@ private fun SearchBarNavigationIcon(
     route: SearchRoute,
     styles: SearchAnimatedStyles,
 ) {
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
-    val isLogo = SearchLocalProvider.localSearchBarLogo.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
+    val isLogo = SearchLocalProvider.LocalSearchBarLogo.current
 
     Box(
         contentAlignment = Alignment.TopStart,
@@ -250,7 +252,7 @@ private fun SearchBarNavigationIcon(
 
 @Composable
 private fun SearchBarActions(route: SearchRoute) {
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
 
     if (route is SearchRoute.Detail) {
         IconButton(
@@ -275,10 +277,10 @@ private fun SearchBarContent(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit
 ) {
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
-    val searchTerm = SearchLocalProvider.localSearchTerm.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
+    val searchTerm = SearchLocalProvider.LocalSearchTerm.current
     val focusManager = LocalFocusManager.current
-    val selectedResult = SearchLocalProvider.localSelectedResult.current
+    val selectedResult = SearchLocalProvider.LocalSelectedResult.current
     // Detail and MapView show the selected result's title, falling back to the search term when
     // nothing is selected.
     val title = selectedResult?.title ?: searchTerm
@@ -428,8 +430,8 @@ private fun SearchBarContent(
 
 @Composable
 private fun MapListToggleButton() {
-    val isMapMode = SearchLocalProvider.localIsMapMode.current
-    val onEvent = SearchLocalProvider.localSearchEventHandler.current
+    val isMapMode = SearchLocalProvider.LocalIsMapMode.current
+    val onEvent = SearchLocalProvider.LocalSearchEventHandler.current
     // Fades between the two labels when isMapMode flips. mapMode inside the lambda is the state
     // being drawn, which can differ from isMapMode while the fade runs.
     Crossfade(
@@ -445,16 +447,16 @@ private fun MapListToggleButton() {
         TextButton(onClick = {
             onEvent(SearchUiEvent.OnMapListToggleClicked)
         }) {
-            MapListToggleButtonLabel(
-                isMapMode = mapMode,
-                label = buttonLabel,
+            MapListToggleButtonContent(
+                targetIsMapMode = mapMode,
+                buttonText = buttonLabel,
             )
         }
     }
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarStartPreview() {
     SearchPreviewContainer {
         SearchBar(
@@ -464,7 +466,7 @@ private fun SearchBarStartPreview() {
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarListEmptyTerm() {
     SearchPreviewContainer {
         SearchBar(
@@ -474,7 +476,7 @@ private fun SearchBarListEmptyTerm() {
 }
 
 @Composable
-@LightPreview
+@Preview
 private fun SearchBarListWithTerm() {
     SearchPreviewContainer(
         searchTerm = "Bozeman",
@@ -486,7 +488,7 @@ private fun SearchBarListWithTerm() {
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarListMapView() {
     SearchPreviewContainer(
         searchTerm = "Bozeman",
@@ -499,7 +501,7 @@ private fun SearchBarListMapView() {
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarListMapViewMapModeOff() {
     SearchPreviewContainer(
         searchTerm = "Bozeman",
@@ -512,7 +514,7 @@ private fun SearchBarListMapViewMapModeOff() {
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarDetail() {
     SearchPreviewContainer(
         selectedResult = GeocodeSearchResult(
@@ -534,7 +536,7 @@ private fun SearchBarDetail() {
 }
 
 @Composable
-@LightDarkModePreview
+@ComponentPreviews
 private fun SearchBarDetailWithLongQueryTerm() {
     SearchPreviewContainer(
         selectedResult = GeocodeSearchResult(

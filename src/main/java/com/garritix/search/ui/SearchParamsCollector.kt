@@ -2,7 +2,7 @@ package com.garritix.search.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchParamsCollector(
+internal class SearchParamsCollector(
     private val viewModel: SearchViewModel,
 ) : FlowCollector<SearchViewModel.SearchParams> {
     override suspend fun emit(value: SearchViewModel.SearchParams) {

@@ -5,15 +5,15 @@ import com.garritix.search.model.SearchContext
 import com.garritix.search.model.SearchIntent
 import com.garritix.search.utils.SearchEventHelper
 
-class SearchParamsFactory {
+internal class SearchParamsFactory {
     /**
      * Every query built here is a generic list search from typed input, whatever the bbox.
      */
     suspend operator fun invoke(query: String, bbox: BBOX) = SearchViewModel.SearchParams(
         query = query,
         bbox = bbox,
-        searchContext = SearchContext.List,
-        searchIntent = SearchIntent.InputSearch,
-        searchTypeForEvent = SearchEventHelper.SearchType.GENERIC,
+        context = SearchContext.List,
+        intent = SearchIntent.InputSearch,
+        searchType = SearchEventHelper.SearchType.GENERIC,
     )
 }

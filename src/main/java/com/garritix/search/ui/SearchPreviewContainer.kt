@@ -40,17 +40,17 @@ fun SearchPreviewContainer(
                 { _: SearchUiEvent -> }
             }
             SearchLocalProvider(
-                darkLogo = darkLogo,
-                onEvent = onEvent,
-                searchResultStates = searchResultsStates,
+                searchBarLogo = darkLogo,
+                eventHandler = onEvent,
+                searchStates = searchResultsStates,
                 currentRoute = currentRoute,
                 searchTerm = searchTerm,
                 selectedResult = selectedResult,
-                navController = navController,
+                navHostController = navController,
                 recentSearchResults = recentSearchResults,
-                searchTooltipState = searchTooltipState,
-                actionMenuBottomSheetState = actionMenuState,
-                source = source,
+                tooltipState = searchTooltipState,
+                actionMenuState = actionMenuState,
+                localSearchSource = source,
                 isMapMode = isMapMode
             ) {
                 content()

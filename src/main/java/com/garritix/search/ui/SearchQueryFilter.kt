@@ -2,7 +2,7 @@ package com.garritix.search.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchQueryFilter(
+internal class SearchQueryFilter(
     private val collector: FlowCollector<SearchViewModel.SearchParams>,
     private val viewModel: SearchViewModel,
 ) : FlowCollector<SearchViewModel.SearchParams> {

@@ -3,7 +3,7 @@ package com.garritix.search.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchQueryFlow(
+internal class SearchQueryFlow(
     private val source: Flow<SearchViewModel.SearchParams>,
     private val viewModel: SearchViewModel,
 ) : Flow<SearchViewModel.SearchParams> {

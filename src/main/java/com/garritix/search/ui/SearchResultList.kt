@@ -43,7 +43,7 @@ import com.garritix.search.data.ParcelSearchResult
 import com.garritix.search.data.PointSearchResult
 import com.garritix.search.data.QueryFieldMatches
 import com.garritix.search.data.SearchResult
-import com.garritix.search.data.matchedFields
+import com.garritix.search.data.getMatchedFields
 import com.garritix.ui.composables.button.Button
 import com.garritix.ui.composables.button.ButtonSize
 import com.garritix.ui.modifiers.blockClickThrough
@@ -58,14 +58,13 @@ import com.garritix.ui.theme.paragraphSmallBold
 
 @Composable
 fun SearchResultsList(results: List<SearchResult>) {
-    // BaseSearchList supplies each item's index and recent flag. This list only maps each result
+    // BaseSearchList supplies each item's index. This list only maps each result
     // to a row.
     BaseSearchList(
         items = results,
-        itemContent = { searchResult, index, isRecent ->
+        itemContent = { index, searchResult ->
             SearchResultRow(
                 result = searchResult,
-                isRecent = isRecent,
                 index = index
             )
         }
@@ -136,7 +135,7 @@ private fun GeocodeResultContent(result: GeocodeSearchResult) {
 @Composable
 private fun ParcelResultContent(result: ParcelSearchResult) {
     // The icon reflects the first matched field, or the owner when nothing matched
-    val matchedFields = result.matchedFields
+    val matchedFields = result.getMatchedFields()
     // A `when` used as a value must cover every MatchedFieldType without an else branch. A new
     // type therefore needs an icon here and a label in ResultMatchedField. Only the first matched
     // field decides the icon. A null or empty list falls back to the owner icon.
@@ -153,7 +152,7 @@ private fun ParcelResultContent(result: ParcelSearchResult) {
         type = stringResource(R.string.result_parcel),
         title = result.title,
         subtitle = result.displaySubtitle,
-        matchedFields = result.matchedFields
+        matchedFields = result.getMatchedFields()
     )
 }
 
@@ -225,10 +224,10 @@ private fun SearchResultsFullListPreview() {
         GeocodeSearchResult(
             id = "1",
             title = "Bozeman",
-            point = LandIdPoint.fromLngLat(-111.0429, 45.677),
-            placeName = "Bozeman",
-            contextString = "Gallatin County",
-            region = "MT"
+            location = LandIdPoint.fromLngLat(-111.0429, 45.677),
+            cityName = "Bozeman",
+            countyName = "Gallatin County",
+            stateCode = "MT"
         ),
         ParcelSearchResult(
             "2",
@@ -276,13 +275,13 @@ private fun SearchResultsFullListPreview() {
         ),
         PointSearchResult(
             id = "3",
-            point = LandIdPoint.fromLngLat(-111.038, 45.679),
+            location = LandIdPoint.fromLngLat(-111.038, 45.679),
             title = "45.6790, -111.0380"
         )
     )
     SearchPreviewContainer(
-        query = "Bozeman",
-        state = SearchResultsUiState.Success(sampleResults)
+        searchTerm = "Bozeman",
+        searchResultsUiState = SearchResultsUiState.Success(sampleResults)
     ) {
         SearchResultsList(results = sampleResults)
     }
@@ -292,8 +291,8 @@ private fun SearchResultsFullListPreview() {
 @Composable
 private fun SearchResultsLoadingPreview() {
     SearchPreviewContainer(
-        state = SearchResultsUiState.Loading,
-        footer = {
+        searchResultsUiState = SearchResultsUiState.Loading,
+        content = {
             ResultsLoading(modifierHeight = null)
         }
     )
@@ -303,8 +302,8 @@ private fun SearchResultsLoadingPreview() {
 @Composable
 private fun SearchResultsEmptyPreview() {
     SearchPreviewContainer(
-        query = "dasfkjhadsklhjldsfdsklh",
-        footer = {
+        searchTerm = "dasfkjhadsklhjldsfdsklh",
+        content = {
             NoResults(modifierHeight = null)
         }
     )
@@ -314,7 +313,7 @@ private fun SearchResultsEmptyPreview() {
 @Composable
 private fun SearchResultsErrorPreview() {
     SearchPreviewContainer(
-        footer = {
+        content = {
             ResultsError(
                 messageRes = R.string.result_parcel_error,
                 allowsRetry = true,
@@ -327,7 +326,7 @@ private fun SearchResultsErrorPreview() {
 @Composable
 private fun SearchResultsErrorNoRetryPreview() {
     SearchPreviewContainer(
-        footer = {
+        content = {
             ResultsError(
                 messageRes = R.string.result_parcel_error,
                 allowsRetry = false

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.garritix.search.R
 import com.garritix.ui.composables.bottomsheet.BaseBottomSheet
 import com.garritix.ui.composables.bottomsheet.components.DragBar
@@ -73,28 +74,28 @@ fun SearchResultsBottomSheet(
     
     // Custom shape configuration - Flat shape
     val customShapeConfig = SheetShapeConfig(
-        shape = SheetShape.Flat
+        expandedShape = SheetShape.Flat,
+        partiallyExpandedShape = SheetShape.Flat
     )
     
     // Customize sheet styling to remove padding
     val customConfig = BaseBottomSheetConfig(
-        initialValue = SheetValue.PartiallyExpanded,
-        targetValue = targetState,
-        markAsModal = false,
-        partiallyExpandedHeight = partiallyExpandedHeight,
-        peekHeight = collapsedHeight,
-        horizontalPadding = 0.dp,
+        initialState = SheetValue.PartiallyExpanded,
+        targetState = targetState,
+        partiallyExpandedHeightInDp = partiallyExpandedHeight,
+        collapsedHeightInDp = collapsedHeight,
+        scaffoldPadding = 0.dp,
         shapeConfig = customShapeConfig
     )
     
     // Each sheet callback reports the matching SheetValue to the search event handler. The sheet
     // always starts PartiallyExpanded, whatever targetState is.
     BaseBottomSheet(
-        configuration = customConfig,
-        onFullyHidden = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.Hidden)) },
+        config = customConfig,
+        onHidden = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.Hidden)) },
         onCollapsed = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.Collapsed)) },
         onPartiallyExpanded = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.PartiallyExpanded)) },
-        onFullyExpanded = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.Expanded)) },
+        onExpanded = { eventHandler(SearchUiEvent.OnBottomSheetStateChanged(SheetValue.Expanded)) },
         onProgressChanged = onProgressChanged
     ) {
         SearchResultsBottomSheetContent(
@@ -146,7 +147,7 @@ private fun SearchResultsBottomSheetContent(
                 }
                 SearchResultsUiState.Loading -> {
                     ResultsLoading(
-                        contentHeight = currentHeight
+                        modifierHeight = currentHeight
                     )
                 }
                 is SearchResultsUiState.Success -> SearchResultsList(
@@ -156,14 +157,14 @@ private fun SearchResultsBottomSheetContent(
                 // the sheet. The Success list does not.
                 SearchResultsUiState.NoResults -> {
                     NoResults(
-                        contentHeight = currentHeight
+                        modifierHeight = currentHeight
                     )
                 }
                 is SearchResultsUiState.Error -> {
                     ResultsError(
-                        messageResId = state.messageRes,
-                        allowRetry = state.allowsRetry,
-                        contentHeight = currentHeight
+                        messageRes = state.messageRes,
+                        allowsRetry = state.allowsRetry,
+                        modifierHeight = currentHeight
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.garritix.search.ui
 
 import androidx.navigation.NavDestination
-import androidx.navigation.hasRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
 import kotlinx.serialization.Serializable
 
 @Suppress("SpacingBetweenDeclarationsWithAnnotations")

@@ -1,5 +1,6 @@
 package com.garritix.search.ui
 
+import com.garritix.search.ui.SearchRoute.Companion.asSearchRoute
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +32,7 @@ fun SearchScreen(
     val selectedSearchResult by viewModel.selectedResult.collectAsState()
     val navController = rememberNavController()
     val destination by navController.currentBackStackEntryAsState()
-    val route = SearchRoute.asSearchRoute(destination?.destination)
+    val route = destination?.destination.asSearchRoute()
     val shouldUseDarkLogo by viewModel.shouldUseDarkLogo.collectAsState()
     val recentSearches by viewModel.recentSearchResults.collectAsState()
     val actionMenuState by viewModel.actionMenuState.collectAsStateWithLifecycle()
@@ -65,6 +66,7 @@ fun SearchScreen(
                 }
 
                 is SearchNavAction.NavigateBack -> navController.navigateUp()
+                null -> Unit
             }
         }
     }
@@ -81,12 +83,12 @@ fun SearchScreen(
         tooltipState,
         actionMenuState,
         source,
-        searchSheetState.isMapMode()
+        searchSheetState.isMapMode
     ) {
         SearchScreenContent(searchSheetState)
         // The menu shows only when it is marked visible and has at least one action, so an empty
         // list never opens an empty sheet.
-        if (actionMenuState.isVisible() && actionMenuState.actions.isNotEmpty()) {
+        if (actionMenuState.isVisible && actionMenuState.actions.isNotEmpty()) {
             ActionMenuBottomSheet(
                 actions = actionMenuState.actions,
                 onActionSelected = { action -> viewModel.onActionSelected(action) },
@@ -98,14 +100,14 @@ fun SearchScreen(
 
 @Composable
 private fun SearchScreenContent(sheetUIState: SearchSheetState) {
-    val navController = SearchLocalProvider.localSearchNavigation.current
-    val searchUiState = SearchLocalProvider.localSearchStates.current
-    val recentSearchResults = SearchLocalProvider.localRecentSearchResults.current
+    val navController = SearchLocalProvider.LocalSearchNavigation.current
+    val searchUiState = SearchLocalProvider.LocalSearchStates.current
+    val recentSearchResults = SearchLocalProvider.LocalRecentSearchResults.current
     Column {
         // The route is read again from the shared navController because SearchScreen's own route
         // value is not passed down.
         val destination by navController.currentBackStackEntryAsState()
-        val route = SearchRoute.asSearchRoute(destination?.destination)
+        val route = destination?.destination.asSearchRoute() ?: SearchRoute.Start
         // Hoisted above the NavHost so the search bar and the map bottom sheet share one progress
         // value, which also survives moves between routes inside the NavHost.
         var bottomSheetProgress: Float by remember { mutableFloatStateOf(0F) }
@@ -146,8 +148,8 @@ private fun SearchScreenContent(sheetUIState: SearchSheetState) {
 
                         is SearchResultsUiState.Error -> {
                             ResultsError(
-                                messageResId = searchUiState.listResults.messageRes,
-                                shouldShowRetry = searchUiState.listResults.allowsRetry
+                                messageRes = searchUiState.listResults.messageRes,
+                                allowsRetry = searchUiState.listResults.allowsRetry
                             )
                         }
                     }
@@ -157,9 +159,9 @@ private fun SearchScreenContent(sheetUIState: SearchSheetState) {
                     // this route.
                     if (sheetUIState.shouldShowBottomSheet) {
                         SearchResultsBottomSheet(
-                            searchResults = searchUiState.mapViewResults,
+                            state = searchUiState.mapViewResults,
                             targetState = sheetUIState.targetState,
-                            progress = bottomSheetProgress,
+                            bottomSheetProgress = bottomSheetProgress,
                             onProgressChanged = { bottomSheetProgress = it },
                         )
                     }

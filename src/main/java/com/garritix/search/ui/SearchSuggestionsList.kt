@@ -28,14 +28,14 @@ fun SuggestionsList(suggestions: List<SearchSuggestion>) {
     // Everything BaseSearchList renders here reads LocalIsSuggestion as true.
     CompositionLocalProvider(LocalIsSuggestion provides true) {
         BaseSearchList(
-            results = suggestions,
-            singleRowBottomBorder = {
+            items = suggestions,
+            headerContent = {
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = MaterialTheme.colorScheme.surfaceBright
                 )
             },
-            content = { SuggestionRow(suggestion = it) }
+            itemContent = { _, suggestion -> SuggestionRow(suggestion = suggestion) }
         )
     }
 }
@@ -52,7 +52,7 @@ internal fun SuggestionRow(suggestion: SearchSuggestion) {
         fun(): Unit {
             eventHandler(
                 SearchUiEvent.OnSuggestionSelected(
-                    query = context.getString(suggestion.queryTermRes)
+                    suggestion = context.getString(suggestion.queryTermRes)
                 )
             )
         }
@@ -83,8 +83,8 @@ private fun SuggestionContent(suggestion: SearchSuggestion) {
 @PreviewLightDark
 @Composable
 private fun SearchSuggestionPreview() {
-    SearchPreviewContainer(query = "") {
+    SearchPreviewContainer(searchTerm = "") {
         // Previews every SearchSuggestion entry.
-        SuggestionsList(suggestions = SearchSuggestion.entries)
+        SuggestionsList(suggestions = DefaultSearchSuggestions.suggestions)
     }
 }

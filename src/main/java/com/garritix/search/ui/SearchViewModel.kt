@@ -69,7 +69,7 @@ class SearchViewModel @Inject constructor(
     private val saveRecentResult: SaveRecentSearchResultUseCase,
     private val deleteSingleRecentResult: DeleteSingleSearchResultUseCase,
     private val deleteAllRecentResults: DeleteAllRecentSearchResultsUseCase,
-    private val userPreferencesDataSource: UserPreferencesDataSource,
+    internal val userPreferencesDataSource: UserPreferencesDataSource,
     private val getFeatureFlagPayloadUseCase: GetFeatureFlagPayloadUseCase,
     private val navigator: SearchNavigator,
     private val send: SendAnalyticsEventUseCase,
@@ -90,7 +90,7 @@ class SearchViewModel @Inject constructor(
      * SEARCH_QUERY drive the debounced search.
      */
     val searchQuery: StateFlow<String> = savedStateHandle.getStateFlow(SEARCH_QUERY, "")
-    private var lastSearchQuery = ""
+    internal var lastSearchQuery = ""
 
     private val _selectedResult = MutableStateFlow<SearchResult?>(null)
     val selectedResult: StateFlow<SearchResult?> = _selectedResult.asStateFlow()
@@ -101,13 +101,13 @@ class SearchViewModel @Inject constructor(
     private val _currentBBox = MutableStateFlow<BBOX?>(null)
     private val _zoomLevel = MutableStateFlow<Double?>(null)
 
-    private val _recentSearchResults = MutableStateFlow<List<SearchResult>>(emptyList())
+    internal val _recentSearchResults = MutableStateFlow<List<SearchResult>>(emptyList())
     val recentSearchResults: StateFlow<List<SearchResult>> = _recentSearchResults.asStateFlow()
 
-    private val _events = MutableSharedFlow<SearchResultEvent>()
+    internal val _events = MutableSharedFlow<SearchResultEvent>()
     val events: SharedFlow<SearchResultEvent> = _events.asSharedFlow()
 
-    private val _actionMenuState = MutableStateFlow(ActionMenuBottomSheetState())
+    internal val _actionMenuState = MutableStateFlow(ActionMenuBottomSheetState())
     val actionMenuState: StateFlow<ActionMenuBottomSheetState> = _actionMenuState.asStateFlow()
 
     private val _currentActions = MutableStateFlow<List<SearchResultAction>>(emptyList())
@@ -119,9 +119,9 @@ class SearchViewModel @Inject constructor(
     private val _currentRoute = MutableStateFlow<SearchRoute?>(null)
     val currentRoute: StateFlow<SearchRoute?> = _currentRoute.asStateFlow()
 
-    internal val navAction: StateFlow<SearchNavAction> = navigator.navAction
+    internal val navAction: StateFlow<SearchNavAction?> = navigator.navAction
 
-    private val _tooltipState = MutableStateFlow(SearchTooltipState())
+    internal val _tooltipState = MutableStateFlow(SearchTooltipState())
     val tooltipState: StateFlow<SearchTooltipState> = _tooltipState.asStateFlow()
 
     private val _searchSource = MutableStateFlow<SearchSource?>(null)
@@ -132,7 +132,7 @@ class SearchViewModel @Inject constructor(
     private val isSearchOnMapEnabled: Flow<Boolean> = onOffFeatureFlag
         .execute(FeatureFlagCodes.ENABLE_SEARCH_ON_MAP)
 
-    private val _visibilityState = MutableStateFlow(SearchVisibilityState())
+    internal val _visibilityState = MutableStateFlow(SearchVisibilityState())
     val visibilityState = _visibilityState.asStateFlow()
 
     private val _lastSearchParams = MutableStateFlow<SearchParams?>(null)
@@ -154,7 +154,7 @@ class SearchViewModel @Inject constructor(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(SHARING_TIMEOUT_MS),
         initialValue = SearchSheetState.fromSheetValue(
-            sheetState = SheetValue.PartiallyExpanded,
+            sheetValue = SheetValue.PartiallyExpanded,
             visibilityState = SearchVisibilityState()
         )
     )
@@ -213,7 +213,7 @@ class SearchViewModel @Inject constructor(
      * Processes search queries that may contain coordinate inputs.
      * @param searchParams Container for search query, bounding box, and context
      */
-    private suspend fun handleSearchQuery(searchParams: SearchParams) {
+    internal suspend fun handleSearchQuery(searchParams: SearchParams) {
         val isCoordinate = CoordinateParser.isCoordinate(searchParams.query)
         // A suggestion keeps its SUGGESTION type for analytics even when it parses as a
         // coordinate. It is still handled as a coordinate below.
@@ -247,16 +247,16 @@ class SearchViewModel @Inject constructor(
         coordinates?.let {
             val formattedCoordinate = CoordinateParser.formatCoordinate(searchParams.query)
             val result = PointSearchResult(
-                point = coordinates,
-                formattedCoordinates = formattedCoordinate
+                location = coordinates,
+                title = formattedCoordinate
             )
             send(
                 searchEvent.searchPerformed(
                     searchTerm = searchParams.query,
                     searchType = searchParams.searchType,
                     searchSource = searchSource.value,
-                    searchResultsCount = 1,
-                    recentResultsCount = recentSearchResults.value.size,
+                    resultCount = 1,
+                    recentSearchCount = recentSearchResults.value.size,
                     zoomLevel = _zoomLevel.value
                 )
             )
@@ -268,14 +268,14 @@ class SearchViewModel @Inject constructor(
         } ?: run {
             send(
                 searchEvent.resultError(
-                    error = SearchEventHelper.SearchResultError.INVALID_INPUT,
+                    errorType = SearchEventHelper.SearchResultError.INVALID_INPUT,
                     searchSource = searchSource.value
                 )
             )
             updateSearchResultsState(searchParams.context) {
                 SearchResultsUiState.Error(
-                    messageResId = R.string.results_error_coordinate_parsing,
-                    canRetry = false
+                    messageRes = R.string.results_error_coordinate_parsing,
+                    allowsRetry = false
                 )
             }
         }
@@ -322,7 +322,7 @@ class SearchViewModel @Inject constructor(
                     // performed search with a count of 0.
                     send(
                         searchEvent.resultError(
-                            error = SearchEventHelper.SearchResultError.NO_RESULTS,
+                            errorType = SearchEventHelper.SearchResultError.NO_RESULTS,
                             searchSource = searchSource.value
                         )
                     )
@@ -336,8 +336,8 @@ class SearchViewModel @Inject constructor(
                         searchTerm = searchQuery.value,
                         searchType = params.searchType,
                         searchSource = searchSource.value,
-                        searchResultsCount = results.size,
-                        recentResultsCount = recentSearchResults.value.size,
+                        resultCount = results.size,
+                        recentSearchCount = recentSearchResults.value.size,
                         zoomLevel = _zoomLevel.value
                     )
                 )
@@ -346,24 +346,24 @@ class SearchViewModel @Inject constructor(
                 val errorState = if (error is ApolloNetworkException) {
                     send(
                         searchEvent.resultError(
-                            error = SearchEventHelper.SearchResultError.NETWORK_ERROR,
+                            errorType = SearchEventHelper.SearchResultError.NETWORK_ERROR,
                             searchSource = searchSource.value
                         )
                     )
                     SearchResultsUiState.Error(
-                        messageResId = R.string.results_error_connection,
-                        canRetry = true
+                        messageRes = R.string.results_error_connection,
+                        allowsRetry = true
                     )
                 } else {
                     send(
                         searchEvent.resultError(
-                            error = SearchEventHelper.SearchResultError.SERVICE_ERROR,
+                            errorType = SearchEventHelper.SearchResultError.SERVICE_ERROR,
                             searchSource = searchSource.value
                         )
                     )
                     SearchResultsUiState.Error(
-                        messageResId = R.string.results_error_generic,
-                        canRetry = true
+                        messageRes = R.string.results_error_generic,
+                        allowsRetry = true
                     )
                 }
                 updateSearchResultsState(params.context) { errorState }
@@ -432,7 +432,7 @@ class SearchViewModel @Inject constructor(
             saveRecentResult.execute(resultWithTerm)
         }
         viewModelScope.launch {
-            _events.emit(SearchResultEvent.ResultSelected(result))
+            ResultSelectionEmitter(result, this@SearchViewModel).emitSelection()
         }
         if (currentRoute.value == SearchRoute.MapView) updateSheetState(SheetValue.PartiallyExpanded)
         send(
@@ -440,7 +440,7 @@ class SearchViewModel @Inject constructor(
                 result = result,
                 searchTerm = searchQuery.value,
                 isRecent = isRecent,
-                index = position,
+                position = position,
                 searchSource = searchSource.value
             )
         )
@@ -449,7 +449,7 @@ class SearchViewModel @Inject constructor(
             send(
                 searchEvent.recentAction(
                     action = SearchEventHelper.RecentResultAction.SELECTED,
-                    recentCount = recentSearchResults.value.size,
+                    recentSearchCount = recentSearchResults.value.size,
                     searchSource = searchSource.value
                 )
             )
@@ -489,8 +489,8 @@ class SearchViewModel @Inject constructor(
     /**
      * Updates available actions in the action menu based on result type and search context.
      */
-    private fun updateActionMenu(resultType: SearchResultType, source: SearchSource) {
-        val actions = actions(resultType, source)
+    internal fun updateActionMenu(resultType: SearchResultType, source: SearchSource) {
+        val actions = resultType.actions(source)
         _currentActions.update { actions }
         val actionItems = actions.map { ActionItem(it.iconRes, it.textRes) }
         _actionMenuState.update { it.copy(actions = actionItems) }
@@ -570,7 +570,7 @@ class SearchViewModel @Inject constructor(
             send(
                 searchEvent.recentAction(
                     action = SearchEventHelper.RecentResultAction.CLEAR_SINGLE,
-                    recentCount = recentSearchResults.value.size,
+                    recentSearchCount = recentSearchResults.value.size,
                     searchSource = searchSource.value
                 )
             )
@@ -587,7 +587,7 @@ class SearchViewModel @Inject constructor(
             send(
                 searchEvent.recentAction(
                     action = SearchEventHelper.RecentResultAction.CLEAR_ALL,
-                    recentCount = recentSearchResults.value.size,
+                    recentSearchCount = recentSearchResults.value.size,
                     searchSource = searchSource.value
                 )
             )
@@ -805,18 +805,18 @@ class SearchViewModel @Inject constructor(
                     // Hidden in state first, then persisted so initializeTooltips keeps it hidden
                     // on later runs.
                     _tooltipState.update { it.copy(discoverTooltipVisible = false) }
-                    userPreferencesDataSource.setSearchDiscoverTooltipShown(true)
+                    userPreferencesDataSource.setSearchDiscoverTooltipShown()
                 }
                 SearchTooltipType.SEARCH -> {
                     _tooltipState.update { it.copy(listTooltipVisible = false) }
-                    userPreferencesDataSource.setSearchListTooltipShown(true)
+                    userPreferencesDataSource.setSearchListTooltipShown()
                 }
             }
         }
     }
 
     fun updateSearchVisibilityTab(isDiscover: Boolean) {
-        _visibilityState.update { it.copy(isDiscover = isDiscover) }
+        _visibilityState.update { it.copy(isDiscoverFragment = isDiscover) }
     }
 
     fun updateMapLoadedState(isLoaded: Boolean) {
@@ -831,13 +831,13 @@ class SearchViewModel @Inject constructor(
             isVisible && currentRoute.value == SearchRoute.MapView && !isShowing
         ) {
             updateSheetState(SheetValue.PartiallyExpanded)
-            navigator.navigateToDetail(isMapView = true)
+            navigator.navigateToDetail(fromMapView = true)
         }
         if (!isVisible) {
             // Clearing the selection also collapses the sheet through handleSelectedSearchResult.
             _selectedResult.update { null }
         }
-        _visibilityState.update { it.copy(isParcelCardVisible = isVisible) }
+        _visibilityState.update { it.copy(isParcelCardOpen = isVisible) }
         // Leaving the detail route when its card closes is skipped while overlay info is open or
         // search is inactive.
         if (
@@ -856,7 +856,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun updateGetDirectionsVisibility(isVisible: Boolean) {
-        _visibilityState.update { it.copy(isGetDirectionsVisible = isVisible) }
+        _visibilityState.update { it.copy(isGetDirectionsOpen = isVisible) }
     }
 
     fun updateProgressDialogVisibility(isVisible: Boolean) {
@@ -949,7 +949,7 @@ class SearchViewModel @Inject constructor(
         _targetSheetState.update { sheetState }
     }
 
-    private data class SearchParams(
+    internal data class SearchParams(
         val query: String,
         val bbox: BBOX?,
         val context: SearchContext,

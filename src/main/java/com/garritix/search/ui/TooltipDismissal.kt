@@ -17,11 +17,11 @@ class TooltipDismissal(
                 // The preference is written first; if that write throws, the tooltip stays
                 // visible.
                 ds.setSearchDiscoverTooltipShown()
-                viewModel._tooltipState.update { it.copy(showDiscoverTooltip = false) }
+                viewModel._tooltipState.update { it.copy(discoverTooltipVisible = false) }
             }
             SearchTooltipType.SEARCH -> {
                 ds.setSearchListTooltipShown()
-                viewModel._tooltipState.update { it.copy(showSearchTooltip = false) }
+                viewModel._tooltipState.update { it.copy(listTooltipVisible = false) }
             }
         }
     }

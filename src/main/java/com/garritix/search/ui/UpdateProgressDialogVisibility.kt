@@ -11,7 +11,7 @@ private suspend fun SearchViewModel.updateProgressDialogVisibility(isVisible: Bo
     // The update applies the copy atomically, so changes made meanwhile to other fields are kept.
     _visibilityState.update { state ->
         state.copy(
-            showProgressDialog = isVisible
+            isProgressDialogVisible = isVisible
         )
     }
 }

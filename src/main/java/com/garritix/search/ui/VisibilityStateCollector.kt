@@ -9,6 +9,6 @@ class VisibilityStateCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only the results-list flag changes; other visibility fields keep their values.
-        viewModel._visibilityState.update { it.copy(isResultsListVisible = value) }
+        viewModel._visibilityState.update { it.copy(isSearchActive = value) }
     }
 }

@@ -65,9 +65,9 @@ class SearchEventHelper @Inject constructor() {
         searchTerm = searchTerm,
         searchType = searchType.analyticName,
         mapType = searchSource?.toMapType()?.analyticsName.orEmpty(),
-        resultCount = resultCount,
-        previousSearchCount = recentSearchCount,
-        currentMapZoom = zoomLevel ?: 0.0
+        resultListTotalCount = resultCount,
+        recentSearchListCount = recentSearchCount,
+        zoomLevel = zoomLevel ?: 0.0
     )
 
     fun resultSelected(
@@ -81,7 +81,7 @@ class SearchEventHelper @Inject constructor() {
         resultType = toAnalyticResultType(result.type),
         mapType = searchSource?.toMapType()?.analyticsName.orEmpty(),
         selectionPath = if (isRecent) SearchSelectionPath.RECENT.analyticName else SearchSelectionPath.LIST.analyticName,
-        position = position
+        selectionListPosition = position
     )
 
     fun recentAction(
@@ -90,9 +90,9 @@ class SearchEventHelper @Inject constructor() {
         searchSource: SearchSource?
     ): AnalyticsEvent =
         AnalyticsEvent.SearchBarRecentSearchAction(
-            action = action.analyticName,
+            actionType = action.analyticName,
             mapType = searchSource?.toMapType()?.analyticsName.orEmpty(),
-            previousSearchCount = recentSearchCount
+            recentSearchListCount = recentSearchCount
         )
 
     fun resultError(

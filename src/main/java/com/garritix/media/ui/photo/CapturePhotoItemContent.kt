@@ -11,19 +11,19 @@ import com.garritix.ui.R
 internal class CapturePhotoItemContent(
     private val photos: List<CapturePhotoItem>,
     private val onEvent: (CapturePhotoBottomSheetContentEvent) -> Unit
-): @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(index: Int) {
         // A null imageUrl is passed as an empty string; the options callback is remembered per
         // index and onEvent.
         PhotoThumbnail(
             config = PhotoThumbnailConfig(
                 type = PhotoThumbnailType.CREATE,
-                closeIconResId = R.drawable.ic_close_rounded,
-                imageUrl = photos[index].imageUrl ?: "",
+                iconResId = R.drawable.ic_close_rounded,
+                photoURL = photos[index].imageUrl ?: "",
             ),
-            onOptionsClicked = remember(index, onEvent) {
-                {
+            onActionClick = remember(index, onEvent) {
+                { _: String ->
                     onEvent(CapturePhotoBottomSheetContentEvent.OnPhotoOptionsClicked(index))
                 }
             }

@@ -193,13 +193,11 @@ fun CapturePhotoScreen(
 
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            skipPartiallyExpanded = true,
-            showSheetHandle = true,
-            showCloseButton = false,
-            expandedHeight = SheetValue.Expanded,
-            partialExpandedHeight = SheetValue.Expanded,
+            shouldSkipPartiallyExpanded = true,
+            shouldShowDragHandle = true,
+            targetState = SheetValue.Expanded,
         ),
-        onBackPressed = { onBackPressed() }
+        onBack = { onBackPressed() }
     ) {
         CapturePhotoBottomSheetContent(
             orientation = deviceOrientation.intValue,
@@ -246,11 +244,11 @@ fun CapturePhotoScreen(
                 MessageDialog(
                     title = context.getString(R.string.delete_photo),
                     message = context.getString(R.string.delete_photo_message),
-                    positiveButton = {
+                    onPositiveButtonClick = {
                         viewModel.onDialogTypeChanged(dialogType = None)
                         viewModel.removePhoto((state.dialogType as DeletePhotoDialog).position)
                     },
-                    negativeButton = { viewModel.onDialogTypeChanged(dialogType = None) },
+                    onNegativeButtonClick = { viewModel.onDialogTypeChanged(dialogType = None) },
                     positiveButtonText = R.string.delete_photo,
                 )
             }
@@ -259,11 +257,11 @@ fun CapturePhotoScreen(
                 MessageDialog(
                     title = context.getString(R.string.permissions_required),
                     message = dialogType.message,
-                    positiveButton = {
+                    onPositiveButtonClick = {
                         viewModel.onDialogTypeChanged(dialogType = None)
                         context.startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
                     },
-                    negativeButton = { viewModel.onDialogTypeChanged(dialogType = None) },
+                    onNegativeButtonClick = { viewModel.onDialogTypeChanged(dialogType = None) },
                     positiveButtonText = R.string.open_settings,
                 )
             }
@@ -274,13 +272,13 @@ fun CapturePhotoScreen(
 
     // The loader is composed after the camera view and the sheet, so it is drawn over both while a
     // photo is processing.
-    if (state.isPhotoProcessing()) {
+    if (state.isPhotoProcessing) {
         FullScreenLoader()
     }
 }
 
 @Composable
-private fun CapturePhotoBottomSheetContent(
+internal fun CapturePhotoBottomSheetContent(
     orientation: Int,
     list: List<CapturePhotoItem>,
     canAddPhotos: Boolean,
@@ -292,7 +290,7 @@ private fun CapturePhotoBottomSheetContent(
     ) {
         BottomSheetHeader(
             modifier = Modifier.padding(start = dimensionResource(R.dimen.take_photo_horizontal_padding)),
-            text = stringResource(R.string.add_photo)
+            title = stringResource(R.string.add_photo)
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -305,11 +303,7 @@ private fun CapturePhotoBottomSheetContent(
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.take_photo_thumbnail_space)),
         ) {
             items(list.size) { index ->
-                CapturePhotoThumbnail(
-                    list = list,
-                    onEvent = onEvent,
-                    index = index
-                )
+                CapturePhotoItemContent(list, onEvent)(index)
             }
         }
 
@@ -507,7 +501,7 @@ private fun CapturePhotoBottomSheetWithPhotosPreview() {
     LandIdTheme {
         CapturePhotoBottomSheetContent(
             orientation = OrientationEventListener.ORIENTATION_UNKNOWN,
-            list = List(6) { CapturePhotoItem(Uri.parse("")) },
+            list = List(6) { CapturePhotoItem(id = "$it", image = null) },
             canAddPhotos = true,
             maxPhotos = Int.MAX_VALUE
         ) {}

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-internal class CapturePhotoViewModel @Inject constructor(
+class CapturePhotoViewModel @Inject constructor(
     private val processAndSavePhotoUseCase: ProcessAndSavePhotoUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     savedStateHandle: SavedStateHandle
@@ -93,7 +93,7 @@ internal class CapturePhotoViewModel @Inject constructor(
      */
     fun processSelectedUris(uris: List<Uri>) {
         viewModelScope.launch {
-            _state.update { it.copy(isLoading = true) }
+            _state.update { it.copy(isPhotoProcessing = true) }
             val newItems = uris.mapNotNull { uri ->
                 val item = processAndSavePhotoUseCase.execute(
                     ProcessAndSavePhotoUseCase.Input.FromUri(uri)
@@ -105,7 +105,7 @@ internal class CapturePhotoViewModel @Inject constructor(
             }
             _state.update { current ->
                 current.copy(
-                    isLoading = false,
+                    isPhotoProcessing = false,
                     photos = current.photos + newItems
                 )
             }
@@ -150,7 +150,7 @@ internal class CapturePhotoViewModel @Inject constructor(
         executor: Executor,
         deviceOrientationDegrees: Int
     ) {
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(isPhotoProcessing = true) }
         imageCapture.takePicture(
             executor,
             object : ImageCapture.OnImageCapturedCallback() {
@@ -168,7 +168,7 @@ internal class CapturePhotoViewModel @Inject constructor(
                     if (bitmap == null) {
                         Timber.e("Failed to get bitmap from ImageProxy")
                         image.close() // Close proxy even if bitmap conversion fails
-                        _state.update { it.copy(isLoading = false) }
+                        _state.update { it.copy(isPhotoProcessing = false) }
                         return
                     }
 
@@ -182,11 +182,11 @@ internal class CapturePhotoViewModel @Inject constructor(
                         withContext(Dispatchers.Main) { // Ensure state update is on Main
                             if (newItem != null) {
                                 _state.update { current ->
-                                    current.copy(photos = current.photos + newItem, isLoading = false)
+                                    current.copy(photos = current.photos + newItem, isPhotoProcessing = false)
                                 }
                             } else {
                                 Timber.e("Processing/Saving captured photo failed")
-                                _state.update { it.copy(isLoading = false) } // Also update loading on failure
+                                _state.update { it.copy(isPhotoProcessing = false) } // Also update loading on failure
                             }
                         }
                     }
@@ -195,7 +195,7 @@ internal class CapturePhotoViewModel @Inject constructor(
                 // Capture failures add no photo. They only end the loading state.
                 override fun onError(exception: ImageCaptureException) {
                     Timber.e(exception, "Photo capture failed: ${exception.message}")
-                    _state.update { it.copy(isLoading = false) }
+                    _state.update { it.copy(isPhotoProcessing = false) }
                 }
             }
         )
@@ -225,13 +225,13 @@ internal class CapturePhotoViewModel @Inject constructor(
         val realPath = if (path == "photo_point") "gallery" else path
         val event = AnalyticsEvent.MediaFileAdded(
             mapId = mapId,
-            mapName = mapType,
+            mapType = mapType,
             fileType = "image",
-            source = realPath,
+            path = realPath,
             width = width,
             height = height,
-            sizeBytes = byteCount,
-            timestamp = time
+            fileSize = byteCount,
+            batchId = time
         )
         sendAnalyticsEventUseCase(event)
     }

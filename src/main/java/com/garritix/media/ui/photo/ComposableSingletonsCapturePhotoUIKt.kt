@@ -10,7 +10,7 @@ import com.garritix.ui.theme.button1
 import com.garritix.ui.theme.gray_scale_700
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$CapturePhotoUIKt` {
+internal object ComposableSingletonsCapturePhotoUIKt {
   /**
    * Cancel label in gray with the button1 text style, meant for a RowScope slot such as a button
    * row.
@@ -41,9 +41,9 @@ internal object `ComposableSingletons$CapturePhotoUIKt` {
             CapturePhotoItem("11", null, "test11.jpg"),
         )
     CapturePhotoBottomSheetContent(
-        currentImage = 0,
-        data = data,
-        isEnableDoneButton = false,
+        orientation = 0,
+        list = data,
+        canAddPhotos = false,
         maxPhotos = 10,
         onEvent = {
           // No-op for preview
@@ -56,9 +56,9 @@ internal object `ComposableSingletons$CapturePhotoUIKt` {
     // the eleven-item list.
     val data: List<CapturePhotoItem> = listOf()
     CapturePhotoBottomSheetContent(
-        currentImage = 0,
-        data = data,
-        isEnableDoneButton = true,
+        orientation = 0,
+        list = data,
+        canAddPhotos = true,
         maxPhotos = 10,
         onEvent = {
           // No-op for preview

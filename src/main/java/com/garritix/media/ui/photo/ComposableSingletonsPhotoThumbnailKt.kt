@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.garritix.ui.R
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$PhotoThumbnailKt` {
+internal object ComposableSingletonsPhotoThumbnailKt {
   /**
    * Only type and close icon are set; every other config field keeps its default.
    */
@@ -15,7 +15,7 @@ internal object `ComposableSingletons$PhotoThumbnailKt` {
     PhotoThumbnail(
         config = PhotoThumbnailConfig(
             type = PhotoThumbnailType.CREATE,
-            closeIcon = R.drawable.ic_close_rounded,
+            iconResId = R.drawable.ic_close_rounded,
         ),
     )
   }
@@ -27,9 +27,9 @@ internal object `ComposableSingletons$PhotoThumbnailKt` {
     PhotoThumbnail(
         config = PhotoThumbnailConfig(
             type = PhotoThumbnailType.CREATE,
-            closeIcon = R.drawable.ic_close_rounded,
-            checkIcon = R.drawable.ic_check_circle,
-            placeholder = ContextCompat.getDrawable(
+            iconResId = R.drawable.ic_close_rounded,
+            selectIconResId = R.drawable.ic_check_circle,
+            photoBitmap = ContextCompat.getDrawable(
                     LocalContext.current,
                     com.garritix.media.R.drawable.public_lands_icon,
                 )

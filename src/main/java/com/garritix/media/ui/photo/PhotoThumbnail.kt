@@ -1,5 +1,6 @@
 package com.garritix.media.ui.photo
 
+import com.garritix.ui.components.preview.ComponentPreviews
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -91,7 +92,7 @@ fun PhotoThumbnail(
         PhotoThumbnailContent(
             modifier = Modifier.concatenateIf(
                 condition = config.isDragAndDropEnabled,
-                other = Modifier.dragAndDropSource {
+                thenModifier = Modifier.dragAndDropSource {
                     // When drag and drop is on, the children skip their own click handlers, so
                     // taps are handled here instead. A tap passes the video preview URL, or an
                     // empty string for photos and failed previews.
@@ -312,7 +313,7 @@ private fun PhotoURLThumbnail(
     AsyncImage(
         modifier = baseModifier.concatenateIf(
             condition = !dragAndDropEnabled,
-            other = Modifier.noRippleClickable { onImageClicked?.invoke("") }
+            thenModifier = Modifier.noRippleClickable { onImageClicked?.invoke("") }
         ),
         model = ImageRequest
             .Builder(context)
@@ -362,7 +363,7 @@ private fun PhotoBitmapThumbnail(
     Image(
         modifier = baseModifier.concatenateIf(
             condition = !dragAndDropEnabled,
-            other = Modifier.noRippleClickable { onImageClicked?.invoke("") }
+            thenModifier = Modifier.noRippleClickable { onImageClicked?.invoke("") }
         ),
         bitmap = bitmap.asImageBitmap(),
         contentDescription = null,
@@ -391,7 +392,7 @@ private fun VideoThumbnail(
                 .background(color = gray_scale_50)
                 .concatenateIf(
                     condition = !dragAndDropEnabled,
-                    other = Modifier.noRippleClickable {
+                    thenModifier = Modifier.noRippleClickable {
                         // Passes the preview URL, or an empty string when it is absent.
                         onImageClicked?.invoke(result.getOrNull()?.previewURL ?: "")
                     }
@@ -440,7 +441,7 @@ private fun VideoThumbnail(
                     )
                     .concatenateIf(
                         condition = !dragAndDropEnabled,
-                        other = Modifier.noRippleClickable {
+                        thenModifier = Modifier.noRippleClickable {
                             if (result.isSuccess) onImageClicked?.invoke(
                                 result.getOrNull()?.previewURL ?: ""
                             )
@@ -466,7 +467,7 @@ private fun VideoThumbnail(
     }
 }
 
-@LightAndDarkThemePreview
+@ComponentPreviews
 @Composable
 fun PhotoThumbnailPreview() {
     // Preview of a selected thumbnail in CREATE mode with an action icon and no image source, so
@@ -475,7 +476,7 @@ fun PhotoThumbnailPreview() {
         Box {
             PhotoThumbnail(
                 config = PhotoThumbnailConfig(
-                    iconResId = DeleteOutline,
+                    iconResId = R.drawable.ic_delete,
                     isSelected = true,
                     type = CREATE
                 ),
@@ -487,7 +488,7 @@ fun PhotoThumbnailPreview() {
     }
 }
 
-@LightAndDarkThemePreview
+@ComponentPreviews
 @Composable
 fun PhotoThumbnailBitmapPreview() {
     // Preview of the bitmap path in VIEW mode. The resource drawable is converted to a Bitmap, and

@@ -42,7 +42,7 @@ class RecentSearchEntityTransformerImpl : RecentSearchEntityTransformer {
             cityName = entity.cityName,
             countyName = entity.countyName,
             stateCode = entity.stateCode,
-            countyFips = entity.fips,
+            fips = entity.fips,
             legal = entity.legal,
             displaySubtitle = entity.displaySubtitle,
             queryFieldMatches = entity.queryFieldMatches,

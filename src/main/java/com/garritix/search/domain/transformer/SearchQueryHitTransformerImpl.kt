@@ -23,8 +23,8 @@ class SearchQueryHitTransformerImpl : SearchQueryHitTransformer {
         // with a null location.
         val location = if (geojsonLocation != null) {
             LandIdPoint.fromLngLat(
-                lng = geojsonLocation.lon,
-                lat = geojsonLocation.lat
+                longitude = geojsonLocation.lon,
+                latitude = geojsonLocation.lat
             )
         } else {
             null
@@ -70,7 +70,7 @@ class SearchQueryHitTransformerImpl : SearchQueryHitTransformer {
                 cityName = hit.cityName?.toTitleCase(),
                 countyName = hit.countyName?.toTitleCase(),
                 stateCode = hit.stateCode?.uppercase(),
-                countyFips = hit.fips,
+                fips = hit.fips,
                 legal = hit.legal,
                 queryFieldMatches = queryFieldMatches
             )

@@ -37,7 +37,7 @@ class SearchResultTransformerImpl : SearchResultTransformer {
             cityName = result.cityName,
             countyName = result.countyName,
             stateCode = result.stateCode,
-            fips = result.countyFips,
+            fips = result.fips,
             legal = result.legal,
             queryFieldMatches = result.queryFieldMatches,
             queryTerm = result.queryTerm

@@ -38,15 +38,15 @@ fun SearchTooltips(route: SearchRoute) {
         when (route) {
             SearchRoute.Start -> {
                 Tooltip(
-                    tooltipUIConfig = TooltipUIConfig(
+                    config = TooltipUIConfig(
                         title = stringResource(R.string.tooltip_discover_title),
-                        highlightedTitle = stringResource(R.string.tooltip_discover_title_prefix),
+                        titlePrefix = stringResource(R.string.tooltip_discover_title_prefix),
                         description = stringResource(R.string.tooltip_discover_description),
-                        contentColor = Color.White.copy(alpha = 0.95f),
-                        textColor = MaterialTheme.colorScheme.onBackground,
+                        backgroundColor = Color.White.copy(alpha = 0.95f),
+                        descriptionColor = MaterialTheme.colorScheme.onBackground,
                         titleColor = links_300,
-                        indicatorColor = MaterialTheme.colorScheme.onBackground,
-                        action = {
+                        titleSuffixColor = MaterialTheme.colorScheme.onBackground,
+                        actionButton = {
                             Button.Primary(
                                 label = stringResource(R.string.tooltip_discover_button_label),
                                 modifier = Modifier.fillMaxWidth()) {
@@ -56,21 +56,21 @@ fun SearchTooltips(route: SearchRoute) {
                             }
                         }
                     ),
-                    onTooltipClose = { sendEvent(SearchUiEvent.OnTooltipDismissed(SearchTooltipType.DISCOVER)) }
+                    onCloseClick = { sendEvent(SearchUiEvent.OnTooltipDismissed(SearchTooltipType.DISCOVER)) }
                 )
             }
             SearchRoute.List -> {
                 // The List route reports its dismissal as SEARCH, so type names do not mirror
                 // route names.
                 Tooltip(
-                    tooltipUIConfig = TooltipUIConfig(
+                    config = TooltipUIConfig(
                         title = stringResource(R.string.tooltip_search_list_title),
                         description = stringResource(R.string.tooltip_search_list_description),
-                        showIndicator = true,
-                        contentColor = links_300,
-                        indicatorColor = gray_scale_50,
+                        showCloseButton = true,
+                        backgroundColor = links_300,
+                        titleSuffixColor = gray_scale_50,
                     ),
-                    onTooltipClose = { sendEvent(SearchUiEvent.OnTooltipDismissed(SearchTooltipType.SEARCH)) }
+                    onCloseClick = { sendEvent(SearchUiEvent.OnTooltipDismissed(SearchTooltipType.SEARCH)) }
                 )
             }
             else -> {}

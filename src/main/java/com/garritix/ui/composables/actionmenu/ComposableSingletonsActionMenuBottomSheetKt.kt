@@ -7,7 +7,7 @@ import com.garritix.ui.composables.bottomsheet.components.DragBar
 /**
  * Compose singletons implementation for the Action Menu Bottom Sheet.
  */
-object `ComposableSingletons$ActionMenuBottomSheetKt` {
+object ComposableSingletonsActionMenuBottomSheetKt {
   // Lazy list item that shows the drag bar at the top of the sheet
   internal var `lambda-1`: @Composable (LazyItemScope.() -> Unit) = {
     DragBar()

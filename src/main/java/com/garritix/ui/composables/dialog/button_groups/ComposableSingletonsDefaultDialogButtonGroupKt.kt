@@ -7,7 +7,7 @@ import com.garritix.ui.composables.dialog.DefaultDialogButtonColors
 import com.garritix.ui.theme.fail_500
 
 // Composable lambdas shown in the DefaultDialogButtonGroup previews.
-object `ComposableSingletons$DefaultDialogButtonGroupKt` {
+object ComposableSingletonsDefaultDialogButtonGroupKt {
   /**
    * Baseline OK/Cancel pair with default colors.
    */

@@ -5,7 +5,7 @@ import com.garritix.ui.R
 import com.garritix.ui.composables.dialog.DefaultButtonConfig
 
 // Composable lambda shown in the FeedbackDialogButtonGroup preview.
-object `ComposableSingletons$FeedbackDialogButtonGroupKt` {
+object ComposableSingletonsFeedbackDialogButtonGroupKt {
   /**
    * Confirm and cancel both use preview_emoji, so only the neutral button, common_not_now, has a
    * distinct label.

@@ -16,7 +16,7 @@ import com.garritix.ui.theme.gray_scale_700
 import com.garritix.ui.theme.links_100
 
 // Composable lambdas shown in the RegularDialogButtonGroup previews.
-object `ComposableSingletons$RegularDialogButtonGroupKt` {
+object ComposableSingletonsRegularDialogButtonGroupKt {
   /**
    * Message body passed as content to lambda_2. lambda_3 and lambda_5 repeat it for the other two
    * previews.

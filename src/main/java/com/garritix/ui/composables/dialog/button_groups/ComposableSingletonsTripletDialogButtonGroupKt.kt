@@ -10,7 +10,7 @@ import com.garritix.ui.composables.dialog.DialogType
 import com.garritix.ui.composables.dialog.content.TextDialogContent
 
 // Composable lambdas shown in the TripletDialogButtonGroup preview.
-object `ComposableSingletons$TripletDialogButtonGroupKt` {
+object ComposableSingletonsTripletDialogButtonGroupKt {
   /**
    * Message body passed as content to lambda_2.
    */
