@@ -16,6 +16,7 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -48,8 +49,12 @@ class MeasureTest {
     @After
     fun resetMainDispatcher() = Dispatchers.resetMain()
 
+    /** Real time, not runTest's virtual time: the controller works on Dispatchers.Default. */
+    private suspend fun <T> eventually(block: suspend () -> T): T =
+        withContext(Dispatchers.Default) { withTimeout(5_000) { block() } }
+
     private suspend fun MeasureViewModel.stateWhere(predicate: (MeasureUiState) -> Boolean) =
-        withTimeout(5_000) { measureUiState.first(predicate) }
+        eventually { measureUiState.first(predicate) }
 
     private fun assertNear(expected: Double, actual: Double) =
         assertEquals(expected, actual, expected * 0.01)
@@ -68,9 +73,12 @@ class MeasureTest {
         assertTrue(state.isUndoEnabled)
         assertFalse(state.canCreateShape)
 
+        val labelsInFeet = controller.measurementData.value.geoJsonString
         viewModel.onMeasureUiEvent(MeasureUiEvent.SetDistanceUnit(DistanceUnit.METERS))
         state = viewModel.stateWhere { it.selectedDistanceUnit == DistanceUnit.METERS }
         assertNear(111.2, state.totalDistance)
+        // The segment labels on the map are redrawn in the new unit too.
+        eventually { controller.measurementData.first { it.geoJsonString != labelsInFeet } }
 
         controller.addPoint(c)
         state = viewModel.stateWhere { it.canCreateShape }
@@ -100,13 +108,13 @@ class MeasureTest {
         viewModel.stateWhere { it.isShapeClosed }
 
         viewModel.onBackPressed()
-        withTimeout(5_000) { controller.measurementData.first { it.points.size == 3 } }
+        eventually { controller.measurementData.first { it.points.size == 3 } }
         var state = viewModel.stateWhere { !it.isShapeClosed }
         assertFalse(state.isMeasurementLocked)
         assertEquals(listOf(a, b, c), controller.measurementData.value.points)
 
         viewModel.onMeasureUiEvent(MeasureUiEvent.Undo)
-        withTimeout(5_000) { controller.measurementData.first { it.points.size == 2 } }
+        eventually { controller.measurementData.first { it.points.size == 2 } }
         state = viewModel.stateWhere { !it.canCreateShape }
         assertNear(111.2 * 3.28084, state.totalDistance)
         assertEquals(listOf(a, b), controller.measurementData.value.points)
