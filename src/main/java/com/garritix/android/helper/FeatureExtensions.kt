@@ -37,17 +37,17 @@ fun Feature.getPhotosCount(): Int {
 fun Feature.isPhotoPoint(): Boolean {
     // toString() gives the element's JSON text, quotes included, or "null" when the property is
     // absent. featureFormat receives that text.
-    val code = featureFormat(this.properties()?.get("code").toString())
+    val code = this.properties()?.get("code").toString().featureFormat()
     return code == "photo-point"
 }
 
 fun Feature.isVideoPoint(): Boolean {
-    val code = featureFormat(this.properties()?.get("code").toString())
+    val code = this.properties()?.get("code").toString().featureFormat()
     return code == "video-point"
 }
 
 fun Feature.isPanoramicPoint(): Boolean {
-    val code = featureFormat(this.properties()?.get("code").toString())
+    val code = this.properties()?.get("code").toString().featureFormat()
     return code == "panopoint"
 }
 
@@ -74,11 +74,11 @@ fun Feature.getName(): String? {
 }
 
 fun Feature.maprightType(): String {
-    return featureFormat(this.properties()?.get("toolType").toString())
+    return this.properties()?.get("toolType").toString().featureFormat()
 }
 
 fun Feature.toolId(): String {
-    return featureFormat(this.properties()?.get("toolId").toString())
+    return this.properties()?.get("toolId").toString().featureFormat()
 }
 
 @Suppress("unused")

@@ -17,7 +17,7 @@ fun ImageView.showIfLoadIsSuccessful(url: String) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 gone()
@@ -26,10 +26,10 @@ fun ImageView.showIfLoadIsSuccessful(url: String) {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // The view is shown only once an image has actually loaded.

@@ -83,7 +83,7 @@ fun Map<String, Any?>.toModel(
         autoLabelingProperties = autoLabelingProperties,
         fill = this["fill"] as? Boolean,
         localPhotos = this["localPhotos"] as? List<String>,
-        remotePhotos = photos.map { it.toModel() },
+        photos = photos.map { it.toModel() },
         videos = videos.map { it.toModel() }.toMutableList(),
         visible = this["visibility"] as? Boolean ?: false,
         // toolId may be stored either as a string or as a number
@@ -123,7 +123,7 @@ private fun Map<String, Any?>.toModelAutoLabelingDetails(): AutoLabelingProperti
     // A missing style still produces a style object, with every field null.
     val style = this["style"] as? Map<String, Any?>
     return AutoLabelingProperties(
-        labels = this["labels"] as? List<Any>,
+        labels = this["labels"] as? List<String>,
         style = AutoLabelingStyleProperties(
             fontSize = style?.get("font_size") as? Int,
             fontType = style?.get("font_type") as? String,

@@ -227,7 +227,7 @@ object LabelHelper {
      */
     fun getToolLabel(tool: ToolInstanceWithGeometry): String {
         var result = ""
-        val toolLabeling = tool.toolLabeling
+        val toolLabeling = tool.getToolLabeling()
         toolLabeling?.forEachIndexed { index, it ->
             result = result.plus(it).plus(if (index != toolLabeling.size - 1) "\n" else "")
         }

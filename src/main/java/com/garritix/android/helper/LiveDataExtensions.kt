@@ -2,12 +2,13 @@ package com.garritix.android.helper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as transformationsMap
+import androidx.lifecycle.switchMap as transformationsSwitchMap
 import com.garritix.android.repository.core.Resource
 
-fun <T, R> LiveData<T>.map(transformation: (input: T) -> R): LiveData<R> = Transformations.map(this, transformation)
+fun <T, R> LiveData<T>.map(transformation: (input: T) -> R): LiveData<R> = transformationsMap(transformation)
 
-fun <T, R> LiveData<T>.flatMap(transformation: (input: T) -> LiveData<R>): LiveData<R> = Transformations.switchMap(this, transformation)
+fun <T, R> LiveData<T>.flatMap(transformation: (input: T) -> LiveData<R>): LiveData<R> = transformationsSwitchMap(transformation)
 
 /**
  * Sets the value immediately, so it must run on the main thread.

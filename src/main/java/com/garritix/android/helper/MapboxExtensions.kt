@@ -83,7 +83,7 @@ fun Style.addBitmapIfNotPresent(
     addImage(
         name,
         if (name.startsWith("marker", ignoreCase = true)) {
-            setBottomAnchor(image)
+            image.setBottomAnchor()
         } else {
             image
         },

@@ -11,8 +11,8 @@ object NumberConstants {
     /**
      * Decimal units: 1000 × 1000 = 1,000,000 bytes per MB.
      */
-    const val BYTE_TO_MEGA_BYTE = BYTE_TO_KILO_BYTE * BYTE_TO_KILO_BYTE
     const val BYTE_TO_KILO_BYTE = 1000
+    const val BYTE_TO_MEGA_BYTE = BYTE_TO_KILO_BYTE * BYTE_TO_KILO_BYTE
     const val HEX_COLOR_WITH_ALPHA_MASK = 0xFFFFFFFFL
     const val HEX_COLOR_WITH_ALPHA_FORMAT = "#%08X"
     const val HEX_COLOR_WITHOUT_ALPHA_MASK = 0x00FFFFFF

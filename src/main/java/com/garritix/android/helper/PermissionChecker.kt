@@ -9,6 +9,6 @@ import android.content.Context
 interface PermissionChecker {
     fun checkSelfPermission(context: Context, permission: String): Int
     fun requestPermissions(permissionsToBeRequested: List<String>)
-    var onPermissionsGranted: () -> Unit
-    var onPermissionsNotGranted: () -> Unit
+    var onPermissionsGranted: (() -> Unit)?
+    var onPermissionsNotGranted: (() -> Unit)?
 }

@@ -28,7 +28,7 @@ fun TextInputLayout.setEndIconTintByFocus(
     // helpers applied to a layout stays active. The tint changes only on focus changes, not when
     // this is called. Without an editText this does nothing.
     this.editText?.setOnFocusChangeListener { view, hasFocus ->
-        endIconTintList = if (!hasFocus) notFocusedTintList else focusedTintList
+        setEndIconTintList(if (!hasFocus) notFocusedTintList else focusedTintList)
     }
 }
 
@@ -47,13 +47,13 @@ fun TextInputLayout.setStartIconTintByFocus(
     ),
 ) {
     this.editText?.setOnFocusChangeListener { view, hasFocus ->
-        startIconTintList = if (!hasFocus) notFocusedTintList else focusedTintList
+        setStartIconTintList(if (!hasFocus) notFocusedTintList else focusedTintList)
     }
 }
 
 fun TextInputLayout.removeEndIconRipple() {
     // A transparent background on Material's end icon view removes its ripple.
-    findViewById<View>(com.google.android.material.R.id.text_input_end_icon).setBackgroundColor(
+    findViewById<View>(com.google.android.material.R.id.text_input_end_icon)?.setBackgroundColor(
         ResourcesCompat.getColor(resources, R.color.transparent, context.theme)
     )
 }
@@ -82,7 +82,7 @@ fun TextInputLayout.addOnFocusLostListener(
 ) {
     // The tint is updated before action runs, and action runs only when focus is lost.
     this.editText?.setOnFocusChangeListener { view, hasFocus ->
-        endIconTintList = if (!hasFocus) notFocused else focused
+        setEndIconTintList(if (!hasFocus) notFocused else focused)
         if (!hasFocus) {
             action()
         }

@@ -23,8 +23,8 @@ fun Layout3dButtonBinding.update3DButton(isActive: Boolean) {
     if (isActive) {
         button3D.replaceImageWithAnimation(
             button3DReplacement,
-            enterAnimation = R.anim.slide_down_from_top,
-            exitAnimation = R.anim.slide_down_normal
+            inAnimRes = R.anim.slide_down_from_top,
+            outAnimRes = R.anim.slide_down_normal
         )
         root.context?.apply {
             val activeColor = getCompatColor(R.color.links_300)
@@ -34,8 +34,8 @@ fun Layout3dButtonBinding.update3DButton(isActive: Boolean) {
     } else {
         button3DReplacement.replaceImageWithAnimation(
             button3D,
-            enterAnimation = R.anim.slide_up_from_bottom,
-            exitAnimation = R.anim.slide_up
+            inAnimRes = R.anim.slide_up_from_bottom,
+            outAnimRes = R.anim.slide_up
         )
         root.context?.apply {
             val disabledColor = getCompatColor(R.color.gray_scale_700)

@@ -136,7 +136,7 @@ fun View.animateBottomMarginChange(
     // Throws ClassCastException when the parent's layout params carry no margins.
     val params = layoutParams as ViewGroup.MarginLayoutParams
     val bottomMarginStart = params.bottomMargin
-    val bottomMarginEnd = dpToPx(context, endMargin)
+    val bottomMarginEnd = context.dpToPx(endMargin)
     val marginAnimation = object : Animation() {
         override fun applyTransformation(
             interpolatedTime: Float,
@@ -177,10 +177,10 @@ fun View.editMargins(
     // Views whose params carry no margins are left unchanged.
     val layoutParams = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     // A null argument keeps the current margin; others are converted from dp to px.
-    val startMargin = startMarginDp?.let { dpToPx(context, it) } ?: layoutParams.leftMargin
-    val topMargin = topMarginDp?.let { dpToPx(context, it) } ?: layoutParams.topMargin
-    val endMargin = endMarginDp?.let { dpToPx(context, it) } ?: layoutParams.rightMargin
-    val bottomMargin = bottomMarginDp?.let { dpToPx(context, it) } ?: layoutParams.bottomMargin
+    val startMargin = startMarginDp?.let { context.dpToPx(it.toFloat()) } ?: layoutParams.leftMargin
+    val topMargin = topMarginDp?.let { context.dpToPx(it.toFloat()) } ?: layoutParams.topMargin
+    val endMargin = endMarginDp?.let { context.dpToPx(it.toFloat()) } ?: layoutParams.rightMargin
+    val bottomMargin = bottomMarginDp?.let { context.dpToPx(it.toFloat()) } ?: layoutParams.bottomMargin
     layoutParams.setMargins(startMargin, topMargin, endMargin, bottomMargin)
 }
 
@@ -191,10 +191,10 @@ fun View.editPadding(
     bottomPaddingDp: Int? = null
 ) {
     // A null argument keeps the current padding.
-    val startPadding = startPaddingDp?.let { dpToPx(context, it) } ?: paddingStart
-    val topPadding = topPaddingDp?.let { dpToPx(context, it) } ?: paddingTop
-    val endPadding = endPaddingDp?.let { dpToPx(context, it) } ?: paddingEnd
-    val bottomPadding = bottomPaddingDp?.let { dpToPx(context, it) } ?: paddingBottom
+    val startPadding = startPaddingDp?.let { context.dpToPx(it.toFloat()) } ?: paddingStart
+    val topPadding = topPaddingDp?.let { context.dpToPx(it.toFloat()) } ?: paddingTop
+    val endPadding = endPaddingDp?.let { context.dpToPx(it.toFloat()) } ?: paddingEnd
+    val bottomPadding = bottomPaddingDp?.let { context.dpToPx(it.toFloat()) } ?: paddingBottom
     setPadding(startPadding, topPadding, endPadding, bottomPadding)
 }
 
@@ -285,9 +285,9 @@ fun View.generateSymbol(): Bitmap {
 
 fun View.addTopMarginFromStatusBar(marginInDp: Float = 0f) {
     this.context?.let { context ->
-        val statusBarHeight = getStatusBarHeight(context)
+        val statusBarHeight = context.getStatusBarHeight()
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            params.topMargin = statusBarHeight + dpToPx(context, marginInDp)
+            params.topMargin = statusBarHeight + context.dpToPx(marginInDp)
             this.layoutParams = params
         }
     }
@@ -295,7 +295,7 @@ fun View.addTopMarginFromStatusBar(marginInDp: Float = 0f) {
 
 fun View.removeTopMarginFromStatusBar() {
     this.context?.let { context ->
-        getStatusBarHeight(context)
+        context.getStatusBarHeight()
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.topMargin = 0
             this.layoutParams = params

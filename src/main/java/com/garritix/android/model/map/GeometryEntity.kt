@@ -7,6 +7,7 @@ import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.model.map.geometry.Geometry
 import com.garritix.model.map.geometry.LandIdPoint
 import java.util.UUID
+import org.locationtech.jts.geom.Geometry as JtsGeometry
 import org.locationtech.jts.geom.MultiPolygon
 import org.locationtech.jts.geom.Polygon
 
@@ -218,7 +219,7 @@ data class GeometryEntity(
      */
     private fun LandIdPoint.toCoordinates() = listOf(longitude, latitude)
 
-    private fun toJstGeometry() =
+    private fun toJstGeometry(): JtsGeometry? =
         when (type) {
             GeometryTypeEntity.POLYGON -> {
                 GEOMETRY_FACTORY.createPolygonWithGeometryCoordinates(coordinates)

@@ -34,7 +34,7 @@ data class ToolInstanceDTO(
                 instance.geometry?.featureId,
                 instance.geometry?.type?.let { GeometryTypeDTO.fromModel(it) },
             ),
-            getPropertiesFromModel(instance.properties),
+            instance.properties.getPropertiesFromModel(),
             instance.photos.map { photo -> ToolInstancePhotoDTO.fromModel(photo) },
             instance.properties.videos.map { video -> ToolInstanceVideoDTO.fromModel(video) },
             instance.type,
@@ -85,13 +85,12 @@ data class ToolInstanceDTO(
         // Without properties, no videos or photos go into InstanceProperties. Photos still reach
         // the ToolInstance through its own list below.
         val instanceProperties = properties?.let {
-            toModel(
-                map = properties,
+            properties.toModel(
                 videos = videos ?: emptyList(),
                 photos = photos ?: emptyList(),
             )
         } ?: InstanceProperties(
-            toolInstanceId = this.geometry?.featureId ?: "",
+            featureId = this.geometry?.featureId ?: "",
             toolType = ToolType.fromKey(properties?.get("toolType") as? String) ?: ToolType.ICON,
         )
         val photos = photos?.map { photo ->
@@ -101,6 +100,7 @@ data class ToolInstanceDTO(
         return ToolInstance(
             featureId = featureId,
             type = type,
+            mapId = null,
             geometry = geometry,
             properties = instanceProperties,
             photos = photos,

@@ -89,7 +89,7 @@ data class ToolInstanceEntity(
             mapId = toolInstance.mapId
             // Properties are rebuilt into a new mutable map, so edits do not reach the model's
             // properties.
-            properties = getPropertiesFromModel(toolInstance.properties).toMutableMap()
+            properties = toolInstance.properties.getPropertiesFromModel().toMutableMap()
             symbolId = toolInstance.symbolId
             parcelData = toolInstance.parcelData
         }

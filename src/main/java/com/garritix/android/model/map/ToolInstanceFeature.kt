@@ -109,7 +109,7 @@ data class ToolInstanceFeature(
         /**
          * Each detail becomes {"value", "id"}. An empty list gives an empty list.
          */
-        fun List<DetailsProperties>.fromModel(): List<Map<String, Any>> = map {
+        fun List<DetailsProperties>.fromModel(): List<Map<String, Any?>> = map {
             hashMapOf(
                 "value" to it.value,
                 "id" to it.id

@@ -33,7 +33,7 @@ data class ToolInstanceWithGeometry(
             videos = toolInstanceEntity.videos,
             photos = toolInstanceEntity.photos
         ),
-        toolProperties = toolInstanceEntity.photosData,
+        photosData = toolInstanceEntity.photosData,
         symbolId = toolInstanceEntity.symbolId,
         parcelData = toolInstanceEntity.parcelData,
         photos = toolInstanceEntity.photos.map { it.toModel() }
@@ -116,11 +116,11 @@ data class ToolInstanceWithGeometry(
      * removeLocalPhotos can edit it in place.
      */
     fun setLocalPhotos(photos: Map<String, List<String>>) {
-        toolInstanceEntity.properties["localPhotos"] = photos?.get("localPhotos")?.toMutableList() ?: mutableListOf()
+        toolInstanceEntity.properties["localPhotos"] = photos?.get("localPhotos")?.toMutableList() ?: mutableListOf<String>()
     }
 
     fun setRemotePhotos(photos: Map<String, List<String>>) {
-        toolInstanceEntity.properties["remotePhotos"] = photos?.get("remotePhotos")?.toMutableList() ?: mutableListOf()
+        toolInstanceEntity.properties["remotePhotos"] = photos?.get("remotePhotos")?.toMutableList() ?: mutableListOf<String>()
     }
 
     /**

@@ -13,26 +13,26 @@ class ExpressionUnionAdapter(private val gson: Gson) : TypeAdapter<ExpressionUni
 
     override fun read(jsonReader: JsonReader?): ExpressionUnionType {
         return when (jsonReader?.peek()) {
-            JsonToken.BOOLEAN -> ExpressionUnionType(value1 = jsonReader.nextBoolean())
-            // Integral values become value2. Input like 1.5 makes nextLong throw without consuming
-            // the token, so nextDouble reads that same number into value3.
+            JsonToken.BOOLEAN -> ExpressionUnionType(booleanValue = jsonReader.nextBoolean())
+            // Integral values become longValue. Input like 1.5 makes nextLong throw without consuming
+            // the token, so nextDouble reads that same number into doubleValue.
             JsonToken.NUMBER -> {
                 try {
-                    ExpressionUnionType(value2 = jsonReader.nextLong())
+                    ExpressionUnionType(longValue = jsonReader.nextLong())
                 } catch (e: Exception) {
-                    ExpressionUnionType(value3 = jsonReader.nextDouble())
+                    ExpressionUnionType(doubleValue = jsonReader.nextDouble())
                 }
             }
-            JsonToken.STRING -> ExpressionUnionType(value4 = jsonReader.nextString())
-            // Arrays and objects are kept as their raw JSON text in value5, so ["get","x"] becomes
+            JsonToken.STRING -> ExpressionUnionType(stringValue = jsonReader.nextString())
+            // Arrays and objects are kept as their raw JSON text in expressionValue, so ["get","x"] becomes
             // the string ["get","x"].
             JsonToken.BEGIN_ARRAY -> {
-                val jsonArray = gson.fromJson(jsonReader, JsonArray::class.java)
-                ExpressionUnionType(value5 = jsonArray.toString())
+                val jsonArray = gson.fromJson<JsonArray>(jsonReader, JsonArray::class.java)
+                ExpressionUnionType(expressionValue = jsonArray.toString())
             }
             JsonToken.BEGIN_OBJECT -> {
-                val jsonObject = gson.fromJson(jsonReader, JsonElement::class.java)
-                ExpressionUnionType(value5 = jsonObject.toString())
+                val jsonObject = gson.fromJson<JsonElement>(jsonReader, JsonElement::class.java)
+                ExpressionUnionType(expressionValue = jsonObject.toString())
             }
             else -> throw RuntimeException("Unexpected object: ${jsonReader?.peek()}")
         }

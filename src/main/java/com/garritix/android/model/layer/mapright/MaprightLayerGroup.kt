@@ -3,9 +3,9 @@ package com.garritix.android.model.layer.mapright
 @Suppress("detekt.FunctionOnlyReturningConstant")
 class MaprightLayerGroup : BaseMaprightLayer() {
 
-    override fun getIdentifier(): String = categorization.orEmpty()
+    override val identifier: String get() = categorization.orEmpty()
 
-    override fun getName() = categorization.orEmpty()
+    override val name: String get() = categorization.orEmpty()
 
     override var categorization: String? = null
 
@@ -46,11 +46,11 @@ class MaprightLayerGroup : BaseMaprightLayer() {
         return tempEnabledKeys
     }
 
-    override fun getLayerIds(): List<String> = groupLayers.flatMap { it.getLayerIds() }
+    override val layerIds: List<String> get() = groupLayers.flatMap { it.layerIds }
 
     override fun identifiableBy(id: String) = groupLayers.any { it.identifiableBy(id) }
 
-    override val analyticsLabel: String = getName().lowercase().replace(" ", "_")
+    override val analyticsLabel: String = name.lowercase().replace(" ", "_")
 
     override var thumbnail: String? = null
 

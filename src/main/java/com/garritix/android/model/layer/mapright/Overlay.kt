@@ -38,12 +38,13 @@ data class Overlay(
     override val analyticsLabel: String = label.lowercase().replace(" ", "_")
 
     // Vector layers take precedence; fall back to the raster layers of the base class.
-    override fun getLayersList(): List<Map<String, Any>> {
-        val vectorialLayers = getVectorialLayers()
-        return vectorialLayers.ifEmpty {
-            getRasterLayers()
+    override val layersList: List<Map<String, Any>>
+        get() {
+            val vectorialLayers = getVectorialLayers()
+            return vectorialLayers.ifEmpty {
+                getRasterLayers()
+            }
         }
-    }
 
     override fun indexForStyle(): Int = layerIndex ?: 0
 
@@ -54,9 +55,9 @@ data class Overlay(
 
     private fun getVectorialLayers(): ArrayList<Map<String, Any>> = this.layers
 
-    private fun getRasterLayers(): List<Map<String, Any>> = super.getLayersList()
+    private fun getRasterLayers(): List<Map<String, Any>> = super.layersList
 
-    override fun getLayerSources(): Map<String, Any> = sources
+    override val layerSources: Map<String, Any> get() = sources
 
     override fun isEnabled(enabledKeys: List<String>): Boolean = enabledKeys.contains(identifier)
 
@@ -76,7 +77,7 @@ data class Overlay(
     /**
      * Layer maps whose "id" is missing or not a String are skipped.
      */
-    override fun getLayerIds(): List<String> = getLayersList().mapNotNull { it["id"] as? String }
+    override val layerIds: List<String> get() = layersList.mapNotNull { it["id"] as? String }
 
     override fun identifiableBy(id: String) = id == identifier
 

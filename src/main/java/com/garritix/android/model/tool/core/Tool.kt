@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
  * stored under the same name.
  */
 @Serializable
-@JsonClassDiscriminator(Tool.SERIALIZED_TYPE)
+@JsonClassDiscriminator("tool_type")
 abstract class Tool {
 
     companion object {
@@ -222,7 +222,7 @@ abstract class Tool {
         Expression.eq(Expression.get(TYPE_KEY), Expression.literal(type.key))
     )
 
-    open fun propertiesForInstance(iconUrl: String) : MutableMap<String, Any?> {
+    open fun propertiesForInstance(iconUrl: String) : Map<String, Any?> {
         return mutableMapOf()
     }
 

@@ -19,6 +19,7 @@ enum class ToolCode(val key: String) {
     @SerializedName("line-road-trail") LINE_ROAD_TRAIL("line-road-trail"),
     @SerializedName("line-tour") LINE_TOUR("line-tour"),
     @SerializedName("custom-line") CUSTOM_LINE("custom-line"),
+    @SerializedName("point-cows") POINT_COWS("point-cows"),
     @SerializedName("icon") ICON("icon");
 
     companion object {

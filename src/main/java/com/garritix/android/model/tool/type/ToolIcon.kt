@@ -135,7 +135,7 @@ class ToolIcon : Tool() {
                 iconIgnorePlacement(true)
                 iconPadding(0.0)
                 iconSize(
-                    ToolExpressionsHelper.interpolatedIconSize
+                    ToolExpressionsHelper.getInterpolatedIconSize()
                 )
                 filter(filterExpression())
             }

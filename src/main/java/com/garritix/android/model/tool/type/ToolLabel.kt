@@ -25,8 +25,8 @@ class ToolLabel : Tool() {
     ) {
         instance.toolInstanceEntity.properties = mutableMapOf<String, Any?>().apply {
             // Null entries are dropped while copying, and the new map replaces the stored one.
-            putAll(skipNullValuesInMutableMap(instance.toolInstanceEntity.properties))
-            putDefaultProperties(instance = instance, iconUrl = iconUrl, properties = this)
+            putAll(instance.toolInstanceEntity.properties.skipNullValuesInMutableMap())
+            putDefaultProperties(instance = instance, baseUrl = iconUrl, map = this)
             // This is set after the copied values and defaults, so the anchor is always "center"
             // whatever the stored properties held.
             this[PROPERTY_TEXT_ANCHOR] = ANCHOR_CENTER

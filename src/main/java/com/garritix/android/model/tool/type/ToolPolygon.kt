@@ -20,7 +20,7 @@ class ToolPolygon: ToolPath() {
         return "${baseUrl}$path"
     }
 
-    override fun modifyToolProperties(properties: Map<String, Any>) {
+    override fun modifyToolProperties(properties: Map<String, Any?>) {
         if (this.code != ToolCode.POLYGON_POND_TANK.key) {
             properties["color"]?.let { style["color"] = it }
         }
