@@ -37,7 +37,7 @@ interface UserProvider {
         adId: String,
         deviceId: String
     ): UserEntity?
-    suspend fun verifySSO(clientId: String, provider: String, email: String, refreshToken: String): Resource<UserEntity?>
+    suspend fun verifySSO(clientId: String, provider: String, email: String, refreshToken: String?): Resource<UserEntity?>
     suspend fun signOut(userEntity: UserEntity)
     /**
      * Both the Response and its body are nullable, so check each before reading.

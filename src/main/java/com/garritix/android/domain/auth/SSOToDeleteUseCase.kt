@@ -13,7 +13,7 @@ class SSOToDeleteUseCase(
     suspend operator fun invoke(
         clientId: String,
         provider: String,
-        refreshToken: String
+        refreshToken: String?
     ): Resource<UserEntity?> {
         // The email comes from the current user at call time, not from the caller. Errors from
         // verifySSO are passed through unchanged.

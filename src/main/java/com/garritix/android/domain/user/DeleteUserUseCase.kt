@@ -11,7 +11,7 @@ class DeleteUserUseCase(
     private val userProvider: UserProvider,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
 ) {
-    suspend fun delete(password: String): Resource<UserEntity> {
+    suspend fun delete(password: String?): Resource<UserEntity> {
         return try {
             // The analytics event is sent before deleting, so it is recorded even when the
             // deletion fails.

@@ -205,7 +205,7 @@ class UserRepository @Inject constructor(
 		clientId: String,
 		provider: String,
 		email: String,
-		refreshToken: String
+		refreshToken: String?
 	): Resource<UserEntity> = withContext(dispatcherProvider.io) {
 		// Only the matching provider's slot carries the client id; any other provider sends both
 		// as null.

@@ -210,12 +210,10 @@ fun DownloadProgressPreview() {
             // 25% progress
             DownloadProgress(
                 status = OfflineDownloadStatus(
-                    map = null,
                     completed = false,
                     downloadedCount = 250,
                     totalCount = 1000,
-                    downloadedSize = 50 * 1024 * 1024, // 50 MB
-                    networkError = false
+                    downloadedSize = 50.0 * 1024 * 1024, // 50 MB
                 ),
                 onCancelClicked = {}
             )
@@ -223,12 +221,10 @@ fun DownloadProgressPreview() {
             // 75% progress
             DownloadProgress(
                 status = OfflineDownloadStatus(
-                    map = null,
                     completed = false,
                     downloadedCount = 750,
                     totalCount = 1000,
-                    downloadedSize = 150 * 1024 * 1024, // 150 MB
-                    networkError = false
+                    downloadedSize = 150.0 * 1024 * 1024 // 150 MB
                 ),
                 onCancelClicked = {}
             )
@@ -236,12 +232,10 @@ fun DownloadProgressPreview() {
             // 0% progress (just started)
             DownloadProgress(
                 status = OfflineDownloadStatus(
-                    map = null,
                     completed = false,
                     downloadedCount = 0,
                     totalCount = 1000,
-                    downloadedSize = 0,
-                    networkError = false
+                    downloadedSize = 0.0
                 ),
                 onCancelClicked = {}
             )
@@ -249,12 +243,10 @@ fun DownloadProgressPreview() {
             // Completed (should not show)
             DownloadProgress(
                 status = OfflineDownloadStatus(
-                    map = null,
                     completed = true,
                     downloadedCount = 1000,
                     totalCount = 1000,
-                    downloadedSize = 200 * 1024 * 1024, // 200 MB
-                    networkError = false
+                    downloadedSize = 200.0 * 1024 * 1024 // 200 MB
                 ),
                 onCancelClicked = {}
             )

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.garritix.android.R
 import com.garritix.ui.composables.button.Button
 import com.garritix.ui.composables.button.ButtonSize
+import com.garritix.ui.composables.button.IconAlignment
 
 /**
  * One lazy-list row: a spacer, then a button. The button only ever sets the developer-tools flag
@@ -32,7 +33,8 @@ class DeveloperToolsItem(
             modifier = Modifier.padding(horizontal = 16.dp),
             sizeConfig = ButtonSize.small(),
             onClick = { viewModel.setShowDeveloperTools(true) },
-            iconStart = painter
+            painter = painter,
+            alignment = IconAlignment.LEFT
         )
     }
 }

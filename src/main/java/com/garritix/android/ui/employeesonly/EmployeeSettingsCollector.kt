@@ -24,7 +24,7 @@ internal class EmployeeSettingsCollector(
                     employeeSettings.add(
                         EmployeeOnOffSetting(
                             code = item.key,
-                            enabled = item.value == LocalFeatureStatus.ON
+                            status = item.value == LocalFeatureStatus.ON
                         )
                     )
                 }?: run {
@@ -40,8 +40,8 @@ internal class EmployeeSettingsCollector(
         // Sorting by code keeps the list order independent of the map's iteration order.
         viewModel._state.value =
             EmployeeSettingsState(
-                employeeOnOffSettings = employeeSettings.sortedBy { it.code },
-                employeeOnOffDefaultSettings = defaultSettings.sortedBy { it.code }
+                onOffEmployeeSettings = employeeSettings.sortedBy { it.code },
+                onOffDefaultEmployeeSettings = defaultSettings.sortedBy { it.code }
             )
     }
 }

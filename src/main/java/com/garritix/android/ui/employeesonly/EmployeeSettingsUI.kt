@@ -58,8 +58,8 @@ fun EmployeeSettings(
         // closing them brings the list back without closing the sheet.
         if (state.showDeveloperTools) {
             DeveloperTools(
-                onDismissRequest = { viewModel.setShowDeveloperTools(false) },
-                onAction = viewModel::handleDeveloperToolAction
+                onCloseDeveloperTools = { viewModel.setShowDeveloperTools(false) },
+                onDeveloperToolAction = viewModel::onDeveloperToolAction
             )
         } else {
             Column(modifier = Modifier) {
@@ -74,9 +74,9 @@ fun EmployeeSettings(
                     itemsIndexed(state.onOffEmployeeSettings) { _, on ->
                         EmployeeOnOffSettingItem(
                             code = on.code,
-                            isChecked = on.isOn,
+                            isChecked = on.status,
                             onStatusChange = { status ->
-                                viewModel.setEmployeeSettingOnOff(on.code, status)
+                                viewModel.setEmployeeSettingOnOffDefault(on.code, status)
                             },
                         )
                     }

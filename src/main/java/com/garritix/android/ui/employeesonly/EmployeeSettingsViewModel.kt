@@ -35,8 +35,8 @@ class EmployeeSettingsViewModel @Inject constructor(
     internal val _state: MutableStateFlow<EmployeeSettingsState> =
         MutableStateFlow(
             EmployeeSettingsState(
-                employeeOnOffSettings = emptyList(),
-                employeeOnOffDefaultSettings = emptyList()
+                onOffEmployeeSettings = emptyList(),
+                onOffDefaultEmployeeSettings = emptyList()
             )
         )
     val state: StateFlow<EmployeeSettingsState> = _state.asStateFlow()
@@ -48,14 +48,14 @@ class EmployeeSettingsViewModel @Inject constructor(
     val mapDebugOptionState: StateFlow<MapDebugState> = developerToolsRepository.enabledOptions
         .mapLatest { options ->
             MapDebugState(
-                tileBorders = options.contains(MapDebugOption.TileBorders),
-                parseStatus = options.contains(MapDebugOption.ParseStatus),
-                timestamp = options.contains(MapDebugOption.ShowTimestamp),
-                collision = options.contains(MapDebugOption.ShowCollision),
-                stencilClip = options.contains(MapDebugOption.ShowStencilClippings),
-                depthBuffer = options.contains(MapDebugOption.ShowDepthBuffer),
-                showCamera = options.contains(MapDebugOption.ShowCamera),
-                showPadding = options.contains(MapDebugOption.ShowPaddings),
+                isTileBorders = options.contains(MapDebugOption.TileBorders),
+                isParseStatus = options.contains(MapDebugOption.ParseStatus),
+                isShowTimestamp = options.contains(MapDebugOption.ShowTimestamp),
+                isShowCollision = options.contains(MapDebugOption.ShowCollision),
+                isShowStencilClippings = options.contains(MapDebugOption.ShowStencilClippings),
+                isShowDepthBuffer = options.contains(MapDebugOption.ShowDepthBuffer),
+                isShowCamera = options.contains(MapDebugOption.ShowCamera),
+                isShowPaddings = options.contains(MapDebugOption.ShowPaddings),
             )
         }.stateIn(
             scope = viewModelScope,
@@ -67,7 +67,7 @@ class EmployeeSettingsViewModel @Inject constructor(
         // Runs for the life of viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
             featureFlagRepository
-                .employeeSettingsFlow
+                .getEmployeeSettingsFlow()
                 .collect(EmployeeSettingsCollector(this@EmployeeSettingsViewModel))
         }
     }
@@ -78,7 +78,7 @@ class EmployeeSettingsViewModel @Inject constructor(
     fun setEmployeeSettingOnOffDefault(code: FeatureFlagCodes, status: LocalFeatureStatus) {
         viewModelScope.launch {
             featureFlagRepository.setLocalOnOffDefaultFeatureFlag(
-                code = code,
+                featureFlagCode = code,
                 status = status
             )
         }

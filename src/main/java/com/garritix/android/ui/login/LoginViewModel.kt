@@ -20,7 +20,7 @@ import com.garritix.android.ui.common.ExceptionWithResource
 import com.garritix.android.ui.core.viewmodel.BaseViewModel
 import com.garritix.common.models.failed
 import com.garritix.common.models.dataOrNull
-import com.garritix.common.models.getThrowableOrNull
+import com.garritix.common.models.throwableOrNull
 import com.garritix.common.provider.DispatcherProvider
 import com.garritix.data.providers.NetworkInfoProvider
 import com.garritix.network.service.connectivity.NoConnectivityException
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
                 if (loginResponse.failed()) {
                     _loginEvent.postValue(
                         Resource.error(
-                            loginResponse.getThrowableOrNull() ?: Exception()
+                            loginResponse.throwableOrNull ?: Exception()
                         )
                     )
                     return@launch

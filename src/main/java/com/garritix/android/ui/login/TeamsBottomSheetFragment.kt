@@ -50,8 +50,8 @@ class TeamsBottomSheetFragment : BaseBottomSheetFragment() {
         context?.let {
             SingleItemAdapter(
                 context = it,
-                layoutId = R.layout.view_team_selection_item,
-                holderConstructor = ::createHolder
+                layout = R.layout.view_team_selection_item,
+                factory = ::createHolder
             )
         }
     }
@@ -70,7 +70,7 @@ class TeamsBottomSheetFragment : BaseBottomSheetFragment() {
                     isSelected = false
                 )
             }
-            teamsAdapter?.setItems(selectionItems)
+            teamsAdapter?.items = selectionItems
             recyclerView.adapter = teamsAdapter
         }
 
@@ -78,7 +78,7 @@ class TeamsBottomSheetFragment : BaseBottomSheetFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecorationWithoutLastItem(
-            dividerDrawableResId = R.drawable.divider_teams
+            dividerResId = R.drawable.divider_teams
         )
     }
 
@@ -87,11 +87,11 @@ class TeamsBottomSheetFragment : BaseBottomSheetFragment() {
      */
     internal fun createHolder(view: View): TeamItemViewHolder =
         TeamItemViewHolder(
-            view = view,
-            itemSelected = {
-                binding.teamsListRecycler.setAreInteractionsEnabled(false)
+            holderView = view,
+            onClick = {
+                binding.teamsListRecycler.areInteractionsEnabled = false
                 onTeamSelected?.invoke(it)
-                binding.teamsListRecycler.setAreInteractionsEnabled(true)
+                binding.teamsListRecycler.areInteractionsEnabled = true
             }
         )
 

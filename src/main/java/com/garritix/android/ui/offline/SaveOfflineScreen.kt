@@ -106,8 +106,8 @@ internal fun SaveOfflineScreenContent(
     ) {
         TopAppBar(
             title = stringResource(R.string.map_settings),
-            backButtonVisible = true,
-            onBackClick = onBackClick
+            showBackArrow = true,
+            onBackPressed = onBackClick
         )
         // weight(1f) lets only the list scroll, keeping the save button fixed below it.
         Column(
@@ -139,8 +139,8 @@ internal fun SaveOfflineScreenContent(
         // The empty dismiss handler keeps back presses and outside taps from closing the dialog.
         // Only the close button cancels, through cancelMapDownloadByUserRequest.
         LoadingDialog(
-            onDismissRequest = {},
-            onCloseButton = onCancelDownload
+            onDismiss = {},
+            onCancel = onCancelDownload
         )
     }
 

@@ -51,12 +51,12 @@ fun SaveOfflineScreenLambda() {
     }
 
     SaveOfflineScreenContent(
-        layers = layers,
-        isTakingSnapshot = false,
-        snapshotIsLoaded = true,
-        onCreateSnapshotClick = onCreateSnapshotClick,
-        onDownloadButtonClick = onDownloadButtonClick,
-        onCancelButtonClick = onCancelButtonClick,
-        onCheckboxClick = onCheckboxClick
+        list = layers,
+        deletingCache = false,
+        loadingLayersData = false,
+        onBackClick = onCreateSnapshotClick,
+        onSaveClick = onDownloadButtonClick,
+        onCancelDownload = onCancelButtonClick,
+        onLayerCheckedChange = onCheckboxClick
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * overlays is a snapshot list, so in-place edits recompose readers; copy() keeps the same
  * instance.
  */
-internal data class SaveOfflineUIState(
+data class SaveOfflineUIState(
     val overlays: SnapshotStateList<SaveOfflineUIModel> = mutableStateListOf(),
     val isDeletingCache: Boolean = false,
     val isLoadingLayersData: Boolean = false,

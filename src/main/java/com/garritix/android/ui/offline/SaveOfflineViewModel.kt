@@ -250,7 +250,7 @@ class SaveOfflineViewModel @Inject constructor(
             SaveOfflineUIModel(
                 id = it.identifier,
                 type = SaveOfflineUIModelType.OVERLAY,
-                label = it.name,
+                name = it.name,
                 selected = selected
             )
         }
@@ -261,15 +261,14 @@ class SaveOfflineViewModel @Inject constructor(
         mapEntity: MapEntity
     ): List<SaveOfflineUIModel> {
         return baseLayers.map {
-            // Only the map's current basemap starts selected; every other basemap gets
-            // isLastSelected.
+            // Only the map's current basemap starts selected, and its switch is disabled.
             val isSelected = mapEntity.layer == it.identifier
             SaveOfflineUIModel(
                 id = it.identifier,
                 type = SaveOfflineUIModelType.BASEMAP,
-                label = it.name,
+                name = it.name,
                 selected = isSelected,
-                isLastSelected = !isSelected
+                enabled = !isSelected
             )
         }
     }

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
@@ -100,12 +101,10 @@ fun OnBoardingScreen(
             InfinitePageIndicator(
                 pagerState = state,
                 modifier = Modifier.fillMaxWidth(),
-                total = R.integer.integer_three,
-                indicationSize = 24.dp,
-                selectedWidth = 12.dp,
-                unSelectedWidth = 4.dp,
-                borderWidth = 2.dp,
-                selectedColor = colorResource(R.color.gray_scale_100)
+                maxVisibleIndicators = integerResource(R.integer.integer_three),
+                activeIndicatorWidth = 12.dp,
+                inactiveIndicatorWidth = 4.dp,
+                activeColor = colorResource(R.color.gray_scale_100)
             )
         }
 

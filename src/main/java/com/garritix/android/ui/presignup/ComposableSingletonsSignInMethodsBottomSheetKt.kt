@@ -13,7 +13,7 @@ object ComposableSingletonsSignInMethodsBottomSheetKt {
     internal val lambda1: @Composable () -> Unit = {
         val density = LocalDensity.current
         SignInMethodsBottomSheet(
-            sheetState = SheetState(
+            bottomSheetState = SheetState(
                 skipPartiallyExpanded = false,
                 density = density,
                 initialValue = SheetValue.PartiallyExpanded

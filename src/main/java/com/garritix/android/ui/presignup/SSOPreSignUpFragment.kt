@@ -63,16 +63,16 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 val scope = rememberCoroutineScope()
                 SignUpScreen(
-                    isProd = state.isProduction,
-                    onUiEvent = {
+                    previewMode = state.isProduction,
+                    onEvent = {
                         when (it) {
                             SignUpUIEvent.OnGoogleSSOClicked ->
                                 scope.launch { launchGoogleSignIn() }
                             SignUpUIEvent.OnAppleSSOClicked -> {
                                 viewModel.startLoadingState()
                                 ssoAuthenticationManager.launchAppleSSOWithFB(
-                                    onAppleSSOError = ::canceledAppleSSO,
-                                    onAppleSSOSuccess = viewModel::appleSSO
+                                    onError = ::canceledAppleSSO,
+                                    onSuccess = viewModel::appleSSO
                                 )
                             }
                             SignUpUIEvent.OnSignUpWithEmailClicked ->
@@ -98,7 +98,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
 
                 if (state.showSignInOptions) {
                     SignInMethodsBottomSheet(
-                        onBottomSheetBtnClick = {
+                        onDismiss = {
                             viewModel.hideSignInOptions()
                             when (it) {
                                 SignInNavigationOptions.GOOGLE ->
@@ -108,8 +108,8 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
                                     // canceledAppleSSO ends it.
                                     viewModel.startLoadingState()
                                     ssoAuthenticationManager.launchAppleSSOWithFB(
-                                        onAppleSSOError = ::canceledAppleSSO,
-                                        onAppleSSOSuccess = viewModel::appleSSO
+                                        onError = ::canceledAppleSSO,
+                                        onSuccess = viewModel::appleSSO
                                     )
                                 }
                                 SignInNavigationOptions.EMAIL -> {
@@ -170,7 +170,7 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
 
                 // The loader is composed last, so it draws over the screen and sheets above.
                 if (state.isLoading) {
-                    FullScreenLoader(message = stringResource(id = R.string.authenticating))
+                    FullScreenLoader(text = stringResource(id = R.string.authenticating))
                 }
             }
         }

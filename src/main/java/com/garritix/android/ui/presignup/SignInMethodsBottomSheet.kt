@@ -130,9 +130,9 @@ fun SignInMethodsContent(
             alignment = IconAlignment.LEFT,
             sizeConfig = ButtonSize.large(
                 contentPadding = PaddingValues(horizontal = 12.dp),
-                buttonIconContentPadding = PaddingValues(end = 10.dp)
+                iconPadding = PaddingValues(end = 10.dp)
             ),
-            onButtonClick = onEmailClick
+            onClick = onEmailClick
         )
     }
 }

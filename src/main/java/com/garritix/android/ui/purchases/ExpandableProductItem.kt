@@ -190,9 +190,9 @@ private fun Content(
             BenefitsList(
                 modifier = Modifier.padding(top = 16.dp),
                 descriptionRes = benefitsDescriptionRes,
-                includedRes = includedRes,
+                titleRes = includedRes,
                 backgroundColor = colorResource(id = backgroundColorRes),
-                itemsList = if (isPremium) BenefitItem.LAND_ID_PREMIUM_ITEMS else BenefitItem.LAND_ID_BASIC_ITEMS,
+                items = if (isPremium) BenefitItem.LAND_ID_PREMIUM_ITEMS else BenefitItem.LAND_ID_BASIC_ITEMS,
             )
         }
     }

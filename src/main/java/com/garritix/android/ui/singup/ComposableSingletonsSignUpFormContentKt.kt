@@ -10,16 +10,16 @@ object ComposableSingletonsSignUpFormContentKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         SignUpFormContent(
             firstName = "Land",
-            firstNameOnChange = {
+            onFirstNameChange = {
             },
             lastName = "id",
-            lastNameOnChange = {
+            onLastNameChange = {
             },
             email = "id.land@example.com",
-            emailOnChange = {
+            onEmailChange = {
             },
             password = "password",
-            passwordOnChange = {
+            onPasswordChange = {
             },
         )
     }

@@ -146,7 +146,7 @@ internal fun SignUpScreenContent(
         ) {
             TopAppBar(
                 title = "",
-                onLeftIconClick = { onEvent(EmailSignUpUIEvent.OnBackPressed) }
+                onBackPressed = { onEvent(EmailSignUpUIEvent.OnBackPressed) }
             )
             Image(
                 painter = painterResource(id = R.drawable.ic_land_legend_info),
@@ -170,7 +170,7 @@ internal fun SignUpScreenContent(
                 onEmailChange = { text -> onEvent(EmailSignUpUIEvent.OnEmailChange(text)) },
                 password = state.password,
                 onPasswordChange = { text -> onEvent(EmailSignUpUIEvent.OnPasswordChange(text)) },
-                passwordError = state.passwordError
+                isError = state.passwordError
             )
             // The weighted spacer takes all leftover height, pinning the button and terms text to
             // the bottom while the form stays at the top.

@@ -173,7 +173,7 @@ private fun FormInput(
 
         Input(
             value = value,
-            label = labelRes,
+            hint = labelRes,
             onValueChange = onValueChange,
         )
     }
@@ -203,9 +203,8 @@ private fun FormPasswordInput(
         PasswordInput(
             value = value,
             onValueChange = onValueChange,
-            label = labelRes,
             isError = isError,
-            supportingText = stringResource(
+            errorMessage = stringResource(
                 R.string.password_should_have_eight_characters,
             ),
         )

@@ -42,8 +42,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
             EmailSignUpScreen(
                 viewModel = viewModel,
                 navController= navController,
-                arguments = arguments,
-                showErrorMessage = showErrorMessage
+                bundle = arguments,
+                onError = showErrorMessage
             )
         }
     }

@@ -37,7 +37,7 @@ import com.garritix.android.R
 import com.garritix.android.helper.compatSystemBarsPadding
 import com.garritix.android.ui.presignup.SignUpUIEvent
 import com.garritix.ui.composables.button.Button
-import com.garritix.ui.composables.button.ButtonRole
+import com.garritix.ui.composables.button.ButtonOutline
 import com.garritix.ui.composables.button.ButtonSize
 import com.garritix.ui.composables.button.IconAlignment
 import com.garritix.ui.theme.LandIdTheme
@@ -135,8 +135,8 @@ fun SignUpScreen(
                 alignment = IconAlignment.LEFT,
                 onClick = { onEvent(SignUpUIEvent.OnSignUpWithEmailClicked) },
                 sizeConfig = ButtonSize.large(
-                    leadingIconPadding = PaddingValues(horizontal = 12.dp),
-                    paddingValues = PaddingValues(end = 10.dp)
+                    contentPadding = PaddingValues(horizontal = 12.dp),
+                    iconPadding = PaddingValues(end = 10.dp)
                 )
             )
             Spacer(modifier = Modifier.height(20.dp))
@@ -165,7 +165,7 @@ fun SignUpScreen(
                 .fillMaxWidth()
                 .padding(bottom = 40.dp),
             label = stringResource(R.string.free_user_share_map_info),
-            colors = ButtonRole.tertiaryOutline(borderColor = colorResource(R.color.gray_scale_300)),
+            outlineConfig = ButtonOutline.outline(color = colorResource(R.color.gray_scale_300)),
             onClick = { onEvent(SignUpUIEvent.OnViewSharedMapClicked) },
             sizeConfig = ButtonSize.large()
         )

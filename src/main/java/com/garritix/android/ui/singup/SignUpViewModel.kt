@@ -57,8 +57,8 @@ class SignUpViewModel @Inject constructor(
             // Sends the snapshot taken before validation, so edits typed while the request runs
             // are not included.
             val result = signUpUseCase.signUp(
-                firstname = state.firstName,
-                lastname = state.lastName,
+                firstName = state.firstName,
+                lastName = state.lastName,
                 email = state.email,
                 password = state.password
             )

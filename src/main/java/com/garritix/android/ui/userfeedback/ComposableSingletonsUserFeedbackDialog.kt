@@ -30,7 +30,7 @@ internal object `ComposableSingletons$UserFeedbackDialogKt` {
      */
     internal val `lambda-4`: @Composable () -> Unit = {
         UserFeedbackRequest(
-            onFeedbackSelected = {}
+            event = {}
         )
     }
 }

@@ -114,10 +114,9 @@ fun UserFeedbackRequest(
                         onDialogDismissed()
                     }
                 },
-                properties = initialProperties
-            ) {
-                // no content needed
-            }
+                properties = initialProperties,
+                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-1`
+            )
         }
 
         UserFeedbackDialogState.POSITIVE_DIALOG -> {
@@ -128,10 +127,9 @@ fun UserFeedbackRequest(
                         event(UserFeedbackUIEvent.NotNowClicked)
                     }
                 },
-                properties = positiveProperties
-            ) {
-                // no content needed
-            }
+                properties = positiveProperties,
+                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-2`
+            )
         }
 
         UserFeedbackDialogState.NEGATIVE_DIALOG -> {
@@ -142,10 +140,9 @@ fun UserFeedbackRequest(
                         event(UserFeedbackUIEvent.CancelClicked)
                     }
                 },
-                properties = negativeProperties
-            ) {
-                // no content needed
-            }
+                properties = negativeProperties,
+                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-3`
+            )
         }
 
         UserFeedbackDialogState.NONE -> Unit

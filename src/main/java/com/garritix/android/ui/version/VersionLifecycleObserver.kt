@@ -69,7 +69,7 @@ class VersionLifecycleObserver @Inject constructor(
 
     private suspend fun checkVersion(activity: Activity) {
         try {
-            val availableVersion = settingsProvider.getLatestVersion().version
+            val availableVersion = settingsProvider.getLatestVersion()!!.version
             val globalVersion = AppVersion(availableVersion)
             // This literal and the one sent in the event both stand for the running version; keep
             // them equal.

@@ -36,7 +36,7 @@ import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.gray_scale_300
 import com.garritix.ui.theme.h5b
 
-import java.net.URI
+import com.garritix.model.map.geometry.LandIdPoint
 
 @Composable
 fun WaypointsScreen(
@@ -149,13 +149,11 @@ private fun SavedWaypointsListPreview() = LandIdTheme {
     WaypointsScreen(
         listOf(
             PinInfoItem(
-                URI.create(""),
-                "University Way Northeast, Seattle, WA, USA",
-                "Stonehenge", null
+                id = "", address = "University Way Northeast, Seattle, WA, USA",
+                title = "Stonehenge", notes = "", coordinates = LandIdPoint.fromLngLat(0.0, 0.0)
             ), PinInfoItem(
-                URI.create(""),
-                "123 Example Avenue, Springfield, USA",
-                "Abbey Road", null
+                id = "", address = "123 Example Avenue, Springfield, USA",
+                title = "Abbey Road", notes = "", coordinates = LandIdPoint.fromLngLat(0.0, 0.0)
             )
         ),
         {},

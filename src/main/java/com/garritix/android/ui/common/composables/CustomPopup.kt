@@ -36,7 +36,7 @@ fun CustomPopup(
             properties = properties
         ) {
            CustomPopupContent(
-               expandedState = expandedStates,
+               expandedStates = expandedStates,
                transformOrigin = transformationOrigin,
                modifier = modifier,
                content = content

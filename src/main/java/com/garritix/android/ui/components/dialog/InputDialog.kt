@@ -63,15 +63,16 @@ fun InputDialog(
 
     BaseDialog(
         onDismiss = onDismiss,
-        properties = properties
-    ) {
-        // The field shows only inputText, and edits arrive through onValueChange. The caller holds
-        // the text and must pass it back, or typing will not appear.
-        Input(
-            text = inputText,
-            onValueChange = onValueChange
-        )
-    }
+        properties = properties,
+        content = {
+            // The field shows only inputText, and edits arrive through onValueChange. The caller
+            // holds the text and must pass it back, or typing will not appear.
+            Input(
+                value = inputText,
+                onValueChange = onValueChange
+            )
+        }
+    )
 }
 
 @Composable

@@ -11,13 +11,13 @@ internal fun InputDialogLambda1() {
     // the other callbacks do nothing.
     val text = remember { mutableStateOf("") }
     InputDialog(
-        title = R.string.new_folder,
-        positiveLabel = R.string.ok_capital,
-        negativeLabel = R.string.cancel,
-        text = text.value,
-        onPositiveClick = {},
-        onNegativeClick = {},
-        onDismissRequest = {},
-        onUpdate = { text.value = it },
+        titleRes = R.string.new_folder,
+        okTextRes = R.string.ok_capital,
+        cancelTextRes = R.string.cancel,
+        inputText = text.value,
+        onConfirm = {},
+        onCancel = {},
+        onDismiss = {},
+        onValueChange = { text.value = it },
     )
 }

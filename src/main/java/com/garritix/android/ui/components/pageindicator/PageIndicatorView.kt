@@ -78,7 +78,7 @@ class PageIndicatorView @JvmOverloads constructor(
      */
     private fun initIndicatorLines(indicatorsCount: Int) {
         linesLayout = LinearLayout(context)
-        linesLayout?.verticalGravity = Gravity.NO_GRAVITY
+        linesLayout?.setVerticalGravity(Gravity.NO_GRAVITY)
         for (i in PAGER_INITIAL_POSITION until indicatorsCount) {
             linesLayout?.addView(createLineView())
         }

@@ -15,8 +15,8 @@ class BlueLabelToastUseCase {
         // toast uses the same "ToastDialog" tag.
         ToastDialog(
             message = successMessage,
-            type = ToastDialog.ToastType.BLUE_LABEL,
-            duration = duration?.toLong(),
+            toastType = ToastDialog.ToastType.BLUE_LABEL,
+            delayInMilliseconds = duration?.toLong(),
             topMarginInPx = topMarginInPx,
             targetView = targetView
         ).show(childFragmentManager, "ToastDialog")

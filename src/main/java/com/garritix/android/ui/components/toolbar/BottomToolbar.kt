@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
+import com.garritix.ui.components.preview.ComponentPreviews
 import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.gray_scale_700
 import com.garritix.ui.theme.metaDataBold
@@ -45,7 +46,7 @@ fun BottomToolbar(
     // The filter runs again only when items differs from the previous list. A visibility result
     // that changes without a new list is not picked up until then.
     val visibleItems = remember(items) {
-        items.filter { it.isVisible() }
+        items.filter { it.isVisible }
     }
     Card(
         modifier = modifier.wrapContentHeight(),
@@ -120,39 +121,39 @@ private fun BottomToolbarItem(
     }
 }
 
-@ComponentPreview
+@ComponentPreviews
 @Composable
 private fun BottomToolbarPreview() {
     LandIdTheme {
         BottomToolbar(
             items = listOf(
                 BottomToolbarItemData(
-                    type = BottomToolbarItemType.Properties,
+                    type = BottomToolbarItemType.AddImages,
                     iconResId = R.drawable.ic_tabler_square_digit_1,
                     textResId = R.string.bottom_toolbar_properties,
                     contentDescriptionResId = R.string.bottom_toolbar_properties,
-                    visibility = { true }
+                    isVisible = true
                 ),
                 BottomToolbarItemData(
                     type = BottomToolbarItemType.Layers,
                     iconResId = R.drawable.ic_tabler_square_digit_2,
                     textResId = R.string.bottom_toolbar_layers,
                     contentDescriptionResId = R.string.bottom_toolbar_properties,
-                    visibility = { true }
+                    isVisible = true
                 ),
                 BottomToolbarItemData(
-                    type = BottomToolbarItemType.MapType,
+                    type = BottomToolbarItemType.AddFeatures,
                     iconResId = R.drawable.ic_tabler_square_digit_3,
                     textResId = R.string.bottom_toolbar_map_type,
                     contentDescriptionResId = R.string.bottom_toolbar_properties,
-                    visibility = { true }
+                    isVisible = true
                 ),
                 BottomToolbarItemData(
-                    type = BottomToolbarItemType.SoilData,
+                    type = BottomToolbarItemType.MapTools,
                     iconResId = R.drawable.ic_tabler_square_digit_4,
                     textResId = R.string.bottom_toolbar_soil_data,
                     contentDescriptionResId = R.string.bottom_toolbar_properties,
-                    visibility = { true }
+                    isVisible = true
                 )
             ),
             onItemPositioned = { _, _ -> },
@@ -166,4 +167,4 @@ private fun BottomToolbarPreview() {
  * with duplicate types one visible entry is enough.
  */
 fun List<BottomToolbarItemData>.isItemVisible(type: BottomToolbarItemType): Boolean =
-    any { it.type == type && it.isVisible() }
+    any { it.type == type && it.isVisible }

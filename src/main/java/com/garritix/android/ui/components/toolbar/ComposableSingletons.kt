@@ -17,35 +17,35 @@ internal object ComposableSingletons {
             items = listOf(
                 BottomToolbarItemData(
                     type = BottomToolbarItemType.Layers,
-                    isEnabled = true,
-                    iconRes = R.drawable.ic_layers_outline,
-                    titleRes = R.string.button_layers,
-                    contentDescriptionRes = R.string.button_layers_content_description
+                    isVisible = true,
+                    iconResId = R.drawable.ic_layers_outline,
+                    textResId = R.string.button_layers,
+                    contentDescriptionResId = R.string.button_layers_content_description
                 ),
                 BottomToolbarItemData(
                     type = BottomToolbarItemType.AddImages,
-                    isEnabled = true,
-                    iconRes = R.drawable.ic_photos_with_padding,
-                    titleRes = R.string.button_add_images,
-                    contentDescriptionRes = R.string.button_add_images_content_description
+                    isVisible = true,
+                    iconResId = R.drawable.ic_photos_with_padding,
+                    textResId = R.string.button_add_images,
+                    contentDescriptionResId = R.string.button_add_images_content_description
                 ),
                 BottomToolbarItemData(
                     type = BottomToolbarItemType.AddFeatures,
-                    isEnabled = true,
-                    iconRes = R.drawable.ic_feature_palette,
-                    titleRes = R.string.button_add_items,
-                    contentDescriptionRes = R.string.button_add_items_content_description
+                    isVisible = true,
+                    iconResId = R.drawable.ic_feature_palette,
+                    textResId = R.string.button_add_items,
+                    contentDescriptionResId = R.string.button_add_items_content_description
                 ),
                 BottomToolbarItemData(
                     type = BottomToolbarItemType.MapTools,
-                    isEnabled = true,
-                    iconRes = R.drawable.ic_tool,
-                    titleRes = R.string.button_map_tools,
-                    contentDescriptionRes = R.string.button_map_tools_content_description
+                    isVisible = true,
+                    iconResId = R.drawable.ic_tool,
+                    textResId = R.string.button_map_tools,
+                    contentDescriptionResId = R.string.button_map_tools_content_description
                 )
             ),
-            onButtonClick = { _, _ -> },
-            addFeaturesTooltip = {}
+            onItemPositioned = { _, _ -> },
+            onItemClicked = {}
         )
     }
     //endregion

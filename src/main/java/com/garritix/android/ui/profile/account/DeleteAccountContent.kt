@@ -121,8 +121,8 @@ internal fun DeleteAccountContent(
                     Spacer(modifier = Modifier.size(8.dp))
                     Input(
                         value = password,
-                        placeholderRes = R.string.password,
-                        isPasswordInput = true,
+                        hint = R.string.password,
+                        isPassword = true,
                         onValueChange = { newPassword ->
                             password = newPassword
                             // Deletion is only allowed once the password has at least 8 characters
@@ -133,7 +133,7 @@ internal fun DeleteAccountContent(
             }
         }
         Button.Destructive(
-            title = stringResource(id = R.string.delete_account),
+            label = stringResource(id = R.string.delete_account),
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth()
@@ -141,7 +141,7 @@ internal fun DeleteAccountContent(
                     horizontal = 20.dp,
                     vertical = 12.dp
                 ),
-            isEnabled = isDeleteEnabled,
+            enabled = isDeleteEnabled,
             colors = ButtonRole.destructive().copy(
                 containerColor = fail_700,
                 contentColor = white,

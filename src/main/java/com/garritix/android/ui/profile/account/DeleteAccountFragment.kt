@@ -71,7 +71,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
                 LandIdTheme {
                     DeleteAccountContent(
-                        includesSuccessTextField = uiState.value.ssoProvider != SSOProvider.NONE,
+                        isSsoAccount = uiState.value.ssoProvider != SSOProvider.NONE,
                         isLoading = uiState.value.isLoading
                     ) { event ->
                         when (event) {
@@ -99,7 +99,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                                 viewModel.deleteAccount()
                             },
                             positiveButtonText = confirmText,
-                            buttonColors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
+                            buttonColors = DefaultDialogButtonColors().copy(positiveButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
                         )
                     }
                     // This dialog has only a confirm button. Confirming clears the flag and leaves
@@ -115,7 +115,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                                 viewModel.hideTokenExpiredDialog()
                                 findNavController().navigateUp()
                             },
-                            buttonColors = DefaultDialogButtonColors().copy(confirmButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
+                            buttonColors = DefaultDialogButtonColors().copy(positiveButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
                         )
                     }
                 }
@@ -175,7 +175,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         resource?.let {
             // Any status other than loading, whether success or error, ends the session screen and
             // restarts MainActivity.
-            if (!it.isLoading) {
+            if (!it.isLoading()) {
                 activity?.apply {
                     // The activity is finished first, then MainActivity is launched from it. The
                     // extra marks this launch as following an account deletion.

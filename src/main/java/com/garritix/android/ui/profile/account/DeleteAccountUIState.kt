@@ -16,5 +16,5 @@ data class DeleteAccountUIState(
      * True while either the delete or the logout request is still loading.
      */
     val isLoading: Boolean
-        get() = deleteEvent.isLoading || logoutEvent.isLoading
+        get() = deleteEvent.isLoading() || logoutEvent.isLoading()
 }

@@ -50,8 +50,8 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment(),
                 LandIdTheme {
                     ProfileDetailUI(
                         state = state,
-                        onRefreshRetryAction = { fetchRemoteData() },
-                        onNavigateUp = { findNavController().navigateUp() }
+                        onRefresh = { fetchRemoteData() },
+                        onBackClicked = { findNavController().navigateUp() }
                     )
                 }
             }

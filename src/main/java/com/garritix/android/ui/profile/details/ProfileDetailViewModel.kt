@@ -34,8 +34,8 @@ class ProfileDetailViewModel @Inject constructor(
                     _detailState.update {
                         ProfileDetailState(
                             isRefreshing = false,
-                            profileDetailItems = profileDetailItems,
-                            userAvatarUrl = user.avatar
+                            detailItems = profileDetailItems,
+                            userAvatar = user.avatar
                         )
                     }
                 }

@@ -95,9 +95,9 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
                 // A null plan name is shown as a dash instead of an empty label.
                 val planNameOrDash = planName ?: stringResource(R.string.dash)
                 val uiState = ProfileSubscriptionUIState(
-                    planName = planNameOrDash,
-                    subscriptionStatus = subscriptionStatus,
-                    descriptionResId = teamData?.descriptionResId,
+                    plan = planNameOrDash,
+                    statusBundle = subscriptionStatus,
+                    teamOwnerRes = teamData?.descriptionResId,
                     showDeleteAccount = viewModel.shouldShowDeleteAccount()
                 )
 
@@ -116,7 +116,7 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
                     // The sheet is hidden before the chosen provider's flow starts, so it does not
                     // reappear while that flow runs.
                     VerifySSOUserBottomSheet(
-                        onOptionSelected = { option ->
+                        onNavigate = { option ->
                             viewModel.updateShowSSOOptions(false)
                             evaluateSSOOptions(option)
                         }
@@ -158,14 +158,14 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
      */
     private fun appleSSO() =
         ssoAuthenticationManager.launchAppleSSOWithFB(
-            firebaseError = {
+            onError = {
                 showErrorMessage(error = R.string.error_single_sign_on)
             },
-            onComplete = { tokens ->
+            onSuccess = { tokens ->
                 viewModel.verifySSOToDeleteUser(
-                    ssoToken = tokens.idToken,
-                    signInProvider = "apple",
-                    secondToken = tokens.refreshToken
+                    code = tokens.idToken,
+                    provider = "apple",
+                    refreshToken = tokens.refreshToken
                 )
             }
         )

@@ -104,16 +104,14 @@ fun SignInMethodsContent(
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(id = R.string.sign_in_with_google),
-            iconRes = R.drawable.ic_google_logo,
-            isPrimary = true,
+            index = R.drawable.ic_google_logo,
             onClick = onGoogleClick,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Button.SSO(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(id = R.string.sign_in_with_apple),
-            iconRes = R.drawable.ic_apple_logo,
-            isPrimary = true,
+            index = R.drawable.ic_apple_logo,
             onClick = onAppleClick,
         )
         Spacer(modifier = Modifier.height(48.dp))

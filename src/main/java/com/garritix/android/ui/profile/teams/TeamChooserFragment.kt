@@ -147,7 +147,7 @@ class TeamChooserFragment : Hilt_TeamChooserFragment() {
 
         teams?.let {
             // A null list leaves the current items unchanged.
-            teamsAdapter?.setItems(it)
+            teamsAdapter?.items = it
         }
     }
 

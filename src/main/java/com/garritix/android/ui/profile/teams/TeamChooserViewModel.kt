@@ -82,7 +82,7 @@ class TeamChooserViewModel @Inject constructor(
             try {
                 // The offline check runs before any state is read or changed, so this path has
                 // nothing to restore and falls into the catch below.
-                if (!networkInfoProvider.isOnline.value) {
+                if (!networkInfoProvider.isOnline().value) {
                     throw NoConnectivityException("")
                 }
                 // The current team and the local subscription and plan are captured before the
@@ -111,12 +111,12 @@ class TeamChooserViewModel @Inject constructor(
                     manageCurrentTeamUseCase.setCurrentTeamName(currentTeamName)
                     // The subscription is restored only if the earlier local read succeeded and
                     // returned a value; otherwise it is left as the change left it.
-                    if (getLocalUserSubscriptionResult.succeeded) {
+                    if (getLocalUserSubscriptionResult.succeeded()) {
                         getLocalUserSubscriptionResult.value?.let { localUserSubscription ->
                             saveUserSubscriptionUseCase.saveUserSubscription(localUserSubscription)
                         }
                     }
-                    if (getLocalSubscriptionResult.succeeded) {
+                    if (getLocalSubscriptionResult.succeeded()) {
                         getLocalSubscriptionResult.value?.let { localSubscription ->
                             saveSubscriptionPlanUseCase.saveSubscriptionPlan(localSubscription)
                         }

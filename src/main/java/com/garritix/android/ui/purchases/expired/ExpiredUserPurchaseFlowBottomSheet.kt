@@ -29,6 +29,7 @@ import com.garritix.android.ui.purchases.trial.ChooseAPlanContent
 import com.garritix.android.ui.purchases.trial.UpgradeFreeUserUIState
 import com.garritix.ui.composables.bottomsheet.BaseBottomSheet
 import com.garritix.ui.composables.bottomsheet.models.BaseBottomSheetConfig
+import com.garritix.ui.composables.bottomsheet.models.SheetShapeConfig
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.button.Button
 import com.garritix.ui.theme.gray_scale_700
@@ -104,14 +105,12 @@ private fun UpgradeExpiredUserSheetContent(
     // The sheet opens fully expanded and skips the half-open stop.
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            overlay = true,
-            allowFullExpansion = true,
-            initialValue = SheetValue.Expanded,
-            containerColor = gray_scale_700,
-            skipPartiallyExpanded = true,
-            shape = 14.dp
+            targetState = SheetValue.Expanded,
+            backgroundColor = gray_scale_700,
+            shouldSkipPartiallyExpanded = true,
+            shapeConfig = SheetShapeConfig(cornerSize = 14.dp)
         ),
-        onDismissRequest = {
+        onHidden = {
             onEvent(UpgradeExpiredUserUIEvent.OnBackClicked)
         },
         content = { contentPadding ->
@@ -126,7 +125,7 @@ private fun UpgradeExpiredUserSheetContent(
                 isLoading = state.isLoading
             )
         },
-        bottomBar = {
+        footer = {
             Column(
                 modifier = Modifier
                     .background(gray_scale_700)
@@ -176,7 +175,7 @@ private fun FreeUserProductsContent(
             products = products,
             selectedProductId = selectedProductId,
             onProductSelected = onProductSelected,
-            showTrial = false,
+            expandable = false,
             isLoading = isLoading
         )
     }

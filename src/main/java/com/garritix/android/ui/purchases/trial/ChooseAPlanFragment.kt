@@ -59,7 +59,7 @@ class ChooseAPlanFragment : Hilt_ChooseAPlanFragment() {
                                 // resolve, the tap starts no purchase.
                                 val product = viewModel.upgradeFreeUserState.value.selectedProduct
                                 val productToPurchase =
-                                    viewModel.getSelectedProduct(productId = product?.id)
+                                    viewModel.getSelectedProduct(selectedProductId = product?.id)
                                 productToPurchase?.let {
                                     val params = PurchaseParams.Builder(requireActivity(), it).build()
                                     viewModel.purchase(params, it.getPrice())
@@ -79,7 +79,7 @@ class ChooseAPlanFragment : Hilt_ChooseAPlanFragment() {
                             }
                         }
                     },
-                    uiState = state.value,
+                    state = state.value,
                 )
 
                 // The message is cleared right after it is shown so that later recompositions,

@@ -156,7 +156,7 @@ fun ChooseAPlanContent(
         var period by remember { mutableStateOf(PaymentPeriod.Annual) }
         PaymentPeriodToggle(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            paymentPeriod = period,
+            selectedPeriod = period,
             onPeriodSelected = { period = it }
         )
 
@@ -273,12 +273,12 @@ private fun ProductsList(
             val isPremium = product.id.contains(PREMIUM_ID)
             ExpandableProductItem(
                 modifier = Modifier.weight(HALF_WEIGHT),
-                discount = discount,
+                discountPercent = discount,
                 price = price,
                 type = type,
                 isSelected = isSelected,
                 isPremium = isPremium,
-                isExpandable = expandable
+                isActive = expandable
             ) {
                 // While loading, taps still reach the item but are dropped here. No selection
                 // event is sent until loading ends.
@@ -299,7 +299,7 @@ fun CancelAnytimeText(modifier: Modifier = Modifier) {
         ),
         LinkTextComponent(
             text = termsAndConditionsText,
-            linkTextType = LinkTextType.UnderlinedURL,
+            type = LinkTextType.UnderlinedURL,
             url = stringResource(R.string.terms_of_service_url)
         )
     )
@@ -308,7 +308,7 @@ fun CancelAnytimeText(modifier: Modifier = Modifier) {
         modifier = modifier,
         style = MaterialTheme.typography.paragraphSmall.copy(color = colorResource(id = R.color.gray_scale_200)),
         textAlign = TextAlign.Center,
-        linkTexts = linkTexts
+        components = linkTexts
     )
 }
 

@@ -42,16 +42,14 @@ fun PlanUpgradedBottomSheet(
     // header when false.
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            customFooter = true,
-            showFooter = true,
             targetState = targetState,
             backgroundColor = white,
             scrimColor = color,
-            closeWithButtonOutsideSheet = true,
+            closeOnClickOutside = true,
         ),
-        onBackPressed = onBackPressed,
-        onDismiss = onDismiss,
-        footerContent = {
+        action = onBackPressed,
+        onHidden = onDismiss,
+        footer = {
             Column(
                 // keeps the footer clear of the navigation bar
                 modifier = Modifier
@@ -73,7 +71,7 @@ fun PlanUpgradedBottomSheet(
         content = { headerHeight ->
             PlanDetailsContent(
                 isPremium = isPremium,
-                header = if (isPremium)
+                headerText = if (isPremium)
                     stringResource(R.string.plan_upgraded_header)
                 else stringResource(R.string.plan_capabilities_header),
                 modifier = Modifier.padding(
@@ -82,7 +80,7 @@ fun PlanUpgradedBottomSheet(
                     end = basePadding,
                     bottom = basePadding+ headerHeight
                 ),
-                showIcon = true
+                isUpgrade = true
             )
         },
     )
@@ -95,8 +93,8 @@ private fun PurchasePremiumBottomSheetPreview() {
         // Shows only the plan content, without the sheet, footer or header-height bottom padding.
         PlanDetailsContent(
             isPremium = true,
-            header = stringResource(R.string.plan_upgraded_header),
-            showIcon = true
+            headerText = stringResource(R.string.plan_upgraded_header),
+            isUpgrade = true
         )
     }
 }

@@ -9,6 +9,6 @@ import com.garritix.ui.composables.bottomsheet.models.SheetValue
  */
 internal val PlanUpgradedBottomSheetLambda1: @Composable() (() -> Unit) =
     { PlanUpgradedBottomSheet(
-            closeAction = BackAction(),
-            sheetValue = SheetValue.Expanded
+            onBackPressed = BackAction(),
+            targetState = SheetValue.Expanded
     ) }

@@ -69,7 +69,7 @@ fun PurchasePremiumScreens(
     // State is cleared only after the fade to transparent finishes, so the overlay stays in place
     // until the scrim has fully faded.
     val backgroundColor by animateColorAsState(
-        targetValue = if (uiState.currentScreen == UpgradeToPremiumScreen.None) Color.Transparent else BottomSheetDefaults.scrimColor,
+        targetValue = if (uiState.currentScreen == UpgradeToPremiumScreen.None) Color.Transparent else BottomSheetDefaults.ScrimColor,
         finishedListener = { newColor ->
             if (uiState.isVisible && newColor == Color.Transparent) {
                 model.clearState()
@@ -118,16 +118,15 @@ fun PurchasePremiumScreens(
                     // behind the sheet.
                     UpgradePlanBottomSheet(
                         config = UpgradePlanBottomSheetConfig(
-                            description = stringResource(description),
-                            descriptionColor = gray_scale_400,
-                            titleColor = gray_scale_700,
-                            image = image,
-                            type = PlanType.Premium
+                            planMessage = stringResource(description),
+                            messageColor = gray_scale_400,
+                            headerTextColor = gray_scale_700,
+                            promotionalImageRes = image,
+                            planType = PlanType.Premium
                         ),
-                        backAction = BackAction(),
-                        sheetValue = SheetValue.Expanded,
-                        containerColor = Color.Transparent,
-                        scrimColor = white,
+                        onBackPressed = BackAction(),
+                        targetState = SheetValue.Expanded,
+                        backgroundColor = Color.Transparent,
                         onEvent = remember(model) {
                             { event ->
                                 when (event) {
@@ -153,15 +152,15 @@ fun PurchasePremiumScreens(
                 }
                 UpgradeToPremiumScreen.Upgraded -> {
                     PlanUpgradedBottomSheet(
-                        backAction = BackAction(),
-                        sheetValue = SheetValue.Expanded,
+                        onBackPressed = BackAction(),
+                        targetState = SheetValue.Expanded,
                         onDismiss = remember(model, onFinished) {
                             {
                                 model.onFinished()
                                 onFinished(uiState.upgradeActionTrigger)
                             }
                         },
-                        containerColor = Color.Transparent,
+                        color = Color.Transparent,
                         isPremium = uiState.newSubscription?.planType == PlanType.Premium
                     )
                 }
@@ -187,16 +186,15 @@ private fun PurchasePremiumBottomSheet(
 
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            dragHandle = true,
-            hideOnDrag = true,
-            sheetValue = SheetValue.Expanded,
-            containerColor = gray_scale_700,
+            shouldShowDragHandle = true,
+            targetState = SheetValue.Expanded,
+            backgroundColor = gray_scale_700,
             scrimColor = Color.Transparent,
-            skipPartiallyExpanded = true
+            shouldSkipPartiallyExpanded = true
         ),
-        backAction = backAction,
-        onDismissRequest = onDismiss,
-        bottomBar = {
+        action = backAction,
+        onHidden = onDismiss,
+        footer = {
             Column(
                 modifier = Modifier
                     .background(gray_scale_700)
@@ -208,7 +206,7 @@ private fun PurchasePremiumBottomSheet(
                 Button.Primary(
                     label = stringResource(R.string.continue_to_checkout),
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = !uiState.isLoading,
+                    enabled = !uiState.isLoading,
                     onClick = remember(activity, model) {
                         {
                             // The selected product is read at click time through the delegated
@@ -218,11 +216,11 @@ private fun PurchasePremiumBottomSheet(
                             // the click is ignored.
                             if(activity != null && product != null) {
                                 model.upgrade(
-                                    builder = PurchaseParams.Builder(
+                                    purchaseParams = PurchaseParams.Builder(
                                         activity,
                                         product.revenueCatProduct
                                         ),
-                                    monthlyPrice = product.price
+                                    price = product.price
                                 )
                             }
                         }
@@ -296,8 +294,8 @@ fun PurchasePremiumBottomSheetContent(
                         onEvent(UpgradeToPremiumUIEvent.OnProductSelected(it))
                     }
                 },
-                isFromTrialScreen = false,
-                disablePlanClick = isLoading
+                expandable = false,
+                isLoading = isLoading
             )
 
             Spacer(Modifier.size(24.dp))
@@ -325,7 +323,7 @@ private fun PurchasePremiumBottomSheetPreview() {
         Product(
             id = "basic_premium_monthly",
             name = "Land id Premium",
-            discountPercent = null,
+            discount = null,
             price = 20.00,
             type = LandIdProductType.MONTHLY,
             revenueCatProduct = dummyProduct
@@ -333,7 +331,7 @@ private fun PurchasePremiumBottomSheetPreview() {
         Product(
             id = "basic_premium_annual",
             name = "Land id Premium",
-            discountPercent = 38,
+            discount = 38,
             price = 144.00,
             type = LandIdProductType.ANNUAL,
             revenueCatProduct = dummyProduct

@@ -73,7 +73,7 @@ class PurchasePremiumViewModel @Inject constructor(
         return when (error) {
             is PurchaseCanceledByUserError -> null
             is SyncPurchasesError -> R.string.receipt_could_not_be_assigned_message
-            is PurchaseException -> error.type.getDefaultMessage()
+            is PurchaseException -> error.type.defaultMessage
             else -> R.string.error_purchasing_product
         }
     }

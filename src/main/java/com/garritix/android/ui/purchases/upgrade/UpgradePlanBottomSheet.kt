@@ -58,21 +58,18 @@ fun UpgradePlanBottomSheet(
     onEvent: (UpgradePlanBottomSheetEvent) -> Unit
 ) {
     val sheetConfig = BaseBottomSheetConfig(
-        enableSwipeToDismiss = true,
-        enableBackButtonToDismiss = true,
         targetState = targetState,
-        containerColor = backgroundColor,
-        dragHandleColor = dragHandleColor,
-        skipPartiallyExpanded = skipPartiallyExpanded
+        backgroundColor = backgroundColor,
+        shouldSkipPartiallyExpanded = skipPartiallyExpanded
     )
 
     // dismissAction sends the same event as the cancel button, so callers cannot tell a swipe
     // dismissal from a tap on cancel. Back presses go to onBackPressed instead.
     BaseBottomSheet(
         config = sheetConfig,
-        backAction = onBackPressed,
-        dismissAction = { onEvent(UpgradePlanBottomSheetEvent.OnCancelClicked) },
-        bottomBar = {
+        action = onBackPressed,
+        onHidden = { onEvent(UpgradePlanBottomSheetEvent.OnCancelClicked) },
+        footer = {
             Row(
                 modifier = Modifier
                     // Swallows taps on the bar's background

@@ -43,9 +43,9 @@ fun ProfileDetailUI(
         horizontalAlignment = Alignment.Start,
     ) {
         TopAppBar(
-            screenTitle = stringResource(id = R.string.profile_details),
-            showBackButton = true,
-            onBackClicked = onBackClicked
+            title = stringResource(id = R.string.profile_details),
+            showBackArrow = true,
+            onBackPressed = onBackClicked
         )
 
         // Remembered here, outside PullToRefreshBox, so the pull offset survives recompositions of
@@ -70,8 +70,8 @@ fun ProfileDetailUI(
                 // empty detailItems list, the screen shows just the photo.
                 item {
                     ProfilePhoto(
-                        avatarBitmap = state.userAvatar,
-                        contentDescriptionResId = R.string.profile_details,
+                        photoUrl = state.userAvatar,
+                        descriptionId = R.string.profile_details,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

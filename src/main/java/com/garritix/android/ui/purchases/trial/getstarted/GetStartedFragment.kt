@@ -50,7 +50,7 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
                                 viewModel.setLogoutDialog(true)
                         }
                     },
-                    uiState = uiState
+                    state = uiState
                 )
                 // Confirm logs out; dismiss only hides the dialog.
                 if (uiState.showDialog) {

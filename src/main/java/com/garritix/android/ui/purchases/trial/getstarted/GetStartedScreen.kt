@@ -144,26 +144,26 @@ fun GetStartedContent(
             modifier = Modifier.fillMaxSize(),
         ) {
             // Each item passes its TrialItemOrder so it knows whether it is first, middle or last.
-            // Only the first item keeps the default for showDivider.
+            // Only the first item keeps the default for active.
             DarkTrialItem(
                 title = stringResource(R.string.purchases_first_item_title),
                 message = stringResource(R.string.purchases_first_dark_item_message),
                 icon = R.drawable.ic_unlocked,
-                trialItemOrder = TrialItemOrder.First
+                order = TrialItemOrder.First
             )
             DarkTrialItem(
                 title = stringResource(R.string.purchases_second_item_title),
                 message = stringResource(R.string.purchases_second_item_message),
                 icon = R.drawable.ic_clock,
-                showDivider = false,
-                trialItemOrder = TrialItemOrder.Middle
+                active = false,
+                order = TrialItemOrder.Middle
             )
             DarkTrialItem(
                 title = stringResource(R.string.purchases_third_item_title),
                 message = stringResource(R.string.purchases_third_item_message),
                 icon = R.drawable.ic_trial_success,
-                showDivider = false,
-                trialItemOrder = TrialItemOrder.End
+                active = false,
+                order = TrialItemOrder.End
             )
         }
         Spacer(modifier = Modifier.size(6.dp))
@@ -212,15 +212,15 @@ private fun CancelAnytimeText(
         modifier = modifier,
         style = MaterialTheme.typography.paragraphSmall.copy(color = colorResource(R.color.gray_scale_200)),
         textAlign = TextAlign.Center,
-        textComponents = listOf(
+        components = listOf(
             LinkTextComponent(
-                content = stringResource(R.string.cancel_anytime) + " · ",
+                text = stringResource(R.string.cancel_anytime) + " · ",
                 type = LinkTextType.Normal
             ),
             LinkTextComponent(
-                content = stringResource(R.string.terms_and_conditions),
+                text = stringResource(R.string.terms_and_conditions),
                 type = LinkTextType.UnderlinedURL,
-                href = stringResource(R.string.terms_of_service_url)
+                url = stringResource(R.string.terms_of_service_url)
             )
         )
     )

@@ -46,7 +46,7 @@ class GetStartedViewModel @Inject constructor(
                     } else {
                         null
                     },
-                    isSignedOut = result.succeeded()
+                    userSignedOut = result.succeeded()
                 )
             }
         }
