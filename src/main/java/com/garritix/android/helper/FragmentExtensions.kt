@@ -144,7 +144,7 @@ fun Fragment.showStatusMessage(
     ).show(childFragmentManager, "ToastDialog")
 }
 
-fun getShareMapUrl(toolboxSlug: String, slug: String, baseUrl: String): String {
+fun getShareMapUrl(toolboxSlug: String, slug: String, baseUrl: String): String? {
     return Settings.getShareUrl(
         toolboxSlug,
         slug,

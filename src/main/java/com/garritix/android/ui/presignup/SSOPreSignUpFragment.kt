@@ -205,8 +205,8 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
 
     private fun shouldShowDeletedMessage(accountDeleted: Boolean) {
         if (accountDeleted) showSuccessMessage(
-            successMessageRes = R.string.account_deleted_success_message,
-            durationMs = THREE_SECONDS
+            successMessage = R.string.account_deleted_success_message,
+            duration = THREE_SECONDS
         )
     }
 

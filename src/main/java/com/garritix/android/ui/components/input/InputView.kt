@@ -258,7 +258,7 @@ class InputView @JvmOverloads constructor(
         binding.input.setText(text)
     }
 
-    fun getText() = binding.input.content
+    val text: String? get() = binding.input.content
 
     fun addTextChangedListener(onTextChanged: (text: String) -> Unit) {
         // Each call adds another listener, and none are removed.

@@ -16,7 +16,7 @@ class BlueLabelToastUseCase {
         ToastDialog(
             message = successMessage,
             toastType = ToastDialog.ToastType.BLUE_LABEL,
-            delayInMilliseconds = duration?.toLong(),
+            duration = duration?.toLong(),
             topMarginInPx = topMarginInPx,
             targetView = targetView
         ).show(childFragmentManager, "ToastDialog")

@@ -26,7 +26,7 @@ import com.garritix.android.helper.visible
 import com.garritix.android.ui.core.base.DialogFragmentViewBindingDelegate
 
 /**
- * Shows a message as a dialog window that closes itself after delayInMilliseconds (3000 ms if
+ * Shows a message as a dialog window that closes itself after duration (3000 ms if
  * null), on a buttonAction tap, or when the fragment pauses. With a targetView the top inset
  * places it below that view; otherwise every unset margin falls back to 12 dp.
  */
@@ -38,7 +38,7 @@ class ToastDialog constructor(
     private val labelAction: () -> Unit = {},
     private val buttonAction: () -> Unit = {},
     private val afterMessageClosed: () -> Unit = {},
-    private val delayInMilliseconds: Long? = null,
+    private val duration: Long? = null,
     private val leftMarginInPx: Int? = null,
     private val topMarginInPx: Int? = null,
     private val rightMarginInPx: Int? = null,
@@ -281,7 +281,7 @@ class ToastDialog constructor(
                     dismiss()
                     afterMessageClosed()
                 }
-            }, delayInMilliseconds ?: DELAY_3_SECONDS)
+            }, duration ?: DELAY_3_SECONDS)
     }
 
     override fun onPause() {

@@ -38,7 +38,7 @@ class RoundedToolbar(
         ).apply {
             // Pads the root's top by the status bar height so the toolbar content sits below the
             // status bar.
-            root.editPadding(top = context.getStatusBarHeightInDp())
+            root.editPadding(topPaddingDp = context.getStatusBarHeightInDp())
         }
         // Applies the non-search layout at construction: primary views shown, back button tied to
         // the parent.

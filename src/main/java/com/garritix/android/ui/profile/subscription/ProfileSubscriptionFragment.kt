@@ -133,7 +133,7 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
                 // The message is cleared right after the toast is shown, so each error appears
                 // once rather than on every recomposition.
                 errorMessage?.let { error ->
-                    showToast(message = error, duration = THREE_SECONDS, type = ToastDialog.ToastType.ERROR)
+                    showToast(messageResId = error, duration = THREE_SECONDS, toastType = ToastDialog.ToastType.ERROR)
                     viewModel.clearErrorMessage()
                 }
             }
@@ -159,7 +159,7 @@ class ProfileSubscriptionFragment : Hilt_ProfileSubscriptionFragment() {
     private fun appleSSO() =
         ssoAuthenticationManager.launchAppleSSOWithFB(
             onError = {
-                showErrorMessage(error = R.string.error_single_sign_on)
+                showErrorMessage(errorMessage = R.string.error_single_sign_on)
             },
             onSuccess = { tokens ->
                 viewModel.verifySSOToDeleteUser(

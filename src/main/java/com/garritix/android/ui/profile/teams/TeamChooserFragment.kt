@@ -93,7 +93,7 @@ class TeamChooserFragment : Hilt_TeamChooserFragment() {
     private fun setSelectedItem(selectedTeam: Team) {
         teamsAdapter?.items?.let { items ->
             items.forEachIndexed { index, item ->
-                item.selected =
+                item.isSelected =
                     item.team == selectedTeam
                 // Every row is notified because both the old and the new selection change their
                 // flag.
