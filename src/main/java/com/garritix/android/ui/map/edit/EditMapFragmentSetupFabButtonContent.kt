@@ -74,8 +74,8 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                             // the delegate gets no sheet animation from this host.
                             val expandSheet: (onComplete: (Boolean) -> Unit) -> Unit = { onComplete -> onComplete(true) }
                             fragment.layersUIDelegate.handleLayersButtonClicked(
-                                expandSheet = expandSheet,
-                                collapseSheet = { },
+                                onOpenLayersPermissionRequested = expandSheet,
+                                onOpenLayersPermissionRejected = { },
                             )
                         }
 

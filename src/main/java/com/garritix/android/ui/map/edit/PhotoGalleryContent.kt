@@ -11,22 +11,23 @@ internal class PhotoGalleryContent(private val fragment: EditMapFragment) {
 
     @Composable
     fun Content() {
-        val state by fragment.viewModel.photoGalleryBottomSheetState.collectAsStateWithLifecycle()
+        val stateHolder = fragment.viewModel.photoGalleryBottomSheetState.collectAsStateWithLifecycle()
+        val state by stateHolder
         if (state.isVisible) {
             val event = state.uiEvent
             // Keyed on the event, so the effect restarts only when a new uiEvent arrives. Other
             // state changes leave a running effect alone.
             LaunchedEffect(event) {
-                photoGalleryEffect(state, fragment)
+                handlePhotoGalleryUiState(fragment, stateHolder)
             }
             // Remembered per view model, so the bound reference stays the same instance across
             // recompositions.
             val onEvent = remember(fragment.viewModel) {
-                fragment.viewModel::onPhotoGalleryEvent
+                PhotoGalleryEventHandler(fragment.viewModel)
             }
             PhotoGalleryBottomSheet(
                 photos = state.photos,
-                uploadLimit = fragment.viewModel.photoUploadLimit,
+                uploadLimit = fragment.viewModel.getPhotoUploadLimit(),
                 onEvent = onEvent,
                 onBackPressed = state.onBackPressed,
                 mode = state.mode,

@@ -350,16 +350,14 @@ private fun PhotoGalleryPhotos(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         items(
-            items = photos,
-            key = { photo ->
-                photo.localPath ?: photo.imageUrl ?: photo.index
-            },
-        ) { photo ->
-            PhotoGalleryPhotoItem(
-                photo = photo,
-                mode = mode,
-                onEvent = onEvent,
-            )
+            count = photos.size,
+            key = PhotoGalleryItemKey(
+                { photo -> (photo as MapPhotoItem).run { localPath ?: imageUrl ?: index } },
+                photos
+            ),
+            contentType = PhotoGalleryItemContentType(PhotoGalleryNullLambda, photos),
+        ) { index ->
+            PhotoGalleryItemContent(photos, mode, onEvent).invoke(this, index)
         }
     }
 }

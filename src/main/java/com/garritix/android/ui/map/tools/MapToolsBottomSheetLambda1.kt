@@ -12,8 +12,8 @@ internal val mapToolsBottomSheetSample: @Composable () -> Unit = {
             MapToolBottomSheetItem.START_A_TRACK,
             MapToolBottomSheetItem.CENTER_MAP
         ),
-        onItemSelected = {},
-        onDismissRequest = {},
+        onMapToolsBottomSheetItemClicked = {},
+        onDismiss = {},
         onBackPressed = BackAction()
     )
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsTabBarButtonGroupKt {
      */
     val `lambda-1`: @Composable () -> Unit = {
         TabBarButtonGroup(
-            tabsData = listOf(
+            items = listOf(
                 ParcelTabBarData(
                     "1",
                     "First Button"
@@ -33,7 +33,7 @@ internal object ComposableSingletonsTabBarButtonGroupKt {
      */
     val `lambda-2`: @Composable () -> Unit = {
         TabBarButtonGroup(
-            tabsData = listOf(
+            items = listOf(
                 ParcelTabBarData(
                     "1",
                     "First Button"
