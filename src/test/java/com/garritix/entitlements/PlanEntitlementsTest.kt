@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.garritix.backend.BackendServer
+import com.garritix.android.di.repository.DatabaseModule
+import com.garritix.android.di.repository.RoomModule
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
-import com.garritix.database.daos.UserEntitlementsDao
-import com.garritix.database.model.entitlements.UserEntitlementEntity
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.entitlements.di.PlanEntitlementsModule
 import com.garritix.entitlements.exceptions.EntitlementException
@@ -21,12 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,22 +43,14 @@ class PlanEntitlementsTest {
     private val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /**
-     * The UserEntitlement table, kept in memory: the app's Room database (AppDatabase) is not in the
-     * build yet.
-     */
-    private val dao = object : UserEntitlementsDao {
-        val table = MutableStateFlow<Map<String, UserEntitlementEntity>>(emptyMap())
-        override suspend fun insert(item: UserEntitlementEntity) = insertAll(listOf(item))
-        override suspend fun insertAll(item: List<UserEntitlementEntity>) = table.update { it + item.associateBy { e -> e.code } }
-        override fun getAll(): Flow<List<UserEntitlementEntity>> = table.map { it.values.toList() }
-        override suspend fun getByCode(code: String) = table.value[code]
-        override suspend fun removeAll() = table.update { emptyMap() }
-    }
+    /** The UserEntitlement table of the app's Room database, as DatabaseModule builds it. */
+    private val database = DatabaseModule.providesRoomDatabase(context, RoomModule().provideToolInstancePropertiesConverter(Json))
+    private val dao = RoomModule().provideUserEntitlementsDao(database)
 
     @After
     fun stop() {
         scope.cancel()
+        database.close()
         server.stop()
     }
 

@@ -28,6 +28,6 @@ class MapStringAnyConverter @Inject constructor(private val json: Json) {
      * mutable copy.
      */
     @TypeConverter
-    fun stringToMap(value: String): Map<String, Any> =
+    fun stringToMap(value: String): Map<String, Any?> =
         json.decodeFromString(MapSerializer(String.serializer(), AnySerializer), value).toMutableMap()
 }

@@ -27,6 +27,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import org.threeten.bp.ZonedDateTime;
+import com.garritix.android.model.dashboard.DashboardItemType;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DashboardDao_Impl implements DashboardDao {

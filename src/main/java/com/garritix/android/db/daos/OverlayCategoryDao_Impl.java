@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import com.garritix.android.model.layer.mapright.CategorizedOverlay;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OverlayCategoryDao_Impl implements OverlayCategoryDao {

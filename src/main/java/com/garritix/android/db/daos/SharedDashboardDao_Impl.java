@@ -24,6 +24,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import org.threeten.bp.ZonedDateTime;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SharedDashboardDao_Impl implements SharedDashboardDao {
