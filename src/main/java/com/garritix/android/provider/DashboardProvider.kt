@@ -19,7 +19,7 @@ interface DashboardProvider {
      * this call as the factory, not a single instance.
      */
     fun getPagedDashboardItemsFromDb(
-        dbQuery: String,
+        dbQuery: String?,
         sortOrder: DashboardSortOrderType,
         sortType: DashboardSortType,
         isOfflineFilterEnabled: Boolean,
@@ -32,12 +32,9 @@ interface DashboardProvider {
      * Suspends and then returns a Flow, so setup may suspend before collection begins.
      */
     suspend fun getDashboardItemInfo(itemId: Int): Flow<DashboardItemWithOfflineAndSyncInfo>
-    /**
-     * Nullable result; callers must handle the case where no item comes back.
-     */
     suspend fun loadDashboardItemChildren(
         dashboardItem: DashboardItemWithOfflineAndSyncInfo
-    ): DashboardItemWithOfflineAndSyncInfo?
+    ): DashboardItemWithOfflineAndSyncInfo
 
     suspend fun createFolder(name: String, parentFolderId: Int?): DashboardItem
     /**
@@ -45,6 +42,6 @@ interface DashboardProvider {
      */
     suspend fun deleteFolder(id: Int): Resource<Unit>
     suspend fun deleteFolderFromDB(id: Int)
-    suspend fun getDashboardItemById(itemId: Int): DashboardItemEntity
+    suspend fun getDashboardItemById(itemId: Int): DashboardItemEntity?
     suspend fun getUserMapCount(): Int
 }

@@ -8,7 +8,7 @@ interface DirectionsProvider {
     suspend fun getRoute(
         origin: LocationResult,
         destination: LocationResult
-    ): Resource<LandIdPolylineAnnotationOptions>
+    ): Resource<LandIdPolylineAnnotationOptions?>
     /**
      * Not a suspend function, so it can be called outside a coroutine.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * be absent.
  */
 interface MapSettingsProvider {
-    fun getMapSettings(): Flow<MapSettings>
+    fun getMapSettings(): Flow<MapSettings?>
     suspend fun updateMapSettings(mapSettings: MapSettings)
     suspend fun updateMapCameraSettings(mapCamera: MapCameraEntity)
     suspend fun clearMapSettings()

@@ -11,7 +11,7 @@ interface OverlaysProvider {
      * Overlays are filtered by state here, while getAllLayers takes no filter.
      */
     suspend fun getOverlays(state: String): List<Overlay>
-    suspend fun getOverlay(id: String): Overlay
+    suspend fun getOverlay(id: String): Overlay?
     suspend fun getAllLayers(): List<Overlay>
     suspend fun getOverlayInfoIcons(): List<OverlayInfoIcon>
     suspend fun saveMaprightLayersForShare(userId: Int)

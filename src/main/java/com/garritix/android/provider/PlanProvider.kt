@@ -8,7 +8,7 @@ import kotlin.Result
 import kotlin.Unit
 
 interface PlanProvider {
-    suspend fun fetchAndSaveUserSubscription(userId: Int): UserSubscription
+    suspend fun fetchAndSaveUserSubscription(userId: Int): UserSubscription?
     /**
      * The plan is nullable, unlike the subscription fetched above.
      */
@@ -21,7 +21,7 @@ interface PlanProvider {
     /**
      * Accepts a null plan, unlike saveSubscriptionPlan.
      */
-    suspend fun saveUserPlanDTO(plan: SubscriptionPlan?)
+    suspend fun saveUserPlanDTO(plan: SubscriptionPlan)
     suspend fun saveUserSubscription(subscription: UserSubscription)
     /**
      * Result wraps a nullable subscription, so a successful call may still carry no subscription.
@@ -30,6 +30,6 @@ interface PlanProvider {
         userId: Int,
         purchasedPlan: PurchasedPlan,
         newStatus: String,
-        appsFlyerId: String
-    ): Result<UserSubscription?>
+        appsFlyerId: String?
+    ): Result<UserSubscription>
 }

@@ -9,8 +9,5 @@ interface SegmentProvider {
 
     fun startTracker()
 
-    /**
-     * Takes a nullable user, so implementations must handle the null case.
-     */
-    fun recordUserEvent(userEntity: UserEntity?)
+    fun recordUserEvent(userEntity: UserEntity)
 }

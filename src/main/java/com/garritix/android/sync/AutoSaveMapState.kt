@@ -3,7 +3,7 @@ package com.garritix.android.sync
 /**
  * Visible only in this file. Equality compares all four fields, list order included.
  */
-private data class AutoSaveMapState(
+internal data class AutoSaveMapState(
     val offlineMode: Boolean,
     val mapIds: List<Int>,
     val overwriteIds: List<Int>,

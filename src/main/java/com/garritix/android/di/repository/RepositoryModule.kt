@@ -474,7 +474,7 @@ class RepositoryModule {
     ): NetworkInfoProvider {
         // Named arguments keep this call independent of the constructor's parameter order.
         return ConnectivityInfoRepository(
-            connectivityNetworkService = connectivityService,
+            connectivityService = connectivityService,
             userPreferencesDataSource = userPreferencesDataSource,
             scope = scope
         )

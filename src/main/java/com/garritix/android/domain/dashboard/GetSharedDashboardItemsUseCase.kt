@@ -22,7 +22,7 @@ class GetSharedDashboardItemsUseCase @Inject constructor(
     }
 
     fun getLocalPagedItems(
-        dbQuery: String?,
+        dbQuery: String,
         sortOrder: DashboardSortOrderType,
         sortType: DashboardSortType
     ): PagingSource<Int, SharedMapItem> {

@@ -13,7 +13,7 @@ import com.garritix.common.models.CommonResource
 import com.garritix.common.provider.DispatcherProvider
 import com.garritix.model.subscription.SubscriptionPlan
 import com.revenuecat.purchases.models.StoreProduct
-import com.revenuecat.purchases.models.getGoogleProduct
+import com.revenuecat.purchases.models.googleProduct
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
@@ -27,7 +27,7 @@ class GetProductsUseCase(
         val availableSubscriptionPlans = planProvider.getAvailableSubscriptionPlans()
         // A failed or null plan lookup ends the call before any store query, using a plain
         // Exception if none is given.
-        if (!availableSubscriptionPlans.succeeded || availableSubscriptionPlans.value == null) {
+        if (!availableSubscriptionPlans.succeeded() || availableSubscriptionPlans.value == null) {
             return@withContext CommonResource.error(
                 error = availableSubscriptionPlans.error ?: Exception()
             )
@@ -62,9 +62,9 @@ class GetProductsUseCase(
             val groupIdName = getProductGroupIdAndName(productId = availablePlan.storeMonthlyCode)
             groupIdName?.let { (groupId, groupName) ->
                 ProductsGroup(
-                    groupId = groupId,
-                    groupName = groupName,
-                    productsDescription = availablePlan.description,
+                    planGroupId = groupId,
+                    planGroupName = groupName,
+                    description = availablePlan.description,
                     monthCode = availablePlan.storeMonthlyCode,
                     annualCode = availablePlan.storeAnnualCode,
                     enabledPromotionalItems = availablePlan.enabledPromotionalItems,
@@ -82,7 +82,7 @@ class GetProductsUseCase(
         // This fills each matching group's products list in place, in store order. A product with
         // no Google product or no matching group is ignored.
         storeProducts.mapNotNull { product ->
-            val googleProduct = product.getGoogleProduct()
+            val googleProduct = product.googleProduct
             googleProduct?.let { googleProduct ->
                 val plan = productsPlans.firstOrNull {
                     googleProduct.productId == it.annualCode ||
@@ -98,12 +98,12 @@ class GetProductsUseCase(
                         if (shouldCalculateDiscount(product, productPlan)) {
                             val annualPrice =
                                 getPriceFromProductsList(storeProducts) {
-                                    val gProduct = it.getGoogleProduct()
+                                    val gProduct = it.googleProduct
                                     gProduct?.productId == productPlan.annualCode
                                 }
                             val monthlyPrice =
                                 getPriceFromProductsList(storeProducts) {
-                                    val gProduct = it.getGoogleProduct()
+                                    val gProduct = it.googleProduct
                                     gProduct?.productId == productPlan.monthCode
                                 }
                             if (annualPrice != null && monthlyPrice != null) {
@@ -117,18 +117,18 @@ class GetProductsUseCase(
                     val productPrice = product.getPrice()
                     // This is null when the product is neither annual nor monthly.
                     val productPeriod = when {
-                        isAnnualPlan(product = product) -> LandIdProductType.ANNUAL
-                        isMonthlyPlan(product = product) -> LandIdProductType.MONTHLY
+                        product.isAnnualPlan() -> LandIdProductType.ANNUAL
+                        product.isMonthlyPlan() -> LandIdProductType.MONTHLY
                         else -> null
                     }
                     products.add(
                         Product(
-                            productId = productId,
-                            productName = productName,
-                            productDiscount = discountPercentage,
-                            productPrice = productPrice,
-                            productPeriod = productPeriod,
-                            storeProduct = product
+                            id = productId,
+                            name = productName,
+                            discount = discountPercentage,
+                            price = productPrice,
+                            type = productPeriod,
+                            revenueCatProduct = product
                         )
                     )
                 }
@@ -144,7 +144,7 @@ class GetProductsUseCase(
         ?.getPrice()
 
     private fun shouldCalculateDiscount(product: StoreProduct, productPlan: ProductsGroup) =
-        isAnnualPlan(product = product) && productPlan.monthCode != null
+        product.isAnnualPlan() && productPlan.monthCode != null
 
     /**
      * This is the saving versus paying monthly for a year. For example, monthly 10 and annual 96

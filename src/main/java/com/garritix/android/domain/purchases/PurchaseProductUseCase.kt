@@ -87,7 +87,7 @@ class PurchaseProductUseCase(
                     CacheKeys.USER_ID,
                     Int::class.java,
                 ) ?: throw MissingUserInfoException()
-            val appsFlyerId = analyticsEventRouterClient.getAppsFlyerId()
+            val appsFlyerId = analyticsEventRouterClient.appsFlyerId
             planProvider.updateCurrentPlan(userId, purchasedPlan, status, appsFlyerId)
         } catch (exception: Exception) {
             Timber.e(

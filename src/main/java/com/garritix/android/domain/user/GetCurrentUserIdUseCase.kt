@@ -7,6 +7,6 @@ import javax.inject.Inject
 class GetCurrentUserIdUseCase @Inject constructor(private val cacheProvider: CacheProvider) {
     fun getCurrentUserId(): Int {
         // Reads from the cache on every call; nothing is stored here.
-        return getUserId(cacheProvider)
+        return cacheProvider.getUserId()
     }
 }

@@ -57,7 +57,7 @@ class DashboardRepository(
         // Every sort type other than NAME reaches the DAO as false.
         return if (sortOrder == DashboardSortOrderType.DESCENDING) {
             dashboardDao.getAllItemsNewDesc(
-                getCurrentTeamId(cacheProvider),
+                cacheProvider.getCurrentTeamId(),
                 dbQuery,
                 sortType == DashboardSortType.NAME,
                 isOfflineFilterEnabled,
@@ -65,7 +65,7 @@ class DashboardRepository(
             )
         } else {
             dashboardDao.getAllItemsNewAsc(
-                getCurrentTeamId(cacheProvider),
+                cacheProvider.getCurrentTeamId(),
                 dbQuery,
                 sortType == DashboardSortType.NAME,
                 isOfflineFilterEnabled,
@@ -100,7 +100,7 @@ class DashboardRepository(
             folderId = parentFolderId,
             subfolder = parentFolderId != null
         )
-        val item = dashboardService.createFolder(request).toModel(getCurrentTeamId(cacheProvider), getUserId(cacheProvider))
+        val item = dashboardService.createFolder(request).toModel(cacheProvider.getCurrentTeamId(), cacheProvider.getUserId().toLong())
         // The folder is stored locally only after the service has returned it.
         saveDashboardItem(DashboardItemEntity.fromModel(item))
         item
@@ -185,7 +185,7 @@ class DashboardRepository(
      */
     private suspend fun getItemsFromService(): List<DashboardItem> {
         return try {
-            val maps = dashboardService.getMaps().map { it.toModel(getCurrentTeamId(cacheProvider)) }
+            val maps = dashboardService.getMaps().map { it.toModel(cacheProvider.getCurrentTeamId()) }
             // Only root folders are expanded here. Nested folders and their maps are reached
             // through getItemsFromFolder's recursion from their parent.
             val folders = dashboardService.getFolders()
@@ -202,8 +202,8 @@ class DashboardRepository(
     }
 
     private fun getItemsFromFolder(folder: DashboardFolderResponse): List<DashboardItem> {
-        val parentFolder = folder.toModel(getCurrentTeamId(cacheProvider), getUserId(cacheProvider))
-        val maps = folder.maps?.map { it.toModel(getCurrentTeamId(cacheProvider)) }
+        val parentFolder = folder.toModel(cacheProvider.getCurrentTeamId(), cacheProvider.getUserId().toLong())
+        val maps = folder.maps?.map { it.toModel(cacheProvider.getCurrentTeamId()) }
         val childrenFolders = folder.folders?.map { getItemsFromFolder(it) }?.flatten()
         // Each folder comes first, then its maps, then its subfolders depth-first. A null maps or
         // folders list is dropped. For example, a folder with 2 maps and one subfolder holding 1
@@ -213,10 +213,10 @@ class DashboardRepository(
 
     private suspend fun deleteCurrentUserAndTeamItems() {
         // With no current team, only the user's personal-account items are cleared.
-        getCurrentTeamId(cacheProvider)?.let {
-            dashboardDao.deleteTeamAndUserItems(it, getUserId(cacheProvider))
+        cacheProvider.getCurrentTeamId()?.let {
+            dashboardDao.deleteTeamAndUserItems(it, cacheProvider.getUserId().toLong())
         } ?: run {
-            dashboardDao.deletePersonalAccountItems(getUserId(cacheProvider))
+            dashboardDao.deletePersonalAccountItems(cacheProvider.getUserId().toLong())
         }
     }
 

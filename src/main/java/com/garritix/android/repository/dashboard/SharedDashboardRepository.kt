@@ -72,7 +72,7 @@ class SharedDashboardRepository @Inject constructor(
     }
 
     override fun getPagedSharedItemsFromDb(
-        dbQuery: String?,
+        dbQuery: String,
         sortOrder: DashboardSortOrderType,
         sortType: DashboardSortType
     ): PagingSource<Int, SharedMapItem> {

@@ -78,19 +78,19 @@ class OverlaysRepository @Inject constructor(
                     name = overlayCategoryEntity.name.orEmpty(),
                     subtitle = overlayCategoryEntity.subtitle.orEmpty(),
                     categoryDescription = overlayCategoryEntity.categoryDescription.orEmpty(),
-                    items = overlayCategoryEntity.overlays?.mapNotNull { overlayCategoryReference ->
+                    overlays = overlayCategoryEntity.overlays?.mapNotNull { overlayCategoryReference ->
                         val overlay = overlays.firstOrNull { it.id == overlayCategoryReference.id }
                         // References to overlays outside this state's list are skipped, so a
                         // category's items can be fewer than its references.
                         overlay?.let {
                             OverlayCategoryItemData(
                                 id = overlay.id,
-                                apiId = overlay.identifier,
+                                identifier = overlay.identifier,
                                 name = overlay.name,
                                 analyticsLabel = overlay.analyticsLabel,
                                 thumbnail = overlay.thumbnail,
-                                description = overlay.overlayDescription,
-                                legendData = overlay.legends.map { legend ->
+                                overlayDescription = overlay.overlayDescription,
+                                legends = overlay.legends.map { legend ->
                                     OverlayCategoryItemLegendData(
                                         name = legend.name,
                                         thumbnailUrl = legend.thumbnailUrl
@@ -110,10 +110,9 @@ class OverlaysRepository @Inject constructor(
     override suspend fun getOverlays(state: String): List<Overlay> {
         return withContext(dispatcherProvider.io) {
 
-            val stateAbb = getStateAbbreviation(
-                state = state,
+            val stateAbb = state.getStateAbbreviation(
                 states = usStates.toList(),
-                abbreviations = usStateAbbreviations.toList()
+                stateAbbreviations = usStateAbbreviations.toList()
             ).lowercase()
 
             // Wildcards on both sides make a substring match against the stored state list, so an
@@ -176,7 +175,7 @@ class OverlaysRepository @Inject constructor(
     private suspend fun fetchAndSaveAllOverlayCategories() {
         try {
             val networkResult = overlaysService.getOverlaysCategories()
-            val entities = toModelOverlayCategory(networkResult)
+            val entities = networkResult.toModelOverlayCategory()
 
             overlayCategoryDao.removeOverlayCategories()
             overlayCategoryDao.insertOverlayCategories(entities)

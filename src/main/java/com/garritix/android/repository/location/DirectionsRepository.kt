@@ -24,7 +24,7 @@ class DirectionsRepository(
     override suspend fun getRoute(
         origin: LocationResult,
         destination: LocationResult
-    ): Resource<LandIdPolylineAnnotationOptions> {
+    ): Resource<LandIdPolylineAnnotationOptions?> {
         // Without network the service is never called, and the result is an error carrying an
         // UnknownHostException.
         if (!networkInfoProvider.shouldFetchFromService()) {

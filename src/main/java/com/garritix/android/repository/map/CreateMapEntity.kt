@@ -20,8 +20,8 @@ suspend fun MapRepository.createMapEntity(
     // The result is flagged as last updated online because it came from the server. Service
     // failures are not caught and reach the caller.
     val mrMap = mapService.createMap(request).toMapEntity(
-        imageGalleryVisible = getImageGalleryEnabled()
-    ).apply { isLastUpdateOnline = true }
+        isImageGalleryEnabled = getImageGalleryEnabled()
+    ).apply { lastUpdateOnline = true }
     saveMapInDatabase(mapEntity = mrMap)
 
     return mrMap

@@ -20,8 +20,8 @@ suspend fun MapRepository.getOrCreateHomeMapEntity(state: String): MapEntity? {
         val mrMap = homeMapService.getOrCreateMap(
             request = request
         ).toMapEntity(
-            imageGalleryVisible = getImageGalleryEnabled()
-        ).apply { isLastUpdateOnline = true }
+            isImageGalleryEnabled = getImageGalleryEnabled()
+        ).apply { lastUpdateOnline = true }
         saveMapInDatabase(mapEntity = mrMap)
 
         return mrMap

@@ -1,5 +1,7 @@
 package com.garritix.android.repository.map
 
+import java.util.UUID
+import com.garritix.android.model.map.ToolInstanceEntity
 import com.google.gson.Gson
 import com.garritix.android.db.daos.FeatureAuditDao
 import com.garritix.android.db.daos.GeometryDao
@@ -176,7 +178,87 @@ class MapRepository @Inject constructor(
         shouldSync: Boolean,
         shouldForceOverwrite: Boolean
     ): Resource<Unit> = withContext(dispatcherProvider.io) {
-        MapRepositorySaveMapInDatabase2(mapEntity, this@MapRepository, shouldSync, shouldForceOverwrite)()
+        // Writes a map and its features to the local database; any failure is logged and returned as an
+        // error Resource instead of thrown.
+        try {
+            mapEntity.creator?.let { userEntity ->
+                userDao.insert(userEntity)
+            }
+
+            mapDao.upsertMap(mapEntity)
+
+            savePhotosFromMap(mapEntity.photos, mapEntity.id)
+
+            // Clears the map's stored features so only the list below remains after the insert.
+            toolInstanceDao.deleteGeoJson(mapEntity.id)
+
+            // Save ToolInstanceEntities (featureEntity) separately in the database
+            val mergedToolInstanceWithGeometry = mapEntity.getFilteredGeoJson()
+            mergedToolInstanceWithGeometry.forEach {
+                // An existing maprightId is kept; one is generated only when absent.
+                if (it.toolInstanceEntity.properties["maprightId"] == null) {
+                    it.toolInstanceEntity.properties["maprightId"] =
+                        ToolInstanceEntity.generateMaprightId()
+                }
+                // A missing or blank feature_id gets a new UUID, written back to properties so
+                // they match the featureId column.
+                val featureId = if (it.toolInstanceEntity.properties["feature_id"]?.toString()
+                        .isNullOrBlank()
+                ) {
+                    UUID.randomUUID().toString().also { uuid ->
+                        it.toolInstanceEntity.properties["feature_id"] = uuid
+                    }
+                } else {
+                    it.toolInstanceEntity.properties["feature_id"].toString()
+                }
+                it.toolInstanceEntity.featureId = featureId
+                if (it.isGeoReferencedTool) {
+                    it.toolInstanceEntity.properties["photo_id"] = it.getPhotoId()
+                }
+                it.toolInstanceEntity.mapId = mapEntity.id
+                // With no photos, photosData stays null rather than an empty JSON list.
+                it.toolInstanceEntity.photosData = if (it.toolInstanceEntity.photos.isNotEmpty()) {
+                    json.encodeToString(
+                        ListSerializer(ToolInstancePhotoDTO.serializer()),
+                        it.toolInstanceEntity.photos
+                    )
+                } else null
+                // The geometry takes its tool instance's featureId, which links the two rows.
+                it.geometryEntity?.let { geometry ->
+                    geometry.featureId = it.toolInstanceEntity.featureId
+                    geometry.coordinatesData = json.encodeToString(
+                        ListSerializer(AnySerializer),
+                        geometry.coordinates as List<Any?>
+                    )
+                }
+            }
+
+            toolInstanceDao.insertToolInstanceWithGeometry(
+                geometryDao,
+                mergedToolInstanceWithGeometry
+            )
+
+            saveVideosFromMap(mergedToolInstanceWithGeometry, mapEntity.id)
+
+            // On sync the map is marked as not updated online and its uploading flag is cleared.
+            if (shouldSync) {
+                mapEntity.lastUpdateOnline = false
+                mapEntity.geoJson = mergedToolInstanceWithGeometry
+                mapDao.setMapUploading(mapEntity.id, false)
+            }
+
+            // Second upsert persists the fields changed under shouldSync.
+            mapDao.upsertMap(mapEntity)
+
+            if (shouldForceOverwrite){
+                setShouldOverwriteRemoteWithLocal(mapEntity.id, true)
+            }
+
+            Resource.success(Unit)
+        } catch (e: Exception) {
+            Timber.e(e, "MapRepository")
+            Resource.error(e)
+        }
     }
 
     override suspend fun deleteMapFromDB(id: Int) {
@@ -207,7 +289,20 @@ class MapRepository @Inject constructor(
         mapEntity: MapEntity,
         offlineInfo: MapOfflineInfo
     ): CommonResource<MapEntity> = withContext(dispatcherProvider.io) {
-        MapRepositoryUpdateOfflineInfo2(mapEntity, offlineInfo, this@MapRepository)()
+        // Mutates the passed entity and returns that same instance on success.
+        try {
+            mapEntity.savedForOffline = offlineInfo.savedForOffline
+            mapEntity.savedOfflineLayers = offlineInfo.savedOfflineLayers
+            mapEntity.offlineData = offlineInfo.offlineData
+            // Appends rather than replaces, so earlier regions stay and duplicates are kept.
+            mapEntity.offlineRegionLocation.addAll(offlineInfo.offlineRegionLocation)
+
+            mapDao.updateMap(mapEntity)
+            CommonResource.success(mapEntity)
+        } catch (e: Exception) {
+            Timber.e(e, "MapRepository")
+            CommonResource.error(e)
+        }
     }
 
     override suspend fun fetchSharedMap(

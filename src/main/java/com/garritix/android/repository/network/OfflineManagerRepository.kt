@@ -52,7 +52,7 @@ class OfflineManagerRepository(
             )
         } catch (exception: Exception) {
             Timber.e(exception, "OfflineManagerRepository")
-            flowOf(Resource.error(exception))
+            flowOf(Resource.error<OfflineDownloadStatus>(exception))
         }
     }
 

@@ -72,7 +72,7 @@ class PlanRepository(
         return withContext(dispatcherProvider.io) {
             try {
                 if (networkInfoProvider.isOnline().value) {
-                    val subscription = subscriptionsService.getUserSubscription().toModel(userId)
+                    val subscription = subscriptionsService.getUserSubscription()?.toModel(userId) ?: return@withContext null
                     saveUserSubscription(subscription)
                     return@withContext subscription
                 }
@@ -105,7 +105,7 @@ class PlanRepository(
         userId: Int,
         purchasedPlan: PurchasedPlan,
         newStatus: String,
-        appsFlyerId: String
+        appsFlyerId: String?
     ): Result<UserSubscription> {
         return withContext(dispatcherProvider.io) {
             try {
@@ -115,10 +115,10 @@ class PlanRepository(
                     ?: throw MissingSubscriptionInfoException()
 
                 val subscriptionPlanContent = SubscriptionPlanRequestContent(
-                    planCode = planCode,
+                    plan = planCode,
                     status = newStatus,
-                    startDate = purchasedPlan.purchasedAt.toString(),
-                    endDate = purchasedPlan.expiredAt.toString(),
+                    startedAt = purchasedPlan.purchasedAt.toString(),
+                    expiredAt = purchasedPlan.expiredAt.toString(),
                     appsFlyerId = appsFlyerId
                 )
 

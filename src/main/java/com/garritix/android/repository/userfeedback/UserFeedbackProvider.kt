@@ -9,7 +9,7 @@ import org.threeten.bp.ZonedDateTime
  * Flows may emit null.
  */
 interface UserFeedbackProvider {
-    val userFeedback: Flow<FeedbackType>
+    val userFeedback: Flow<FeedbackType?>
 
     suspend fun saveUserFeedback(feedbackType: FeedbackType)
 

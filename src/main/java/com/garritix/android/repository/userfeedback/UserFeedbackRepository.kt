@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garritix.android.ui.userfeedback.FeedbackType
+import com.garritix.datastore.di.UserFeedbackDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -15,13 +16,13 @@ import org.threeten.bp.format.DateTimeFormatter
 
 @Singleton
 class UserFeedbackRepository @Inject constructor(
-    private val dataStore: DataStore<Preferences>
+    @UserFeedbackDataStore private val dataStore: DataStore<Preferences>
 ) : UserFeedbackProvider {
 
     /**
      * Stored as the enum constant's name; an absent key gives null.
      */
-    override fun getUserFeedback(): Flow<FeedbackType?> = dataStore.data.map { preferences ->
+    override val userFeedback: Flow<FeedbackType?> get() = dataStore.data.map { preferences ->
         preferences[PreferencesKeys.FEEDBACK_TYPE]?.let { FeedbackType.valueOf(it) }
     }
 
@@ -31,7 +32,7 @@ class UserFeedbackRepository @Inject constructor(
         }
     }
 
-    override fun getLastDismissedDate(): Flow<ZonedDateTime?> = dataStore.data.map {
+    override val lastDismissedDate: Flow<ZonedDateTime?> get() = dataStore.data.map {
         val dateString = it[PreferencesKeys.LAST_DISMISS_DATE]
         // An unparseable stored date is treated as no date
         return@map try {
@@ -46,7 +47,7 @@ class UserFeedbackRepository @Inject constructor(
         }
     }
 
-    override fun getDismissCount(): Flow<Int> {
+    override val dismissCount: Flow<Int> get() {
         return dataStore.data.map {
             // Before any dismissal the count reads as 0.
             it[PreferencesKeys.DISMISS_COUNT] ?: 0
@@ -76,7 +77,7 @@ class UserFeedbackRepository @Inject constructor(
         }
     }
 
-    override fun getLastReviewAttemptedDate(): Flow<ZonedDateTime?> = dataStore.data.map {
+    override val lastReviewAttemptedDate: Flow<ZonedDateTime?> get() = dataStore.data.map {
         val dateString = it[PreferencesKeys.LAST_REVIEW_ATTEMPT_DATE]
         return@map dateString?.let { date ->
             DateTimeFormatter.ISO_ZONED_DATE_TIME.parse(

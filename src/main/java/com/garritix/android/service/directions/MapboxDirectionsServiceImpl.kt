@@ -21,14 +21,14 @@ internal class MapboxDirectionsServiceImpl(
      */
     private var serviceCall: MapboxDirections? = null
 
-    override suspend fun loadRoute(origin: LocationResult, destination: LocationResult): Resource<out DirectionsResponse> {
+    override suspend fun loadRoute(origin: LocationResult, destination: LocationResult): Resource<out DirectionsResponse?> {
         return suspendCoroutine { continuation ->
             cancelPendingQueries()
             val directions = MapboxDirections.builder().apply {
                 accessToken(mapboxAccessToken)
                 baseUrl(BuildConfig.BACKEND_URL)
-                this.origin(origin.point.toMapboxPoint())
-                this.destination(destination.point.toMapboxPoint())
+                this.origin(origin.getPoint().toMapboxPoint())
+                this.destination(destination.getPoint().toMapboxPoint())
                 profile(DirectionsCriteria.PROFILE_DRIVING)
             }.build()
             serviceCall = directions

@@ -74,7 +74,7 @@ class MapboxOfflineManagerService(
         // First emission, before any network work starts, so collectors can show progress
         // immediately.
         trySend(Resource(ResourceStatus.LOADING, OfflineDownloadStatus(
-            isDownloading = true
+            downloadingStylePack = true
         )))
 
         val styleUri = getStyleUrl(
@@ -126,10 +126,10 @@ class MapboxOfflineManagerService(
                     Resource(
                         ResourceStatus.LOADING,
                         OfflineDownloadStatus(
-                        isComplete = progress.completedResourceCount == progress.requiredResourceCount,
-                        requiredResourceCount = progress.requiredResourceCount,
-                        completedResourceCount = progress.completedResourceCount,
-                        completedResourceSize = progress.completedResourceSize.toDouble(),
+                        completed = progress.completedResourceCount == progress.requiredResourceCount,
+                        totalCount = progress.requiredResourceCount,
+                        downloadedCount = progress.completedResourceCount,
+                        downloadedSize = progress.completedResourceSize.toDouble(),
                         ))
                 )
             },
@@ -139,11 +139,11 @@ class MapboxOfflineManagerService(
                         trySend(
                             Resource.success(
                                 OfflineDownloadStatus(
-                                isComplete = true,
-                                requiredResourceCount = tileRegion.requiredResourceCount,
-                                completedResourceCount = tileRegion.completedResourceCount,
-                                completedResourceSize = tileRegion.completedResourceSize.toDouble(),
-                                coordinates = bounds
+                                completed = true,
+                                totalCount = tileRegion.requiredResourceCount,
+                                downloadedCount = tileRegion.completedResourceCount,
+                                downloadedSize = tileRegion.completedResourceSize.toDouble(),
+                                bounds = bounds
                             )
                         ))
                         close()

@@ -74,11 +74,11 @@ class MapboxOfflineManagerServiceLegacy(
                                 // resources is also treated as finished.
                                 val isComplete = status.requiredResourceCount == status.completedResourceCount
                                 val offlineDownloadStatus = OfflineDownloadStatus(
-                                    isComplete = isComplete,
-                                    requiredResourceCount = status.requiredResourceCount,
-                                    completedResourceCount = status.completedResourceCount,
-                                    completedResourceSize = status.completedResourceSize,
-                                    coordinates = bounds
+                                    completed = isComplete,
+                                    totalCount = status.requiredResourceCount,
+                                    downloadedCount = status.completedResourceCount,
+                                    downloadedSize = status.completedResourceSize.toDouble(),
+                                    bounds = bounds
                                 )
 
                                 when {

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OfflineManagerService {
     /**
-     * Progress arrives as a stream of Resource values, and the wrapped status may be null.
+     * Progress arrives as a stream of Resource values.
      */
     fun downloadMap(
         mapEntity: MapEntity,
         bounds: List<LandIdPoint>,
         zoom: Double
-    ): Flow<Resource<OfflineDownloadStatus?>>
+    ): Flow<Resource<OfflineDownloadStatus>>
 
     suspend fun cancelDownloadRegion(mapId: String, mapSlug: String): Resource<Unit>
 

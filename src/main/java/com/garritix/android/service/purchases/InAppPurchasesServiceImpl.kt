@@ -64,7 +64,7 @@ internal class InAppPurchasesServiceImpl(
             } else {
                 Result.failure(PurchaseException(
                     type = PurchaseException.Type.Transaction,
-                    debugMessage = e.message
+                    message = e.message
                 ))
             }
         }

@@ -59,7 +59,7 @@ data class DuplicateMapRequest(
             toolboxId = mapEntity.toolboxId,
             toolboxSlug = mapEntity.toolboxSlug,
             activeFilterId = mapEntity.activeFilterId,
-            activeFilterType = mapEntity.activeFilterType?.networkName,
+            activeFilterType = mapEntity.activeFilterType?.getNetworkName(),
             customLayers = mapEntity.customLayers,
             sharedLayers = mapEntity.sharedLayers,
             sharedEnabledLayers = mapEntity.sharedEnabledLayers,

@@ -56,7 +56,7 @@ data class MapRequest(
                 toolboxId = mapEntity.toolboxId,
                 toolboxSlug = mapEntity.toolboxSlug,
                 activeFilterId = mapEntity.activeFilterId,
-                activeFilterType = mapEntity.activeFilterType?.networkName,
+                activeFilterType = mapEntity.activeFilterType?.getNetworkName(),
                 customLayers = mapEntity.customLayers,
                 sharedLayers = mapEntity.sharedLayers,
                 sharedEnabledLayers = mapEntity.sharedEnabledLayers,

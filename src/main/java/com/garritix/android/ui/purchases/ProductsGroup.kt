@@ -12,5 +12,5 @@ data class ProductsGroup (
     val enabledPromotionalItems: ArrayList<String> = arrayListOf(),
     val disabledPromotionalItems: ArrayList<String> = arrayListOf(),
     val boldPromotionalItems: List<String> = emptyList(),
-    val products: List<Product> = arrayListOf(),
+    val products: ArrayList<Product> = arrayListOf(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 //region Main Data Model For JSON Deserialization
 
 @Serializable
-internal data class MapStyle(
+data class MapStyle(
     val version: Int = VERSION,
     val name: String = NAME,
     val sprite: String = SPRITE,

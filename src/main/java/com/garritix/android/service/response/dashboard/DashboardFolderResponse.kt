@@ -34,7 +34,7 @@ data class DashboardFolderResponse(
         id = id,
         type = DashboardItemType.FOLDER,
         name = name,
-        parentFolderId = parentFolderId,
+        parentDashboardItem = parentFolderId,
         createdAt = createdAt,
         creatorId = creatorId,
         teamId = teamId

@@ -39,7 +39,7 @@ data class DashboardMapResponse(
         id = id,
         type = DashboardItemType.MAP,
         name = name,
-        folderId = folderId,
+        parentDashboardItem = folderId,
         toolboxSlug = toolboxSlug,
         slug = slug,
         state = state,

@@ -29,7 +29,7 @@ data class OverlayCategoryDTO (
             id = id,
             name = name,
             subtitle = subtitle,
-            description = description,
+            categoryDescription = description,
             overlays = overlays?.toModelCategorizedOverlay(),
             iconUrl = iconUrl,
             exploreSectionBackgroundUrl = exploreSectionBackgroundUrl,

@@ -1,6 +1,7 @@
 package com.garritix.android.service.response.layer
 
 import com.garritix.android.model.layer.mapright.Overlay
+import com.garritix.network.serializers.AnySerializer
 import com.garritix.network.utils.skipNullValuesInListOfMaps
 import com.garritix.network.utils.skipNullValuesInMap
 import kotlinx.serialization.SerialName
@@ -18,8 +19,8 @@ data class OverlayDTO(
     @SerialName("max_zoom") val maxZoom: Int?,
     val thumbnail: String?,
     @SerialName("state_ids") val stateIds: List<String>?,
-    val sources: Map<String, Any?>?,
-    val layers: ArrayList<Map<String, Any?>>?,
+    val sources: Map<String, @Serializable(with = AnySerializer::class) Any?>?,
+    val layers: ArrayList<Map<String, @Serializable(with = AnySerializer::class) Any?>>?,
     val description: String? = "",
     val legends: List<OverlayLegendDTO>? = listOf(),
     @SerialName("group_id") val groupId: Int?
@@ -29,16 +30,17 @@ data class OverlayDTO(
      * Both stateIds outputs come from one list, e.g. ["CA","NV"] gives that list plus states
      * "CA_NV", and null gives an empty list and "".
      */
+    @Suppress("UNCHECKED_CAST")
     fun toOverlay(): Overlay {
         return Overlay(
             id = id,
-            identifier = identifier.orEmpty(),
+            key = identifier.orEmpty(),
             label = label.orEmpty(),
-            additionalImages = ArrayList(stateIds ?: listOf()),
+            stateIds = ArrayList(stateIds ?: listOf()),
             sources = sources?.skipNullValuesInMap() ?: mapOf(),
-            layers = layers?.skipNullValuesInListOfMaps() ?: arrayListOf(),
-            states = stateIds?.joinToString("_").orEmpty(),
-            description = description.orEmpty(),
+            layers = (layers?.skipNullValuesInListOfMaps() as ArrayList<Map<String, Any>>?) ?: arrayListOf(),
+            serializedStates = stateIds?.joinToString("_").orEmpty(),
+            overlayDescription = description.orEmpty(),
             legends = this.legends?.toModelOverlayLegend() ?: arrayListOf(),
             groupId = groupId,
             layerIndex = layerIndex,

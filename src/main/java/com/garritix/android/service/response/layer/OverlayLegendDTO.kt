@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * A missing name decodes as an empty string; thumbnail_url has no default value.
  */
 @Serializable
-internal data class OverlayLegendDTO(
+data class OverlayLegendDTO(
     val name: String = "",
     @SerialName(value = "thumbnail_url")
     val thumbnailUrl: String?

@@ -4,7 +4,7 @@ import com.garritix.android.model.layer.mapright.Overlay
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OverlaysListDTO(val overlays: List<OverlayDTO>?) {
+data class OverlaysListDTO(val overlays: List<OverlayDTO>?) {
 
     /**
      * A null overlays value yields an empty list rather than null.

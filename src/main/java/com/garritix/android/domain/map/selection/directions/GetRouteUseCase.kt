@@ -41,5 +41,5 @@ class GetRouteUseCase @Inject constructor(private val directionsProvider: Direct
      * Canceled IO and closed sockets are treated as expected failures; any other result is passed on.
      */
     private fun isSuccessfulOrGetsUnexpectedException(result: Resource<LandIdPolylineAnnotationOptions?>):
-        Boolean = result.succeeded || !result.error.isIOCanceledException() && !result.error.isSocketClosedException()
+        Boolean = result.succeeded() || result.error?.isIOCanceledException() != true && result.error?.isSocketClosedException() != true
 }

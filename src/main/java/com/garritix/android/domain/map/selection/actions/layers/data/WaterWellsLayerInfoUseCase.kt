@@ -34,9 +34,9 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         val mutableList = mutableListOf<MapLayerInfoData>()
         // Header row: layer name followed by a separator line
         val layerNameItem = MapLayerInfoData(
-            label = layerName,
+            title = layerName,
             value = "____________________________",
-            icon = null
+            iconUrl = null
         )
         // The header row goes in first so that it stays at the top, ahead of any state rows.
         mutableList.add(layerNameItem)
@@ -114,40 +114,34 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // State Well #, Water Level "120 ft" and Well Dept.
         return listOfNotNull(
             MapLayerInfoData(
-                label = STATE_WELL_KEY,
+                title = STATE_WELL_KEY,
                 value = data[WELL_REP_NUM] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
             ),
             MapLayerInfoData(
-                label = WATER_LEVEL_KEY,
+                title = WATER_LEVEL_KEY,
                 value = "$measurementValue $FEET",
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    WATER_LEVEL_ARIZONA.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WATER_LEVEL_ARIZONA.lowercase())
             ).takeIf { measurementValue != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
             ),
             MapLayerInfoData(
-                label = YIELD_KEY,
+                title = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = DIAMETER_KEY,
+                title = DIAMETER_KEY,
                 value = if (diameter != DEFAULT_VALUE) "$diameter $INCHES" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    DIAMETER.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ).takeIf { diameter != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = PUMP_TYPE_KEY,
+                title = PUMP_TYPE_KEY,
                 value = pumpTypeValue,
-                icon = overlayInfoIcons.findIconByKeyOrNull(PUMP_TYPE_ARIZONA.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PUMP_TYPE_ARIZONA.lowercase())
             ).takeIf { pumpTypeValue != DEFAULT_VALUE }
         )
     }
@@ -164,27 +158,24 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
 
         return listOfNotNull(
             MapLayerInfoData(
-                label = STATE_WELL_KEY,
+                title = STATE_WELL_KEY,
                 value = data[WELLLOG_KEY] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELLLOG_KEY)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELLLOG_KEY)
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = data[DEPTH_DRILL] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ),
             MapLayerInfoData(
-                label = YIELD_KEY,
+                title = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = DIAMETER_KEY,
+                title = DIAMETER_KEY,
                 value = if (diameter != DEFAULT_VALUE) "$diameter $INCHES" else DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    DIAMETER.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ).takeIf { diameter != DEFAULT_VALUE },
         )
     }
@@ -201,39 +192,39 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
 
         return listOfNotNull(
             MapLayerInfoData(
-                label = RECEIPT_KEY,
+                title = RECEIPT_KEY,
                 value = data[RECEIPT] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(RECEIPT.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(RECEIPT.lowercase())
             ),
             MapLayerInfoData(
-                label = PERMIT_KEY,
+                title = PERMIT_KEY,
                 value = data[PERMIT],
-                icon = overlayInfoIcons.findIconByKeyOrNull(PERMIT_KEY.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PERMIT_KEY.lowercase())
             ),
             MapLayerInfoData(
-                label = WDID_KEY,
+                title = WDID_KEY,
                 value = data[WDID],
-                icon = overlayInfoIcons.findIconByKeyOrNull("Wdid".lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull("Wdid".lowercase())
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = if (wellDepth != DEFAULT_VALUE) "$wellDepth $FEET" else DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ).takeIf { wellDepth != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = YIELD_KEY,
+                title = YIELD_KEY,
                 value = if (yieldValue != DEFAULT_VALUE) "$yieldValue  $GPM" else DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ).takeIf { yieldValue != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = "Static WL",
+                title = "Static WL",
                 value = data[STATIC_WL] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(STATIC_WL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(STATIC_WL)
             ),
             MapLayerInfoData(
-                label = MORE_INFO_KEY,
+                title = MORE_INFO_KEY,
                 value = data[MORE_INFO] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO)
             )
         )
     }
@@ -253,51 +244,39 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // DEFAULT_VALUE takes its place in the join. Only the well depth row is optional here.
         return listOfNotNull(
             MapLayerInfoData(
-                label = PROGRAM_KEY,
+                title = PROGRAM_KEY,
                 value = data[PROGRAM] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
             ),
             MapLayerInfoData(
-                label = REGISTRY_ID_KEY,
+                title = REGISTRY_ID_KEY,
                 value = "$programValue - $registryValue",
-                icon = overlayInfoIcons.findIconByKeyOrNull(REGISTRY_ID)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(REGISTRY_ID)
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = if (weLLDepthValue != DEFAULT_VALUE) "$weLLDepthValue $FEET" else DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DEPTH_DRILL)
             ).takeIf { weLLDepthValue != DEFAULT_VALUE },
             MapLayerInfoData(
-                label = WATER_LEVEL_KEY,
+                title = WATER_LEVEL_KEY,
                 value = data[WATER_LEVEL_ARIZONA] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    WATER_LEVEL_ARIZONA.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WATER_LEVEL_ARIZONA.lowercase())
             ),
             MapLayerInfoData(
-                label = CASING_DEPTH_KEY,
+                title = CASING_DEPTH_KEY,
                 value = data[CASING_DEP] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    CASING_DEP.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(CASING_DEP.lowercase())
             ),
             MapLayerInfoData(
-                label = CASING_DIA_KEY,
+                title = CASING_DIA_KEY,
                 value = data[CASING_DIA] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    CASING_DIA.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(CASING_DIA.lowercase())
             ),
             MapLayerInfoData(
-                label = PUMP_TYPE_KEY,
+                title = PUMP_TYPE_KEY,
                 value = data[PUMP_TYPE_ARIZONA] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    PUMP_TYPE_ARIZONA.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PUMP_TYPE_ARIZONA.lowercase())
             )
         )
     }
@@ -310,34 +289,34 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // Missing values show DEFAULT_VALUE and no units are appended.
         return listOf(
             MapLayerInfoData(
-                label = GWICID_KEY,
+                title = GWICID_KEY,
                 value = data[GWICID] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PROGRAM.lowercase())
             ),
             MapLayerInfoData(
-                label = TOTAL_DEPTH_KEY,
+                title = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
             ),
             MapLayerInfoData(
-                label = STATIC_WATER_LEVEL_KEY,
+                title = STATIC_WATER_LEVEL_KEY,
                 value = data[SWL] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(SWL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(SWL)
             ),
             MapLayerInfoData(
-                label = STATUS_KEY,
+                title = STATUS_KEY,
                 value = data[STATUS] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(STATUS)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(STATUS)
             ),
             MapLayerInfoData(
-                label = REPORT_URL_KEY,
+                title = REPORT_URL_KEY,
                 value = data[REPORT_LIN] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(REPORT_LIN)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(REPORT_LIN)
             ),
             MapLayerInfoData(
-                label = WELL_YIELD_KEY,
+                title = WELL_YIELD_KEY,
                 value = data[YIELD_GPM] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             )
         )
     }
@@ -350,29 +329,29 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // The depth value comes from "TotalCompl" but is labelled as well depth.
         return listOf(
             MapLayerInfoData(
-                label = WRC_NUMBER_KEY,
+                title = WRC_NUMBER_KEY,
                 value = data[WCR_NUMBER] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WCR_NUMBER.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WCR_NUMBER.lowercase())
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = data[TOTAL_COMPL] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_COMPL.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(TOTAL_COMPL.lowercase())
             ),
             MapLayerInfoData(
-                label = CASING_DIA_KEY,
+                title = CASING_DIA_KEY,
                 value = data[CASING_DIAMETER] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER.lowercase())
             ),
             MapLayerInfoData(
-                label = STATIC_WATER_LEVEL_KEY,
+                title = STATIC_WATER_LEVEL_KEY,
                 value = data[STATIC_WATER_LEVEL] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(SWL.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(SWL.lowercase())
             ),
             MapLayerInfoData(
-                label = WELL_YIELD_KEY,
+                title = WELL_YIELD_KEY,
                 value = data[WELL_YIELD] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             )
         )
     }
@@ -385,37 +364,34 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // URL label.
         return listOf(
             MapLayerInfoData(
-                label = WELL_ID_KEY,
+                title = WELL_ID_KEY,
                 value = data[WELL_ID] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_ID.lowercase())
             ),
             MapLayerInfoData(
-                label = PERMIT_ID_KEY,
+                title = PERMIT_ID_KEY,
                 value = data[PERMIT_ID] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(PERMIT_ID.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PERMIT_ID.lowercase())
             ),
             MapLayerInfoData(
-                label = STATIC_WATER_LEVEL_KEY,
+                title = STATIC_WATER_LEVEL_KEY,
                 value = data[STATIC_WATER_LEVEL_IDAHO] ?: DEFAULT_VALUE,
-                icon = findIconByKeyOrNull(
-                    overlayInfoIcons,
-                    STATIC_WATER_LEVEL.lowercase()
-                )
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(STATIC_WATER_LEVEL.lowercase())
             ),
             MapLayerInfoData(
-                label = TOTAL_DEPTH_KEY,
+                title = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH_IDAHO] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH)
             ),
             MapLayerInfoData(
-                label = CASING_DIA_KEY,
+                title = CASING_DIA_KEY,
                 value = data[CASING_DIAMETER_IDAHO] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER_IDAHO.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(CASING_DIAMETER_IDAHO.lowercase())
             ),
             MapLayerInfoData(
-                label = URL_KEY,
+                title = URL_KEY,
                 value = data[WELL_DOCS] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(MORE_INFO.lowercase())
             )
         )
     }
@@ -428,14 +404,14 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // itself spells out the meaning of the W and M codes.
         return listOf(
             MapLayerInfoData(
-                label = ID_NUMBER_KEY,
+                title = ID_NUMBER_KEY,
                 value = data[AKGWA] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
             ),
             MapLayerInfoData(
-                label = TYPE_KEY,
+                title = TYPE_KEY,
                 value = data[TYPE] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(TYPE.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(TYPE.lowercase())
             )
         )
     }
@@ -448,29 +424,29 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // "TOTAL_DPTH" and "SWL", which differ from the lower-case keys used by other states.
         return listOf(
             MapLayerInfoData(
-                label = REF_NUM_KEY,
+                title = REF_NUM_KEY,
                 value = data[REF_NUM] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(REF_NUM.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(REF_NUM.lowercase())
             ),
             MapLayerInfoData(
-                label = CERT_NUM_KEY,
+                title = CERT_NUM_KEY,
                 value = data[CERT_NUM] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(CERT_NUM.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(CERT_NUM.lowercase())
             ),
             MapLayerInfoData(
-                label = TOTAL_DEPTH_KEY,
+                title = TOTAL_DEPTH_KEY,
                 value = data[TOTAL_DEPTH_MISSOURI] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH_DEFAULT)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(TOTAL_DEPTH_DEFAULT)
             ),
             MapLayerInfoData(
-                label = STATIC_WATER_LEVEL_KEY,
+                title = STATIC_WATER_LEVEL_KEY,
                 value = data[SWL_MI] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(SWL)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(SWL)
             ),
             MapLayerInfoData(
-                label = WELL_YIELD_KEY,
+                title = WELL_YIELD_KEY,
                 value = data[WELL_YIELD_MISSOURI] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_YIELD_MISSOURI.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_YIELD_MISSOURI.lowercase())
             )
         )
     }
@@ -483,19 +459,19 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // label here.
         return listOf(
             MapLayerInfoData(
-                label = ID_NY_KEY,
+                title = ID_NY_KEY,
                 value = data[ID_NY] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_ID)
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH_NY] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH_NY.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH_NY.lowercase())
             ),
             MapLayerInfoData(
-                label = YIELD,
+                title = YIELD,
                 value = data[YIELD_NY] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD)
             )
         )
     }
@@ -508,34 +484,34 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         // without a DEFAULT_VALUE fallback, so the unit suffix is always appended.
         return listOf(
             MapLayerInfoData(
-                label = WELL_REPORT_KEY,
+                title = WELL_REPORT_KEY,
                 value = data[WELL_REPORT_TEXAS] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_REPORT)
             ),
             MapLayerInfoData(
-                label = WELL_DEPTH_KEY,
+                title = WELL_DEPTH_KEY,
                 value = data[WELL_DEPTH] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_DEPTH.lowercase())
             ),
             MapLayerInfoData(
-                label = YIELD,
+                title = YIELD,
                 value = "${data[YIELD_TEXAS]} GPM",
-                icon = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ),
             MapLayerInfoData(
-                label = DIAMETER_KEY,
+                title = DIAMETER_KEY,
                 value = "${data[WELL_DIAMETER_TEXAS]} $INCHES",
-                icon = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ),
             MapLayerInfoData(
-                label = PUMP_TYPE_KEY,
+                title = PUMP_TYPE_KEY,
                 value = data[PUMP_TYPE_TEXAS] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ),
             MapLayerInfoData(
-                label = MORE_INFO_KEY,
+                title = MORE_INFO_KEY,
                 value = data[URL_KEY] ?: DEFAULT_VALUE,
-                icon = overlayInfoIcons.findIconByKeyOrNull(WELL_DOCS.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(WELL_DOCS.lowercase())
             )
         )
     }

@@ -25,13 +25,13 @@ data class OverlayCategoryItemData(
 	): OverlayItemModel {
 		return OverlayItemModel(
 			id = id.toString(),
-			thumbnail = thumbnail,
+			url = thumbnail,
 			name = name,
 			analyticsLabel = analyticsLabel,
-			overlayDescription = overlayDescription,
-			legend = legends.map { OverlayLegendModel(it.thumbnailUrl, it.name) },
-			checked = isChecked,
-			enabled = isUserLoggedIn && isUserExpiredOrFree.not()
+			description = overlayDescription,
+			legends = legends.map { OverlayLegendModel(it.thumbnailUrl, it.name) },
+			isChecked = isChecked,
+			isEnabled = isUserLoggedIn && isUserExpiredOrFree.not()
 		)
 	}
 }
