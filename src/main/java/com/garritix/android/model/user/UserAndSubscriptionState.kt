@@ -9,5 +9,5 @@ import com.garritix.model.user.User
  */
 data class UserAndSubscriptionState(
     val user: Resource<User>? = null,
-    val userSubscription: Result<UserSubscription>? = null
+    val userSubscription: Result<UserSubscription?>? = null
 )

@@ -3,7 +3,7 @@ package com.garritix.android.ui.dashboard
 /**
  * Holds the current path size and folder id together in one mutable instance.
  */
-internal data class CurrentFolderInfo(
+data class CurrentFolderInfo(
     var pathSize: Int = 0,
     var folderId: Int? = null,
 )

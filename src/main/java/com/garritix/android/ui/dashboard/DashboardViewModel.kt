@@ -146,8 +146,8 @@ class DashboardViewModel @Inject constructor(
         _userTeams.value = Resource.loading()
 
         viewModelScope.launch(dispatcherProvider.io) {
-            getUser.execute(forceRefresh = false).also { userResource ->
-                _user.update { userResource }
+            getUser.execute(fetchFromNetwork = false).also { userResource ->
+                _user.update { Resource(userResource.status, userResource.value?.toUser(), userResource.error) }
             }
             getUserTeamsUseCase.getLocalTeams().also { teamsResource ->
                 _userTeams.update { teamsResource }
@@ -211,7 +211,7 @@ class DashboardViewModel @Inject constructor(
             // Teams and subscription are published whether or not the refresh succeeded. On
             // failure the subscription is updated with null.
             _userTeams.update { teamsResource }
-            updateUserSubscription(userAndPlan?.userSubscription)
+            updateUserSubscription(userAndPlan?.userSubscription ?: Result.success(null))
         }
     }
 
@@ -262,7 +262,7 @@ class DashboardViewModel @Inject constructor(
     fun getSubscriptionStatusBundle() : SubscriptionStatusBundle {
         return userSubscription.value.getOrNull()?.let { subscription ->
             SubscriptionStatusBundle(
-                status = when (subscription.status){
+                statusViewType = when (subscription.status){
                     "free" -> AccountStatusView.AccountStatusViewType.FREE
                     "trial" -> AccountStatusView.AccountStatusViewType.TRIAL
                     "active" -> AccountStatusView.AccountStatusViewType.ACTIVE
@@ -272,9 +272,9 @@ class DashboardViewModel @Inject constructor(
                     else -> AccountStatusView.AccountStatusViewType.ACTIVE
                 },
                 planName = subscription.planInfoName,
-                daysLeft = if (subscription.status == "trial") subscription.remainingTrialDays?.toLong() else null,
-                source = SubscriptionSource.fromCode(subscription.source),
-                isSelfManagementSubscriptionEnabled = isSelfManagementSubscriptionEnabled.value
+                trialDays = if (subscription.status == "trial") subscription.remainingTrialDays?.toLong() else null,
+                subscriptionSource = SubscriptionSource.fromCode(subscription.source),
+                isSelfManagementEnabled = isSelfManagementSubscriptionEnabled.value
             )
         } ?: SubscriptionStatusBundle(AccountStatusView.AccountStatusViewType.ACTIVE)
     }
@@ -317,12 +317,12 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun upgradeActionAfterPurchase(action: UpgradeActionTrigger) {
-        _upgradeAction.update { UpgradeAction(isSuccess = true, actionTrigger = action) }
+        _upgradeAction.update { UpgradeAction(upgradedSuccessfully = true, action = action) }
     }
 
     fun clearUpgradeAction() {
         // Restores the non-success state with no trigger, so a consumed purchase action is not
         // handled twice.
-        _upgradeAction.update { UpgradeAction(isSuccess = false, UpgradeActionTrigger.Nothing) }
+        _upgradeAction.update { UpgradeAction(upgradedSuccessfully = false, UpgradeActionTrigger.Nothing) }
     }
 }

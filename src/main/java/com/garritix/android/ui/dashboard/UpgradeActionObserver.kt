@@ -3,7 +3,7 @@ package com.garritix.android.ui.dashboard
 /**
  * Suspends while collecting and hands each emission to UpgradeActionCollector.
  */
-internal suspend fun DashboardFragment.observeUpgradeAction() =
+internal suspend fun DashboardFragment.observeUpgradeAction(): Unit =
     dashboardSharedViewModel.upgradeAction.collect(
         UpgradeActionCollector(this)
     )

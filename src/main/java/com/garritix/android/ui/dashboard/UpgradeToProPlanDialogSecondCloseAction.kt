@@ -1,13 +1,12 @@
 package com.garritix.android.ui.dashboard
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound closeDialog reference for the second pro-plan dialog callback.
  */
 internal class UpgradeToProPlanDialogSecondCloseAction(
-    fragment: DashboardFragment
-) : FunctionReferenceImpl(0, fragment, DashboardFragment::class.java, "closeDialog", "closeDialog()V", 0), Function0<Unit> {
+    private val receiver: DashboardFragment
+) : Function0<Unit> {
     override fun invoke() {
         (this.receiver as DashboardFragment).closeDialog()
     }

@@ -28,30 +28,30 @@ object `ComposableSingletons$DashboardItemOptionsBottomSheetKt` {
     // Preview content for a map with the default options
     internal val lambda_3: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
+            title = "Test",
             config = DashboardItemOptionsConfig(),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.MAP
+            emitEvent = {},
+            type = DashboardItemType.MAP
         )
     }
 
     // Preview content for a folder
     internal val lambda_4: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
-            config = DashboardItemOptionsConfig(showDeleteFolder = true),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.FOLDER
+            title = "Test",
+            config = DashboardItemOptionsConfig(hasMaps = false),
+            emitEvent = {},
+            type = DashboardItemType.FOLDER
         )
     }
 
     // Preview content for a folder
     internal val lambda_5: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
-            config = DashboardItemOptionsConfig(showDeleteMap = true),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.FOLDER
+            title = "Test",
+            config = DashboardItemOptionsConfig(hasMaps = true),
+            emitEvent = {},
+            type = DashboardItemType.FOLDER
         )
     }
 }

@@ -143,7 +143,7 @@ internal fun ShareButton(
 ) {
     Button.Tertiary(
         label = stringResource(id = DashboardMoreOption.SHARE.title),
-        config = ButtonSize.small(),
+        sizeConfig = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.SHARE.icon),
         onClick = onClick
     )
@@ -155,7 +155,7 @@ internal fun DeleteCacheButton(
 ) {
     Button.Tertiary(
         label = stringResource(id = DashboardMoreOption.DELETE_CACHE.title),
-        config = ButtonSize.small(),
+        sizeConfig = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_CACHE.icon),
         onClick = onClick
     )
@@ -167,7 +167,7 @@ internal fun DeleteMapButton(
 ) {
     Button.Destructive(
         label = stringResource(id = DashboardMoreOption.DELETE_MAP.title),
-        config = ButtonSize.small(),
+        sizeConfig = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_MAP.icon),
         onClick = onClick
     )
@@ -179,7 +179,7 @@ internal fun DeleteFolderButton(
 ) {
     Button.Destructive(
         label = stringResource(id = DashboardMoreOption.DELETE_FOLDER.title),
-        config = ButtonSize.small(),
+        sizeConfig = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_FOLDER.icon),
         onClick = onClick
     )
@@ -193,7 +193,7 @@ internal fun DeleteFolderDisabledButton() {
     Button.Tertiary(
         label = stringResource(id = DashboardMoreOption.DELETE_FOLDER_DISABLED.title),
         enabled = false,
-        config = ButtonSize.small(),
+        sizeConfig = ButtonSize.small(),
         painter = painterResource(id = DashboardMoreOption.DELETE_FOLDER_DISABLED.icon),
         onClick = {}
     )

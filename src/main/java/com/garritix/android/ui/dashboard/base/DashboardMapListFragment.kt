@@ -160,15 +160,15 @@ abstract class DashboardMapListFragment : Fragment() {
         super.onResume()
         // Re-enables list interactions that showSortBottomSheet turns off, in case the dismiss
         // action did not run.
-        binding?.recyclerView?.setAreInteractionsEnabled(true)
+        binding?.recyclerView?.areInteractionsEnabled = true
     }
 
     @Composable
     fun DashboardItemOptions(config: DashboardItemOptionsConfig, item: OrderedItem) {
         // Falls back to a generic title when the item has no name.
         DashboardItemOptionsBottomSheet(
-            titleText = item.fetchName() ?: stringResource(R.string.select_action),
-            orderedItemType = item.fetchType(),
+            title = item.fetchName() ?: stringResource(R.string.select_action),
+            type = item.fetchType(),
             config = config,
         ) { event ->
             when (event) {
@@ -244,8 +244,8 @@ abstract class DashboardMapListFragment : Fragment() {
                     // The filter always receives lowercased text, while the field keeps the text
                     // as typed.
                     Input(
-                        text = searchText,
-                        newLeadingIconResource = com.garritix.ui.R.drawable.ic_search_rounded,
+                        value = searchText,
+                        leadingIcon = com.garritix.ui.R.drawable.ic_search_rounded,
                         singleLine = true,
                         onValueChange = {
                             searchText = it
@@ -268,20 +268,20 @@ abstract class DashboardMapListFragment : Fragment() {
         val bottomSheet = DashboardSortBottomSheetFragment()
         // Interactions stay off while the sheet is open. They come back on through the
         // user-dismissed action or the next onResume.
-        binding?.recyclerView?.setAreInteractionsEnabled(false)
-        bottomSheet.setShowFilters(shouldShowFilters)
-        bottomSheet.setSortType(sortType)
-        bottomSheet.setSortOrder(sortOrder)
-        bottomSheet.setCachedChecked(cachedChecked)
+        binding?.recyclerView?.areInteractionsEnabled = false
+        bottomSheet.showFilters = shouldShowFilters
+        bottomSheet.sortType = sortType ?: bottomSheet.sortType
+        bottomSheet.sortOrder = sortOrder ?: bottomSheet.sortOrder
+        bottomSheet.isCachedChecked = cachedChecked
         // These lambda parameters shadow the sortType and sortOrder properties read above.
-        bottomSheet.setOnClick { sortType, sortOrder ->
+        bottomSheet.onClick = { sortType, sortOrder ->
             onSortOptionClicked(sortType, sortOrder)
         }
-        bottomSheet.setOnCheckedChanged { isChecked ->
+        bottomSheet.onCheckedChanged = { isChecked ->
             onCachedFilterChanged(isChecked)
         }
         bottomSheet.setUserDismissedAction {
-            binding?.recyclerView?.setAreInteractionsEnabled(true)
+            binding?.recyclerView?.areInteractionsEnabled = true
         }
 
         compatActivity?.supportFragmentManager?.let {
@@ -323,7 +323,7 @@ abstract class DashboardMapListFragment : Fragment() {
                 )
                 // Only this branch changes the bottom margin. The other branches leave the margin
                 // as it was last set.
-                binding?.emptyView?.editMargins(bottom = EMPTY_VIEW_BOTTOM_MARGIN)
+                binding?.emptyView?.editMargins(bottomMarginDp = EMPTY_VIEW_BOTTOM_MARGIN)
             }
 
             EMPTY_STATE_CREATE_MAP -> {

@@ -7,7 +7,7 @@ internal class CompassSetupCollector(private val fragment: HomeMapFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished compass setup once a newer visibility state arrives.
-        fragment.getSearchViewModel().visibilityState.collectLatest(
+        fragment.searchViewModel.visibilityState.collectLatest(
             CompassSetupVisibilityAction(fragment)
         )
     }

@@ -10,10 +10,10 @@ internal class CompassSetupVisibilityAction(private val fragment: HomeMapFragmen
         // Removed first so a listener from an earlier state does not stay active after switching
         // to the fixed compass margin.
         fragment.removeGlobalLayoutListener()
-        if (state.isNewSearchEnabled()) {
+        if (state.isNewSearchEnabled) {
             fragment.setupCompassWithConfig(
                 CompassConfig(
-                    marginTop = fragment.context?.dpToPx(120f)
+                    topMargin = fragment.context?.dpToPx(120f)
                         ?: 0
                 )
             )

@@ -11,7 +11,7 @@ internal class DebugOptionsCollector(
     override suspend fun emit(value: Set<MapDebugOption>) {
         // Options reach the plugin only for employees; for anyone else every emitted set is
         // dropped.
-        if (fragment.getGetIsCurrentUserEmployeeUseCase().getIsCurrentUserEmployee()) {
+        if (fragment.getIsCurrentUserEmployeeUseCase.getIsCurrentUserEmployee()) {
             debugPlugin.debugOptions = value
         }
     }

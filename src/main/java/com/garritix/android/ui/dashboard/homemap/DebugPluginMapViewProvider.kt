@@ -8,5 +8,5 @@ internal class DebugPluginMapViewProvider(private val fragment: HomeMapFragment)
      * Looks up the map view on each call instead of holding it.
      */
     override fun invoke() =
-        fragment.getMapView()
+        fragment.mapView!!
 }

@@ -241,7 +241,7 @@ class HomeMapFragment private constructor(
     /**
      * The binding is null outside the view lifecycle, so the layer getters below can return null.
      */
-    private val binding: FragmentHomeMapBinding? by FragmentViewBindingDelegateNullable(FragmentHomeMapBinding::class.java, this)
+    internal val binding: FragmentHomeMapBinding? by FragmentViewBindingDelegateNullable(FragmentHomeMapBinding::class.java, this)
 
     private val permissionManager: PermissionManager by permissionManagerDelegate {
         title, message -> showRequestPermissionDialog(title, message)
@@ -251,16 +251,16 @@ class HomeMapFragment private constructor(
      * Activity-scoped view models are shared with the activity and its other fragments, and they
      * survive when this fragment is recreated.
      */
-    private val dashboardSharedViewModel: DashboardViewModel by activityViewModels()
+    internal val dashboardSharedViewModel: DashboardViewModel by activityViewModels()
     private val purchasesViewModel: PurchasesViewModel by activityViewModels()
     private val upgradeViewModel: PurchasePremiumViewModel by activityViewModels()
-    private val parcelSelectionViewModel: ParcelSelectionViewModel by activityViewModels()
-    private val sliderTabsViewModel: SliderTabsViewModel by activityViewModels()
+    internal val parcelSelectionViewModel: ParcelSelectionViewModel by activityViewModels()
+    internal val sliderTabsViewModel: SliderTabsViewModel by activityViewModels()
     /**
      * These two view models are scoped to this fragment, so a new fragment instance starts them
      * fresh.
      */
-    private val viewModel: HomeMapViewModel by viewModels()
+    internal val viewModel: HomeMapViewModel by viewModels()
     private val parcelCardViewModel: ParcelCardViewModel by viewModels()
 
     val searchViewModel: SearchViewModel by activityViewModels()
@@ -568,7 +568,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun initAfterMapStyle(){
+    internal fun initAfterMapStyle(){
         viewModel.loadMap()
         addLongPressListener(viewModel.mapboxMap)
         setUpViewportStatusObserver { updatedMyLocationButton(it) }
@@ -581,11 +581,11 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun onMapSoftReloadEvent(mapboxStyleInfo: MapboxStyleInfo?) {
+    internal fun onMapSoftReloadEvent(mapboxStyleInfo: MapboxStyleInfo?) {
         mapboxStyleInfo?.let { viewModel.setStateSourcesAndLayers(it) }
     }
 
-    private fun onOutdatedMapEvent(currentSelectedMapState: Resource<Boolean>?) {
+    internal fun onOutdatedMapEvent(currentSelectedMapState: Resource<Boolean>?) {
         currentSelectedMapState?.status?.let { status ->
             when (status) {
                 ResourceStatus.LOADING,
@@ -611,7 +611,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun onUserAndUserSubscriptionFetched(userAndSubscriptionState: UserAndSubscriptionState){
+    internal fun onUserAndUserSubscriptionFetched(userAndSubscriptionState: UserAndSubscriptionState){
         val (user, userSubscriptionResult ) = userAndSubscriptionState
         // With no user value, this is treated as not skipped, which keeps the trial banner hidden.
         val skippedPayment = user?.value?.skippedPayment ?: false
@@ -732,7 +732,7 @@ class HomeMapFragment private constructor(
      * registers the observers and collectors below, so they are not registered twice on later
      * reloads.
      */
-    private fun mapStyleLoaded(fromReload: Boolean) {
+    internal fun mapStyleLoaded(fromReload: Boolean) {
         // Setup parcel selection module
         parcelSelectionViewModel.setupParcelSelection(
             mapEntity = viewModel.mapEntity,
@@ -884,7 +884,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun initAfterMapView(mapView: MapView) {
+    internal fun initAfterMapView(mapView: MapView) {
         setupMapUIDelegate()
         setupProgressMapUIDelegate()
         setupLocationUIDelegate(mapView = mapView)
@@ -902,7 +902,7 @@ class HomeMapFragment private constructor(
      * A null status is treated like false: the server error view is shown. The is3DActive observer
      * below is registered either way.
      */
-    private fun mapInstancesLoaded(status: Boolean?) {
+    internal fun mapInstancesLoaded(status: Boolean?) {
         if (status == true) {
             // The map is reported as loaded to search only on success. The buttons and search
             // field are wired at the same point.
@@ -981,7 +981,7 @@ class HomeMapFragment private constructor(
     /**
      * LOADING is ignored, and so is a SUCCESS with a null value. Only ERROR gives user feedback.
      */
-    private fun locationSearchUpdated(resource: Resource<LocationResult>?) {
+    internal fun locationSearchUpdated(resource: Resource<LocationResult>?) {
         resource?.let {
             when (it.status) {
                 ResourceStatus.LOADING -> Unit
@@ -1047,7 +1047,7 @@ class HomeMapFragment private constructor(
 
     // <editor-fold desc="UploadPhotos Methods">
 
-    private fun onUploadPhotosChange(resource: Resource<*>?) {
+    internal fun onUploadPhotosChange(resource: Resource<*>?) {
         // A null resource is ignored.
         resource ?: return
         when (resource.status) {
@@ -1074,7 +1074,7 @@ class HomeMapFragment private constructor(
         addDragListener(onDrag = viewModel.annotationDragListener)
     }
 
-    private fun onPinDragAddressResultsLoaded(resource: Resource<String>?) {
+    internal fun onPinDragAddressResultsLoaded(resource: Resource<String>?) {
         // Only a succeeded resource with a non-null address moves the dragged pin's address.
         // Loading, errors and null values are dropped.
         resource?.takeIf { it.succeeded() }?.value?.let { addressString ->
@@ -1082,7 +1082,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun onPinEditError(error: Resource<out Exception>?) {
+    internal fun onPinEditError(error: Resource<out Exception>?) {
         // Any non-null error shows the same generic message. The exception itself is not
         // inspected.
         error?.let {
@@ -1591,7 +1591,7 @@ class HomeMapFragment private constructor(
         mapLongClickListener?.let { extensionsDelegate.removeOnMapLongClickListener(it) }
     }
 
-    private fun clearAddress(
+    internal fun clearAddress(
         hideSearch: Boolean = false,
         hintText: String = getString(R.string.search_hint)
     ) {
@@ -1665,7 +1665,7 @@ class HomeMapFragment private constructor(
      * parcel card is already visible. Otherwise it becomes the layer info on the view model, and
      * the progress bar is not cleared here.
      */
-    private fun overlayInfo(overlayInfo: Resource<ParcelData>?) {
+    internal fun overlayInfo(overlayInfo: Resource<ParcelData>?) {
         if (overlayInfo == null) return
         when (overlayInfo.status) {
             ResourceStatus.LOADING -> setProgressbarStatus(true)
@@ -1684,7 +1684,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun onNewPinToDrop(newPin: PinInstance?) {
+    internal fun onNewPinToDrop(newPin: PinInstance?) {
         newPin?.let { pinInstance ->
             dropPin(
                 pinInstance = pinInstance.toolInstanceEntity,
@@ -1713,7 +1713,7 @@ class HomeMapFragment private constructor(
      * On error only the progress bar is hidden. Overlay categories load for every non-null result,
      * so the layer info still opens after an address failure, with whatever address is stored.
      */
-    private fun onAddressInfoRetrieved(address: Resource<String>?) {
+    internal fun onAddressInfoRetrieved(address: Resource<String>?) {
         address?.let { addressResource ->
             if (addressResource.status == ResourceStatus.ERROR) {
                 setProgressbarStatus(false)
@@ -1722,7 +1722,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun onOverlayCategoriesReceived(categories: List<OverlayCategoryData>) {
+    internal fun onOverlayCategoriesReceived(categories: List<OverlayCategoryData>) {
         setProgressbarStatus(false)
         showLayerInfoFragment(
             address = viewModel
@@ -1890,7 +1890,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    private fun handleParcelCardEvent(event: ParcelCardEvent) {
+    internal fun handleParcelCardEvent(event: ParcelCardEvent) {
         when (event) {
             is ParcelCardEvent.OnChangeOfflineDialogVisibility -> {
                 // A positive click switches to online mode before the dialog visibility is

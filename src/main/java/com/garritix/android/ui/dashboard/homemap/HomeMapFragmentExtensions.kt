@@ -24,7 +24,7 @@ fun FragmentHomeMapBinding.shouldShowLegacySearch(
 ) {
     // The prompt appears only when requested and the toolbar is not already in search mode;
     // otherwise both views are hidden.
-    if (show && !mapToolbar.isInSearchMode()) {
+    if (show && !mapToolbar.isInSearchMode) {
         imageLandIdLogo.fadeIn()
         textSearchLocation.fadeIn()
         // Each call replaces the previous click listener.

@@ -77,7 +77,7 @@ class HomeMapViewModel @Inject constructor(
     private val getAddressOnPointUseCase: GetAddressOnPointUseCase,
     private val getHomeMapUseCase: GetHomeMapUseCase,
     private val getStateOnPointUseCase: GetStateOnPointUseCase,
-    private val mapLayerSelectionActionUseCase: MapLayerSelectionActionUseCase,
+    internal val mapLayerSelectionActionUseCase: MapLayerSelectionActionUseCase,
     private val editPinInstanceUseCase: EditPinInstanceUseCase,
     private val saveHomeMapUseCase: SaveHomeMapUseCase,
     private val cacheHomeMapLayerUseCase: CacheHomeMapLayerUseCase,
@@ -143,7 +143,7 @@ class HomeMapViewModel @Inject constructor(
     private val _saveHomeMapResult = MutableSharedFlow<SaveHomeMapResult<MapEntity>>()
     val saveHomeMapResult = _saveHomeMapResult.asSharedFlow()
 
-    private val _newMapStyleLoaded: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    internal val _newMapStyleLoaded: MutableLiveData<Resource<Boolean>> = MutableLiveData()
     val newMapStyleLoaded: LiveData<Resource<Boolean>> get() = _newMapStyleLoaded
 
     private val _stateDetectedEvent: MutableLiveData<String> = MutableLiveData()
@@ -152,10 +152,10 @@ class HomeMapViewModel @Inject constructor(
     private val _outdatedMapEvent: MutableLiveData<Resource<Boolean>> = MutableLiveData()
     val outdatedMapEvent: LiveData<Resource<Boolean>> get() = _outdatedMapEvent
 
-    private val _onMapSoftReloadEvent: MutableLiveData<MapboxStyleInfo> = MutableLiveData()
+    internal val _onMapSoftReloadEvent: MutableLiveData<MapboxStyleInfo> = MutableLiveData()
     val onMapSoftReloadEvent: LiveData<MapboxStyleInfo> get() = _onMapSoftReloadEvent
 
-    private val _onMapSoftReloadFlow = MutableSharedFlow<MapboxStyleInfo>()
+    internal val _onMapSoftReloadFlow = MutableSharedFlow<MapboxStyleInfo>()
     override val onMapSoftReloadFlow: SharedFlow<MapboxStyleInfo> = _onMapSoftReloadFlow.asSharedFlow()
     override var mapType: MapType = MapType.HOME
 
@@ -267,7 +267,7 @@ class HomeMapViewModel @Inject constructor(
         }
     }
 
-    private suspend fun createPin(point: LandIdPoint, parcelInfo: ParcelData? = null, properties: Map<String, Any>) {
+    internal suspend fun createPin(point: LandIdPoint, parcelInfo: ParcelData? = null, properties: Map<String, Any>) {
         val mapEntity = mapEntity ?: return
         val toolInstanceResponse = addPinInstanceUseCase.addPinInstanceToGeoJSON(
             mapEntity = mapEntity,

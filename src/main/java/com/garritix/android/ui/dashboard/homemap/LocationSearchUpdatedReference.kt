@@ -2,7 +2,6 @@ package com.garritix.android.ui.dashboard.homemap
 
 import com.garritix.android.repository.core.Resource
 import com.garritix.android.ui.map.direction.map.LocationResult
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound one-argument reference to locationSearchUpdated; renaming that method means changing the
@@ -10,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class LocationSearchUpdatedReference(
     private val fragment: HomeMapFragment
-) : FunctionReferenceImpl(1, fragment, HomeMapFragment::class.java, "locationSearchUpdated", "locationSearchUpdated(Lcom/garritix/android/repository/core/Resource;)V", 0),
-    Function1<Resource<LocationResult>?, Unit> {
+) : Function1<Resource<LocationResult>?, Unit> {
         override fun invoke(p1: Resource<LocationResult>?) {
             fragment.locationSearchUpdated(p1)
         }

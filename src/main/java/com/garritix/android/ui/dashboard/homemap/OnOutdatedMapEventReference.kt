@@ -1,7 +1,6 @@
 package com.garritix.android.ui.dashboard.homemap
 
 import com.garritix.android.repository.core.Resource
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound one-argument reference to HomeMapFragment.onOutdatedMapEvent; the name and descriptor
@@ -9,8 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnOutdatedMapEventReference(
     private val fragment: HomeMapFragment
-) : FunctionReferenceImpl(1, fragment, HomeMapFragment::class.java, "onOutdatedMapEvent", "onOutdatedMapEvent(Lcom/garritix/android/repository/core/Resource;)V", 0),
-    Function1<Resource<Boolean>?, Unit> {
+) : Function1<Resource<Boolean>?, Unit> {
         override fun invoke(p1: Resource<Boolean>?) {
             fragment.onOutdatedMapEvent(p1)
         }

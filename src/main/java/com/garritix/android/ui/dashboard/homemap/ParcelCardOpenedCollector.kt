@@ -8,20 +8,20 @@ internal class ParcelCardOpenedCollector(private val fragment: HomeMapFragment) 
     FlowCollector<SearchVisibilityState> {
     override suspend fun emit(value: SearchVisibilityState) {
         // Nothing happens while the view binding is unavailable.
-        fragment.getBinding()?.run {
-            if (fragment.getSliderTabsViewModel().isParcelCardVisible && !value.isSearchActive()) {
+        fragment.binding?.run {
+            if (fragment.sliderTabsViewModel.isParcelCardVisible() && !value.isSearchActive) {
                 buttonBack.fadeIn()
                 buttonOptions.fadeIn()
             }
             // Leaving search also resets the toolbar's search mode and clears the entered address.
-            if (mapToolbar.isInSearchMode() && !value.isSearchActive()) {
+            if (mapToolbar.isInSearchMode && !value.isSearchActive) {
                 mapToolbar.enableSearchMode(enable = false)
                 fragment.clearAddress(true)
             }
 
             // Set again on every emission; each new listener replaces the previous one.
             buttonOptions.setOnClickListener {
-                fragment.getSliderTabsViewModel()
+                fragment.sliderTabsViewModel
                     .changeOptionsBottomSheetVisibility(isVisible = true)
             }
         }

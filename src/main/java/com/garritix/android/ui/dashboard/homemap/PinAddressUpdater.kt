@@ -8,7 +8,7 @@ internal class PinAddressUpdater(private val fragment: HomeMapFragment) :
      * Asks the view model to refresh the address of the given pin.
      */
     override suspend fun invoke(instance: PinInstance) {
-        fragment.getViewModel()
+        fragment.viewModel
             .updatePinAddress(
                 instance
             )

@@ -7,8 +7,8 @@ internal class SaveHomeMapResultCollector(private val fragment: HomeMapFragment)
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an earlier save result once a newer one arrives.
-        fragment.getViewModel()
-            .getSaveHomeMapResult()
+        fragment.viewModel
+            .saveHomeMapResult
             .collectLatest(
                 SaveHomeMapResultAction(fragment)
             )

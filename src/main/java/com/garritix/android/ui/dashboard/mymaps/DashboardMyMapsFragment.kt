@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -90,19 +91,19 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
 
     private val progressDialogDelegate = ProgressDialogUIDelegateImpl()
 
-    private val viewModel: DashboardMyMapsViewModel by viewModels()
-    private val binding by FragmentViewBindingDelegateNullable(FragmentDashboardMapListBinding::class.java, this)
-    private val dashboardSharedViewModel by activityViewModels<DashboardViewModel>()
+    internal val viewModel: DashboardMyMapsViewModel by viewModels()
+    internal val binding by FragmentViewBindingDelegateNullable(FragmentDashboardMapListBinding::class.java, this)
+    internal val dashboardSharedViewModel by activityViewModels<DashboardViewModel>()
 
     /**
      * Lazy because requireContext() throws until the fragment is attached; the first access comes
      * from the view setup, when a context exists.
      */
-    private val dashboardMyMapsPagingAdapter by lazy {
+    internal val dashboardMyMapsPagingAdapter by lazy {
         DashboardMyMapsPagedAdapter(
             context = requireContext(),
-            onCLick = ::onHolderClick,
-            onMoreOptionsClick = ::onMoreOptionsClick
+            onContentClick = ::onHolderClick,
+            onOptionsClick = ::onMoreOptionsClick
         )
     }
 
@@ -140,7 +141,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         observe(viewModel.deleteOfflineData, ::onCacheDeletion)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.deleteFolder.collect(::onFolderDeletion)
+                viewModel.deleteFolder.asFlow().collect(::onFolderDeletion)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -148,12 +149,12 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 // Collecting with no action only keeps the upstream flow running while the view is
                 // at least STARTED and drops every value; the work happens in the flow's own side
                 // effects.
-                viewModel.dashboardItems.collect()
+                viewModel.dashboardItemsFlow.collect()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isOfflineModeEnable.collect { binding?.dashboardOnlineSwitch?.isChecked = it }
+                dashboardSharedViewModel.offlineMode.collect { binding?.dashboardOnlineSwitch?.isChecked = it }
             }
         }
     }
@@ -176,27 +177,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LandIdTheme {
-                    val deleteDashboardItem by viewModel.dashboardItem.collectAsStateWithLifecycle()
-                    val isDeleteDashboardItemDialogVisible by viewModel.isDeleteDashboardItemDialogVisible.collectAsStateWithLifecycle()
-
-                    val showDeleteDialogPopup by viewModel.viewState.collectAsStateWithLifecycle()
-                    if (showDeleteDialogPopup.showFolderDialogPopup) {
-                        deleteDashboardItem?.let {
-                            MapOutdatedDialog(
-                                info = it
-                            )
-                        }
-                    }
-
-                    // Shown only while the view model flags it visible and an item is selected;
-                    // both dialogs read the same selected item.
-                    if (isDeleteDashboardItemDialogVisible && deleteDashboardItem != null) {
-                        deleteDashboardItem?.let {
-                            DeleteDashboardItemDialog(
-                                info = it
-                            )
-                        }
-                    }
+                    DashboardMyMapsDialogComposeContent(this@DashboardMyMapsFragment)()
                 }
             }
         }
@@ -208,7 +189,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      */
     @Composable
     @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-    private fun DeleteDashboardItemDialog(info: DashboardItemWithOfflineAndSyncInfo) {
+    internal fun DeleteDashboardItemDialog(info: DashboardItemWithOfflineAndSyncInfo) {
         val title: String
         val message: String
         if (info.type == DashboardItemType.MAP) {
@@ -226,13 +207,13 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 info.name
             )
         }
-        val buttonTextColor = DefaultDialogButtonColors(positiveButtonText = { DesignTokens.beta_700 })
+        val buttonTextColor = DefaultDialogButtonColors(positiveButtonTextColor = { DesignTokens.beta_700 })
         MessageDialog(
             title = title,
             message = message,
             positiveButtonText = R.string.yes_delete,
             negativeButtonText = R.string.cancel,
-            onNegativeButtonClick = { viewModel.showDeleteDashboardItemDialog(isShow = false) },
+            onNegativeButtonClick = { viewModel.showDeleteDashboardItemDialog(shouldShow = false) },
             onPositiveButtonClick = {
                 when (info.type) {
                     DashboardItemType.MAP -> {
@@ -246,7 +227,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
 
                     DashboardItemType.FOLDER -> deleteFolder(itemId = info.id)
                 }
-                viewModel.showDeleteDashboardItemDialog(isShow = false)
+                viewModel.showDeleteDashboardItemDialog(shouldShow = false)
             },
             buttonColors = buttonTextColor
         )
@@ -261,7 +242,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
     }
 
     @Suppress("UNUSED_ANONYMOUS_PARAMETER", "CommentOverPrivateFunction")
-    override fun onMapDeletion(resource: Resource<Boolean>?) {
+    override fun onMapDeletion(resource: Resource<Boolean>) {
         if (resource == null) return
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
@@ -284,7 +265,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         }
     }
 
-    override fun onCacheDeletion(resource: Resource<Unit>?) {
+    override fun onCacheDeletion(resource: Resource<Unit>) {
         if (resource == null) return
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
@@ -308,7 +289,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         binding?.listTitle?.setText(R.string.my_maps)
         viewModel.apply {
             observe(currentFolder, ::folderChanged)
-            observe(isSelectedMapCached(), ::shouldNavigateOrShowOfflineDialog)
+            observe(isSelectedMapCached, ::shouldNavigateOrShowOfflineDialog)
             observe(mapCountUpdated, ::totalAmountOfMapsUpdated)
             observe(showToastNotification, ::showToastNotificationDialog)
             observe(deleteFolder, ::onFolderDeletion)
@@ -361,7 +342,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dashboardMyMapsPagingAdapter.collectPagingLoadStates()
+                DashboardMyMapsPagingCollector(this@DashboardMyMapsFragment, dashboardMyMapsPagingAdapter).invoke(this)
             }
         }
     }
@@ -402,7 +383,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
     }
 
     private fun showDiscoverBanners() {
-        viewModel.showOrHideSampleMaps(shouldShow = true)
+        viewModel.showOrHideSampleMaps(shouldShowSampleMaps = true)
     }
 
     /**
@@ -424,7 +405,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
             logoutActions()
         } else {
             showEmptyState(
-                emptyStateTitle = getString(R.string.generic_server_error)
+                messageText = getString(R.string.generic_server_error)
             )
         }
     }
@@ -433,7 +414,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * A null name or a detached fragment creates nothing; a blank name becomes the default folder
      * title.
      */
-    private fun onCreateFolderEvent(name: String?) {
+    internal fun onCreateFolderEvent(name: String?) {
         val context = context
         if (name != null && context != null) {
             viewModel.createFolder(
@@ -478,14 +459,14 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
             binding?.recyclerView?.fadeOut()
             viewModel.handleEmptyState()
         } else {
-            viewModel.handleEmptyState(isListEmpty = true)
+            viewModel.handleEmptyState(resetEmptyState = true)
             // A RESET auto-refresh jumps to the root folder once and is then switched off, so
             // later updates keep the folder the user is in.
             if (dashboardSharedViewModel.refresh == DashboardAutoRefresh.RESET) {
                 viewModel.toRootFolder()
                 dashboardSharedViewModel.deactivateAutoRefresh()
             }
-            viewModel.showOrHideSampleMaps(shouldShow = false)
+            viewModel.showOrHideSampleMaps(shouldShowSampleMaps = false)
             showList()
         }
     }
@@ -501,7 +482,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 // Keyed on Unit, so sample maps are fetched once each time this content enters
                 // composition, not on every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.fetchSampleMaps()
+                    viewModel.getSampleMaps()
                 }
                 // While sample maps are shown, search and filters are hidden and the list is
                 // hidden at once with a zero-length fade.
@@ -546,23 +527,23 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 when (emptyState.type) {
                     "Empty state create map" -> showEmptyState(
                         emptyStateType = "Empty state create map",
-                        emptyStateButtonText = R.string.create_your_first_map
+                        buttonTextRes = R.string.create_your_first_map
                     )
 
                     "Empty state none" -> Unit
 
                     "Empty state folder" -> showEmptyState(
                         emptyStateType = "Empty state folder",
-                        emptyStateButtonText = R.string.create_a_map
+                        buttonTextRes = R.string.create_a_map
                     )
 
                     "Empty state search" -> showEmptyState(
-                        emptyStateTitle = context?.getString(R.string.for_space, emptyState.message),
+                        messageText = context?.getString(R.string.for_space, emptyState.message),
                         emptyStateType = "Empty state search"
                     )
 
                     "Empty cached maps" -> showEmptyState(
-                        emptyStateTitle = "",
+                        messageText = "",
                         emptyStateType = "Empty cached maps"
                     )
 
@@ -577,15 +558,15 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * the title acts as a back control with a chevron; at the root the drawable, ripple background
      * and click listener are all removed.
      */
-    private fun folderChanged(folder: DashboardItemWithOfflineAndSyncInfo?) {
+    internal fun folderChanged(folder: DashboardItemWithOfflineAndSyncInfo?) {
         dashboardMyMapsPagingAdapter.refresh()
-        dashboardSharedViewModel.setCurrentFolder(viewModel.currentFolderInfo)
+        dashboardSharedViewModel.setCurrentFolder(viewModel.getCurrentFolderInfo())
         binding?.listTitle?.apply {
             if (folder != null) {
                 text = folder.name
                 setDrawables(
-                    start = R.drawable.ic_chevron_left_bold,
-                    paddingDip = CHEVRON_PADDING
+                    leftDrawableResId = R.drawable.ic_chevron_left_bold,
+                    paddingInDp = CHEVRON_PADDING
                 )
                 addRipple()
                 setOnClickListener {
@@ -603,7 +584,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
     /**
      * A success with a null id does nothing; LOADING shows the progress bar.
      */
-    private fun shouldNavigateOrShowOfflineDialog(res: Resource<Int>?) {
+    internal fun shouldNavigateOrShowOfflineDialog(res: Resource<Int>?) {
         if (res == null) return
         binding?.run {
             when (res.status) {
@@ -653,7 +634,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * The extra keys must match what EditMapActivity reads. A null slug or name is sent as an
      * empty string. On return, editMapLauncher triggers the refetch.
      */
-    private fun navigateToEditMap(item: DashboardItemWithOfflineAndSyncInfo) {
+    internal fun navigateToEditMap(item: DashboardItemWithOfflineAndSyncInfo) {
         activity?.let {
             Intent(it, EditMapActivity::class.java).apply {
                 putExtra("mapId", item.id)
@@ -664,7 +645,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         }
     }
 
-    private fun onHolderClick(item: DashboardItemWithOfflineAndSyncInfo) {
+    internal fun onHolderClick(item: DashboardItemWithOfflineAndSyncInfo) {
         when (item.type) {
             DashboardItemType.MAP -> {
                 item.showMapIfPossible { viewModel.onItemSelected(item = it) }
@@ -684,13 +665,13 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * Offline enabling follows savedForOffline, with null counting as false; cache deletion is
      * offered only for items that have children.
      */
-    private fun onMoreOptionsClick(item: DashboardItemWithOfflineAndSyncInfo) {
+    internal fun onMoreOptionsClick(item: DashboardItemWithOfflineAndSyncInfo) {
         viewModel.apply {
             updateDashboardOptionsVisibility(
                 isVisible = true,
-                item = item,
-                canBeEnabledForOffline = item.offlineInfo?.savedForOffline ?: false,
-                canShowDeleteCache = item.hasChildren,
+                myMapsItem = item,
+                isSavedForOffline = item.offlineInfo?.savedForOffline ?: false,
+                hasMaps = item.hasChildren,
             )
         }
     }
@@ -699,7 +680,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * A null amount is ignored. The event is cleared after use so re-observing does not redraw or
      * resend the count.
      */
-    private fun totalAmountOfMapsUpdated(amount: Int?) {
+    internal fun totalAmountOfMapsUpdated(amount: Int?) {
         amount?.let {
             updateDashboardContent(items = dashboardMyMapsPagingAdapter.snapshot().items)
             dashboardSharedViewModel.setAmountOfMaps(amount)
@@ -710,7 +691,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
     /**
      * The toast is cleared after showing so a recreated view does not show it again.
      */
-    private fun showToastNotificationDialog(@StringRes message: Int?) {
+    internal fun showToastNotificationDialog(@StringRes message: Int?) {
         message?.let {
             val toast = ToastDialog(
                 getString(it),
@@ -728,7 +709,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * Uses its own tag, separate from the notification toast, and is cleared after showing for the
      * same reason.
      */
-    private fun showToastStatusDialog(@StringRes message: Int?) {
+    internal fun showToastStatusDialog(@StringRes message: Int?) {
         message?.let {
             val toast = ToastDialog(
                 getString(it),
@@ -756,10 +737,10 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      */
     override fun onCachedFilterChanged(isChecked: Boolean) {
         if (dashboardSharedViewModel.isPlanFetched) {
-            viewModel.setCachedMapFilterEnabled(isChecked)
+            viewModel.isCachedMapFilterEnabled = isChecked
 
             if (dashboardSharedViewModel.canViewMapsDashboard()) {
-                viewModel.setOfflineFilterEnabled(isChecked)
+                viewModel.isOfflineFilterEnabled = isChecked
                 dashboardMyMapsPagingAdapter.refresh()
             } else {
                 showEmptyState(emptyStateType = "Empty state no more maps")
@@ -794,7 +775,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
     /**
      * Unlike map deletion, a success carrying false shows the folder-deletion error.
      */
-    private fun onFolderDeletion(resource: Resource<Boolean>?) {
+    internal fun onFolderDeletion(resource: Resource<Boolean>?) {
         if (resource == null) return
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
@@ -863,11 +844,11 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         if (!dashboardSharedViewModel.canShareMaps()) {
             showSuccessMessage(R.string.upgrade_your_subscription_share_maps)
         } else {
-            getShareMapUrl(item.toolboxSlug, item.slug, viewModel.getShareBaseURL())?.let {
+            getShareMapUrl(item.toolboxSlug ?: return, item.slug ?: return, viewModel.getShareBaseURL()).let {
                 shareMapUseCase.execute(
-                    source = requireActivity(),
-                    mapUrl = it,
-                    mapTitle = item.name.orEmpty(),
+                    activity = requireActivity(),
+                    url = it,
+                    name = item.name.orEmpty(),
                     mapId = item.id,
                     mapType = MapType.EDIT
                 )
@@ -890,7 +871,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
      * or save as a new map.
      */
     @Composable
-    private fun MapOutdatedDialog(info: DashboardItemWithOfflineAndSyncInfo) {
+    internal fun MapOutdatedDialog(info: DashboardItemWithOfflineAndSyncInfo) {
         val title: String = stringResource(id = R.string.map_outdated_title)
         BaseDialog(
             {},
@@ -907,8 +888,8 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 isCancelable = false,
                 dialogType = DialogType.TRIPLET
             ),
-        ) {
-        }
+            content = {}
+        )
     }
 
     override fun showLogoutDialog() {
@@ -958,11 +939,11 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         dashboardMyMapsPagingAdapter.refresh()
     }
 
-    override fun getCachedChecked(): Boolean = viewModel.isCachedMapFilterEnabled()
+    override val cachedChecked: Boolean get() = viewModel.isCachedMapFilterEnabled
 
-    override fun getSortOrder(): DashboardSortOrderType = viewModel.sortOrder
+    override val sortOrder: DashboardSortOrderType get() = viewModel.sortOrder
 
-    override fun getSortType(): DashboardSortType = viewModel.sortType
+    override val sortType: DashboardSortType get() = viewModel.sortType
 
     override fun onSortOptionClicked(type: DashboardSortType, sort: DashboardSortOrderType) {
         viewModel.updateSortOptions(type, sort)

@@ -37,7 +37,7 @@ class DashboardMyMapsPagedAdapter(
             }
         }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) = getItem(position).run {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int): Unit = getItem(position).run {
         val type = getItemViewType(position)
         // 0 and 1 are the ITEM and BANNER ordinals returned by getItemViewType.
         if (type == 0) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine block that only asks the view model for sample maps.
  */
-class DashboardMyMapsSampleMapsLoader(private val fragment: DashboardMyMapsFragment) : suspend CoroutineScope.() -> Unit {
+class DashboardMyMapsSampleMapsLoader(private val fragment: DashboardMyMapsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.getSampleMaps()
     }

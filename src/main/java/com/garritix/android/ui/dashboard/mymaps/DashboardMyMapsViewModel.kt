@@ -135,13 +135,13 @@ class DashboardMyMapsViewModel @Inject constructor(
             .map { pagingData ->
                 pagingData.map {
                     DashboardPagingItem(
-                        item = withContext(dispatcherProvider.io) {
+                        dashboardItem = withContext(dispatcherProvider.io) {
                             getDashboardItemsUseCase.buildTree(it)
                         },
                     )
                 }
             },
-        flowOf(DashboardPagingItem(item = null)),
+        flowOf(DashboardPagingItem(dashboardItem = null)),
     ) { pagingData, footer ->
         if (!isRootFolder()) {
             pagingData
@@ -202,7 +202,7 @@ class DashboardMyMapsViewModel @Inject constructor(
     fun getCurrentFolderInfo(): CurrentFolderInfo {
         return CurrentFolderInfo(
             pathSize = folderPath.size,
-            parentId = currentFolder.value?.id,
+            folderId = currentFolder.value?.id,
         )
     }
 
@@ -289,11 +289,11 @@ class DashboardMyMapsViewModel @Inject constructor(
 
     fun getSampleMaps() {
         _uiState.update { currentState ->
-            currentState.copy(sampleMaps = Resource.loading())
+            currentState.copy(sampleMapsResource = Resource.loading())
         }
         viewModelScope.launch(dispatcherProvider.io) {
             val result = getSampleMapUseCase.getSampleMaps()
-            _uiState.update { currentState -> currentState.copy(sampleMaps = result) }
+            _uiState.update { currentState -> currentState.copy(sampleMapsResource = result) }
         }
     }
 
@@ -311,15 +311,15 @@ class DashboardMyMapsViewModel @Inject constructor(
                 resetEmptyState -> EmptyState("Empty state none")
                 searchQuery.value?.isNotBlank() == true -> {
                     EmptyState(
-                        name = "Empty state search",
-                        value = searchQuery.value ?: "",
+                        type = "Empty state search",
+                        message = searchQuery.value ?: "",
                     )
                 }
                 currentFolder.value != null -> {
-                    EmptyState(name = "Empty state folder")
+                    EmptyState(type = "Empty state folder")
                 }
                 isCachedMapFilterEnabled -> {
-                    EmptyState(name = "Empty cached maps")
+                    EmptyState(type = "Empty cached maps")
                 }
                 else -> {
                     showOrHideSampleMaps(shouldShowSampleMaps = true)
@@ -331,7 +331,7 @@ class DashboardMyMapsViewModel @Inject constructor(
     }
 
     fun showDeleteDashboardItemDialog(shouldShow: Boolean, item: DashboardItemWithOfflineAndSyncInfo? = null) {
-        _uiState.update { currentState -> currentState.copy(deleteDashboardItemDialog = shouldShow to item) }
+        _uiState.update { currentState -> currentState.copy(showDeleteDashboardItemEntityDialog = shouldShow to item) }
     }
 
     fun onItemSelected(item: DashboardItemWithOfflineAndSyncInfo) {
@@ -400,8 +400,8 @@ class DashboardMyMapsViewModel @Inject constructor(
     fun onOverrideWithLocalChanges(dashboardItem: DashboardItemWithOfflineAndSyncInfo) {
         onDialogOptionSelected()
         viewModelScope.launch {
-            // ignoreConflict pushes the local edits over the remote version.
-            autoSaveMapSyncUseCase.execute(dashboardItem.id, ignoreConflict = true)
+            // shouldOverwrite pushes the local edits over the remote version.
+            autoSaveMapSyncUseCase.execute(dashboardItem.id, shouldOverwrite = true)
 
             maybeClearMapConflict(mapId = dashboardItem.id)
 

@@ -111,9 +111,9 @@ fun GetStartedSampleMapsContent(
         // The grid and its trailing 40dp gap appear only when there is at least one map. The
         // gallery button below is always shown.
         if (sampleMaps.value.isNotEmpty()) {
-            SampleMapGrid(sampleMaps = sampleMaps.value) { sampleMap ->
+            SampleMapGrid(items = sampleMaps.value, onSampleMapClicked = { sampleMap ->
                 emitEvent(GetStartedSampleMapsEvent.OnSampleMapClickedEvent(sampleMap))
-            }
+            })
             Spacer(modifier = Modifier.height(40.dp))
         }
         Button.Primary(

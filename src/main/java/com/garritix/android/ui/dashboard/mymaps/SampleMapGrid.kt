@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import com.garritix.android.model.map.SampleMap
 import com.garritix.android.model.map.SampleMapType
 import com.garritix.ui.modifiers.noRippleClickable
@@ -38,6 +39,7 @@ import com.garritix.ui.theme.paragraphSmall
  * Lays the sample maps out two per row. A click reports the item's url, not its id. An empty list
  * draws nothing, and with an odd count the last card sits alone in the left half.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SampleMapGrid(
     items: List<SampleMap>,

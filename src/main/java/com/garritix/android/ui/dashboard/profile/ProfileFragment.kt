@@ -280,7 +280,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
                 context?.let { ctx ->
                     ctx.openUrl(
                         url = ctx.getContactUrl(),
-                        onActivityNotFound = { showErrorMessage(R.string.error_handle_activity) }
+                        onError = { showErrorMessage(R.string.error_handle_activity) }
                     )
                 }
             }
@@ -300,16 +300,16 @@ class ProfileFragment : Hilt_ProfileFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             val selectedState = viewModel.getUserSelectedState()
             StatesBottomSheetFragment().apply {
-                setStates(viewModel.statesList)
-                setSelectedState(selectedState)
-                // The shared map state is updated on every dismissal, even with a null state. The
-                // profile's own state changes only when a state was picked.
-                setUserDismissed { state ->
-                    dashboardSharedViewModel.updateMapState(
-                        selectedState = state,
-                        shouldFitToState = true
-                    )
+                states = viewModel.getStatesList()
+                this.selectedState = selectedState
+                // The shared map state and the profile's own state change only when a state was
+                // picked.
+                userDismissed = { state ->
                     if (state != null) {
+                        dashboardSharedViewModel.updateMapState(
+                            selectedState = state,
+                            shouldFitToState = true
+                        )
                         viewModel.updateState(state)
                     }
                 }
@@ -326,8 +326,8 @@ class ProfileFragment : Hilt_ProfileFragment(),
             context?.openAppSystemSettings()
         } else {
             permissionManager?.checkAndRequestPermission(
-                manifestPermission = permission,
-                onGranted = {
+                permission = permission,
+                onPermissionGranted = {
                     showSnackbar(getString(permissionGrantedMessageResId))
                 }
             )

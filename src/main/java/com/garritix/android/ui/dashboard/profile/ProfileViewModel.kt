@@ -53,7 +53,7 @@ class ProfileViewModel @Inject constructor(
             .onEach { userAndSubscription ->
                 _profileState.update {
                     it.copy(
-                        userName = userAndSubscription?.fullName.orEmpty(),
+                        userName = userAndSubscription?.getFullName().orEmpty(),
                         isUserEmployee = getIsCurrentUserEmployeeUseCase.getIsCurrentUserEmployee(),
                         userSubscriptionPlan = userAndSubscription?.planInfoName.orEmpty(),
                         userTeamName = getTeamName(),

@@ -65,9 +65,9 @@ class DashboardShareMapFragment :
     private val sharedDashboardAdapter by lazy {
         DashboardShareMapsPagedAdapter(
             context = requireContext(),
-            onHolderClick = ::onHolderClick,
-            onMoreOptionsClick = ::onMoreOptionsClick,
-            currentUserEmail = viewModel.userEmail
+            onContentClick = ::onHolderClick,
+            onContentMoreOptionsClick = ::onMoreOptionsClick,
+            userEmail = viewModel.getUserEmail()
         )
     }
 
@@ -75,7 +75,7 @@ class DashboardShareMapFragment :
      * Re-enables the list that onMoreOptionsClick disabled when it opened the options sheet.
      */
     override fun handleOnDismiss() {
-        binding?.recyclerView?.setAreInteractionsEnabled(true)
+        binding?.recyclerView?.areInteractionsEnabled = true
         viewModel.updateDashboardOptionsVisibility(false)
     }
 
@@ -91,7 +91,7 @@ class DashboardShareMapFragment :
 
     override fun handleShareMap(item: OrderedItem) {
         val mapItem = item as SharedMapItem
-        val mapUrl = getShareMapUrl(mapItem.toolboxSlug, mapItem.slug, viewModel.shareBaseURL)
+        val mapUrl = mapItem.toolboxSlug?.let { getShareMapUrl(it, mapItem.slug, viewModel.getShareBaseURL()) }
         // When no URL can be built, nothing is shared, but the sheet is still hidden below.
         mapUrl?.let {
             shareMapUseCase.execute(
@@ -113,7 +113,7 @@ class DashboardShareMapFragment :
 
     override fun onCachedFilterChanged(isChecked: Boolean) = Unit
 
-    override fun getCachedChecked(): Boolean = false
+    override val cachedChecked: Boolean get() = false
 
     override fun onPlanDetailsRetrieved(plan: SubscriptionPlan) = Unit
 
@@ -121,7 +121,7 @@ class DashboardShareMapFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return FragmentDashboardMapListBinding.inflate(inflater, container, false).root
     }
 
@@ -135,8 +135,8 @@ class DashboardShareMapFragment :
         )
         setupView()
         setupComposeView()
-        observe(this, viewModel.deleteMapEvent, this::onMapDeletion)
-        observe(this, viewModel.deleteOfflineData, this::onCacheDeletion)
+        observe(viewModel.deleteMapEvent, this::onMapDeletion)
+        observe(viewModel.deleteOfflineData, this::onCacheDeletion)
     }
 
     private fun setupComposeView() {
@@ -162,7 +162,7 @@ class DashboardShareMapFragment :
         }
     }
 
-    override fun onMapDeletion(resource: Resource<Boolean>?) {
+    override fun onMapDeletion(resource: Resource<Boolean>) {
         resource?.let {
             when (it.status) {
                 ResourceStatus.LOADING -> Unit
@@ -186,7 +186,7 @@ class DashboardShareMapFragment :
         }
     }
 
-    override fun onCacheDeletion(resource: Resource<Unit>?) {
+    override fun onCacheDeletion(resource: Resource<Unit>) {
         resource?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
@@ -226,7 +226,7 @@ class DashboardShareMapFragment :
             sharedDashboardAdapter.addLoadStateListener { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Error -> showEmptyState(
-                        text = getString(R.string.generic_server_error)
+                        messageText = getString(R.string.generic_server_error)
                     )
                     LoadState.Loading -> {
                         binding?.let { dashboardBinding ->
@@ -287,7 +287,7 @@ class DashboardShareMapFragment :
         // state naming the query.
         if (noElements && noSearchQuery) {
             showEmptyState(
-                tag = "Empty state shared maps"
+                emptyStateType = "Empty state shared maps"
             )
         } else if (noElements && noSearchQuery.not()) {
             val searchQueryText = context?.getString(
@@ -295,8 +295,8 @@ class DashboardShareMapFragment :
                 viewModel.searchQuery.value
             )
             showEmptyState(
-                text = searchQueryText,
-                tag = "Empty state search"
+                messageText = searchQueryText,
+                emptyStateType = "Empty state search"
             )
         } else {
             binding?.let { dashboardBinding ->
@@ -344,19 +344,19 @@ class DashboardShareMapFragment :
 
     fun onMoreOptionsClick(item: SharedMapItem) {
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.setAreInteractionsEnabled(false)
+            recyclerView.areInteractionsEnabled = false
 
             // A null offlineInfo counts as not saved for offline.
             val mapCacheStatus = item.offlineInfo?.savedForOffline == true
             // The user counts as owner when the map came from the service or their email equals
             // sharedWithEmail.
-            val isOwner = item.isSharedFromService || viewModel.userEmail == item.sharedWithEmail
+            val isOwner = item.isSharedFromService || viewModel.getUserEmail() == item.sharedWithEmail
 
             viewModel.updateDashboardOptionsVisibility(
-                show = true,
+                isVisible = true,
                 sharedMapItem = item,
-                isOfflineMap = mapCacheStatus,
-                isOwnerShared = isOwner
+                isSavedForOffline = mapCacheStatus,
+                isSharedByEmail = isOwner
             )
         }
     }
@@ -373,9 +373,9 @@ class DashboardShareMapFragment :
         showDeleteMapDialog()
     }
 
-    override fun getSortType(): DashboardSortType = viewModel.sortType
+    override val sortType: DashboardSortType get() = viewModel.getSortType()
 
-    override fun getSortOrder(): DashboardSortOrderType = viewModel.sortOrder
+    override val sortOrder: DashboardSortOrderType get() = viewModel.getSortOrder()
 
     override fun onSortOptionClicked(type: DashboardSortType, sort: DashboardSortOrderType) {
         // The pager only sees the new sort options after this refresh.

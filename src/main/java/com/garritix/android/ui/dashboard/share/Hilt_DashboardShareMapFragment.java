@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
+import com.garritix.android.ui.dashboard.base.DashboardMapListFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injects the fragment through DashboardShareMapFragment_GeneratedInjector in onAttach and hands out a context whose
  * inflater belongs to this fragment's component.
  */
-public abstract class Hilt_DashboardShareMapFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DashboardShareMapFragment extends DashboardMapListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

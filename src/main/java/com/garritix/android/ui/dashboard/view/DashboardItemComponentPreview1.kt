@@ -15,13 +15,13 @@ import org.threeten.bp.ZonedDateTime
 private fun DashboardItemComponentPreview1() {
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.MAP,
+            id = 1,
+            type = DashboardItemType.MAP,
             name = "Map Name",
-            lastUpdated = ZonedDateTime.parse("2021-07-02T15:26:35.000Z")
+            updatedAt = ZonedDateTime.parse("2021-07-02T15:26:35.000Z")
         ),
-        isEditMode = false,
-        onSelect = {},
-        onMove = {}
+        allowDisable = false,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

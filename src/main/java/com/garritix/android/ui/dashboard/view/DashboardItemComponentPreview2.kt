@@ -13,14 +13,13 @@ private fun DashboardItemComponentPreview2() {
     // the two comes from the archived state alone.
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.MAP,
+            id = 1,
+            type = DashboardItemType.MAP,
             name = "Map Name",
-            lastUpdated = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
-            isArchived = true
+            updatedAt = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
         ),
-        isEditMode = false,
-        onSelect = {},
-        onMove = {}
+        allowDisable = false,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

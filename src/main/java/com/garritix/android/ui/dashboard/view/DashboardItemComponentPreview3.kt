@@ -13,15 +13,15 @@ private fun DashboardItemComponentPreview3() {
     // than a field of the item model.
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.MAP,
+            id = 1,
+            type = DashboardItemType.MAP,
             name = "Map Name",
-            lastUpdated = ZonedDateTime.parse(
+            updatedAt = ZonedDateTime.parse(
                 "2021-07-02T15:26:35.000Z"
             )
         ),
-        isEditMode = true,
-        onSelect = {},
-        onMove = {}
+        allowDisable = true,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

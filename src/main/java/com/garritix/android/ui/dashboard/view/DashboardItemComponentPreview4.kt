@@ -14,20 +14,20 @@ private fun DashboardItemComponentPreview4() {
     // finished offline download. Edit mode is also on, so both states render together here.
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.MAP,
+            id = 1,
+            type = DashboardItemType.MAP,
             name = "Map Name",
-            lastUpdated = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
+            updatedAt = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
             offlineInfo = MapOfflineInfo(
-                regionDaoId = "",
-                regionDownloadComplete = true,
-                customTileProviders = arrayListOf(""),
-                storageUsedForTiles = 2500.0,
-                arrayListOf()
+                slug = "",
+                savedForOffline = true,
+                savedOfflineLayers = arrayListOf(""),
+                offlineData = 2500.0,
+                offlineRegionLocation = arrayListOf()
             )
         ),
-        isEditMode = true,
-        onSelect = {},
-        onMove = {}
+        allowDisable = true,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

@@ -13,17 +13,15 @@ private fun DashboardItemComponentPreview5() {
     // false explicitly, so this preview shows a plain folder.
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.FOLDER,
+            id = 1,
+            type = DashboardItemType.FOLDER,
             name = "Folder Name",
-            lastUpdated = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
+            updatedAt = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
             folderCount = 5,
             mapCount = 2,
-            isAccessDatePastDue = false,
-            isArchived = false
         ),
-        isEditMode = false,
-        onSelect = {},
-        onMove = {}
+        allowDisable = false,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

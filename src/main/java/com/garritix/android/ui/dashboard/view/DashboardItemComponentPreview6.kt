@@ -14,24 +14,23 @@ private fun DashboardItemComponentPreview6() {
     // past-due state can be checked alongside offline info. Folder and map counts are zero here.
     DashboardItemComponent(
         item = DashboardItemUIModel(
-            itemId = 1,
-            itemType = DashboardItemType.MAP,
+            id = 1,
+            type = DashboardItemType.MAP,
             name = "Map Name",
-            lastUpdated = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
+            updatedAt = ZonedDateTime.parse("2021-07-02T15:26:35.000Z"),
             folderCount = 0,
             mapCount = 0,
             offlineInfo = MapOfflineInfo(
-                regionDaoId = "",
-                regionDownloadComplete = true,
-                customTileProviders = arrayListOf(""),
-                storageUsedForTiles = 2500.0,
-                arrayListOf()
+                slug = "",
+                savedForOffline = true,
+                savedOfflineLayers = arrayListOf(""),
+                offlineData = 2500.0,
+                offlineRegionLocation = arrayListOf()
             ),
-            userName = "John Doe",
-            isAccessDatePastDue = true
+            owner = "John Doe",
         ),
-        isEditMode = false,
-        onSelect = {},
-        onMove = {}
+        allowDisable = false,
+        onClick = {},
+        onMoreOptionsClick = {}
     )
 }

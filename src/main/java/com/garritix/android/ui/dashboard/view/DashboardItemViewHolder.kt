@@ -31,8 +31,8 @@ class DashboardItemViewHolder(
                 }
 
                 DashboardItemComponent(
-                    model = model,
-                    offlineDisplay = offlineDisplay,
+                    item = model,
+                    allowDisable = offlineDisplay,
                     onClick = onClickAction,
                     onMoreOptionsClick = onMoreOptionsAction,
                 )

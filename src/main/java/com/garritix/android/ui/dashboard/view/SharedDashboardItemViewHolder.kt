@@ -30,8 +30,8 @@ class SharedDashboardItemViewHolder(
                 }
 
                 DashboardItemComponent(
-                    model = model,
-                    offlineDisplay = offlineDisplay,
+                    item = model,
+                    allowDisable = offlineDisplay,
                     onClick = onClickAction,
                     onMoreOptionsClick = onMoreOptionsAction,
                 )

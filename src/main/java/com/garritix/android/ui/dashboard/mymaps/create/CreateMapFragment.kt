@@ -126,7 +126,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
         } else {
             binding?.progressBar?.fadeOut()
             // A missing binding or text counts as an invalid name, so the button stays disabled.
-            val isNameInputValid = binding?.nameInput?.text?.isNotBlank() ?: false
+            val isNameInputValid = binding?.nameInput?.getText()?.isNotBlank() ?: false
             binding?.createButton?.isEnabled = isNameInputValid
         }
     }
@@ -138,10 +138,10 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
 
     private fun showStatesBottomSheetFragment() {
         StatesBottomSheetFragment().run {
-            setStates(this@CreateMapFragment.viewModel.statesList)
-            setPrimaryButtonText(this@CreateMapFragment.getString(R.string.continue_capital))
+            states = this@CreateMapFragment.viewModel.getStatesList()
+            primaryButtonText = this@CreateMapFragment.getString(R.string.continue_capital)
             // A dismissal with no state or no state name keeps the current selection.
-            setUserDismissed { state ->
+            userDismissed = { state ->
                 state?.name?.let { this@CreateMapFragment.viewModel.newStateSelected(it) }
             }
             this@CreateMapFragment.compatActivity
@@ -152,7 +152,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
 
     private fun createMap() {
         binding?.nameInput?.hideKeyboard()
-        viewModel.createMap(binding?.nameInput?.text)
+        viewModel.createMap(binding?.nameInput?.getText().orEmpty())
     }
 
     @Suppress("UseRequire")

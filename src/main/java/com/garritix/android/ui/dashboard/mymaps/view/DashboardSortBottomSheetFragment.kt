@@ -50,9 +50,9 @@ class DashboardSortBottomSheetFragment : BaseBottomSheetFragment() {
 
             // Every sort type gets a row, all carrying the current order, and only sortType is
             // marked selected.
-            itemAdapter?.setItems(DashboardSortType.values().map { sort ->
+            itemAdapter?.items = DashboardSortType.values().map { sort ->
                 DashboardSortItem(sort = sort, order = sortOrder, selected = sort == sortType)
-            })
+            }
 
             if (showFilters) {
                 filtersText.visible()

@@ -70,12 +70,12 @@ class DashboardSortItemView(
             DashboardSortType.NAME -> R.drawable.ic_text_label
             DashboardSortType.UPDATE -> R.drawable.ic_calendar_bold
         }
-        text.setDrawables(drawableRes, paddingStart = PADDING_START_DRAWABLE)
+        text.setDrawables(drawableRes, paddingInDp = PADDING_START_DRAWABLE)
     }
 
     companion object {
         /**
-         * Gap before the icon, passed to setDrawables as paddingStart.
+         * Gap before the icon, passed to setDrawables as paddingInDp.
          */
         private const val PADDING_START_DRAWABLE = 8f
     }

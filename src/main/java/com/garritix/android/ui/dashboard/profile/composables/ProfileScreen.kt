@@ -59,8 +59,8 @@ fun ProfileUI(
     ) {
         TopAppBar(
             stringResource(R.string.profile),
-            showBackButton = false,
-            onBackClick = onBackClicked,
+            showBackArrow = false,
+            onBackPressed = onBackClicked,
         )
         val pullToRefreshState = rememberPullToRefreshState()
         PullToRefreshBox(
@@ -95,8 +95,8 @@ fun ProfileUI(
                         horizontalArrangement = Arrangement.Start,
                     ) {
                         ProfilePhoto(
-                            avatarState = state.userAvatar,
-                            R.string.profile,
+                            photoUrl = state.userAvatar,
+                            descriptionId = R.string.profile,
                         )
 
                         // Weight 1f gives the text column all leftover width, which keeps the
@@ -303,7 +303,7 @@ private fun ProfileUIPreview() {
         // The preview uses a default ProfileState and no-op callbacks, so nothing on it reacts to
         // taps.
         ProfileUI(
-            state = ProfileState(),
+            state = ProfileState.getDefault("1.0", 1),
             {},
             onBackClicked = {},
             {}
