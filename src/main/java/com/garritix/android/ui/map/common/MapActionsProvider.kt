@@ -13,7 +13,7 @@ import timber.log.Timber
 
 interface MapActionsProvider {
   var searchMarker: PointAnnotation?
-  val mapboxMap: MapboxMap
+  val mapboxMap: MapboxMap?
   /**
    * This default emits a single null and is private, so implementations cannot override it.
    */

@@ -9,14 +9,14 @@ import com.garritix.android.model.tool.core.Tool
 
 interface TrackUIDelegate {
 
-    val isTrackRunning: Boolean
+    fun isTrackRunning(): Boolean
 
     fun setupTrackUIDelegate(
         trackVMDelegate: TrackVMDelegate,
         lifecycleOwner: LifecycleOwner,
         menuFabButton: ComposeView,
         endTrackButton: Button,
-        mapView: MapView
+        mapView: MapView?
     )
 
     /**
@@ -32,7 +32,7 @@ interface TrackUIDelegate {
      */
     fun stopTracking(
         tools: List<Tool>,
-        labelLayer: BaseMaprightLayer,
+        labelLayer: BaseMaprightLayer?,
         topImageResId: Int,
         bearingImageResId: Int?,
         onStopTracking: (() -> Unit)

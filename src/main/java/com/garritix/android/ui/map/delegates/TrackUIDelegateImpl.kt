@@ -75,7 +75,7 @@ class TrackUIDelegateImpl :
         onStartTrackingSucceeded: () -> Unit,
         onStartTrackingFailed: (Throwable) -> Unit
     ) {
-        val isSuccessful = item.succeeded
+        val isSuccessful = item.succeeded()
         val throwable = item?.error
         if (isSuccessful) {
             endTrackButton?.apply {

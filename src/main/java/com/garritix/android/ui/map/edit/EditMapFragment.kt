@@ -591,7 +591,7 @@ class EditMapFragment private constructor(
             fadeInBottomButtons()
             setup3DFeature()
             viewModel.setCameraOnMapLoaded(
-                isTrackRunning = isTrackRunning,
+                isTrackRunning = isTrackRunning(),
                 bottomOffsetDp = 0,
                 onToggleMapLocation = EditMapFragmentToggleMapLocationBase(this)
             )
@@ -689,7 +689,7 @@ class EditMapFragment private constructor(
             SaveOfflineConstants.OFFLINE_BOUNDS to bundleOf(
                 "OFFLINE_REGION_BUNDLE_KEY" to LandIdPointArrayListConverter.serialize(ArrayList(offlineArea))
             ),
-            SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom.value
+            SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom_2.value
         )
         arguments = (arguments ?: Bundle()).apply { putAll(args) }
         viewModel.updateShowSaveOffline(isVisible = true, arguments = args)
@@ -870,8 +870,7 @@ class EditMapFragment private constructor(
             positive = R.string.track_save_primary_button,
             negative = R.string.track_save_secondary_button,
             onPositive = {
-                val labelLayer = viewModel.labelLayer ?: return@EditMapDialog
-                stopTracking(viewModel.filterEntities.flatMap { it.tools }, labelLayer, R.drawable.ic_tap_pin_small, null) {
+                stopTracking(viewModel.filterEntities.flatMap { it.tools }, viewModel.labelLayer, R.drawable.ic_tap_pin_small, null) {
                     viewModel.endTracking(TRACK_MENU_ITEM_ID)
                     saveMap()
                     showSuccessMessage(R.string.track_successfully_saved)
@@ -1374,7 +1373,7 @@ class EditMapFragment private constructor(
             isGetDirectionsFragmentShowing() -> closeGetDirectionsFragment()
             hideFloatingButtonBottomSheetIfShowing() == true -> Unit
             closePhotoViewerFragment() == true -> Unit
-            isTrackRunning -> viewModel.updateDialogType(EditMapDialogType.ShowDiscardTrackDialog)
+            isTrackRunning() -> viewModel.updateDialogType(EditMapDialogType.ShowDiscardTrackDialog)
             !viewModel.canReturnToDashboard(viewModel.isDownloadingMap) ->
                 checkIfShouldCancelDownload(CancelDownloadHandler(this)::invoke)
             else -> return false

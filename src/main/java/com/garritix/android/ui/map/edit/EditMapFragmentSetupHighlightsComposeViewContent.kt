@@ -17,7 +17,7 @@ internal class EditMapFragmentSetupHighlightsComposeViewContent(private val frag
             // A null config still shows the sheet, with an empty item list. The handler is
             // remembered per view model, so recompositions keep the same onEvent instance.
             HighlightsBottomSheet(
-                highlightItems = state.config?.items ?: emptyList(),
+                items = state.config?.items ?: emptyList(),
                 onBackPressed = state.onBackPressed,
                 onEvent = remember(viewModel) { EditMapFragmentSetupHighlightsComposeViewEventHandler(viewModel) },
             )

@@ -159,7 +159,7 @@ import timber.log.Timber
 /**
  * View model for the map screen in edit mode. Each listed delegate interface is implemented by
  * forwarding its members to the instance passed in (the `by` clauses), so members used here
- * without a declaration, such as mapId and mapboxMap, come from the delegates. currentZoom is
+ * without a declaration, such as mapId and mapboxMap, come from the delegates. currentZoom_2 is
  * overridden here, so this class's flow is used instead of any delegate's.
  */
 @HiltViewModel
@@ -385,7 +385,7 @@ class EditMapViewModel @Inject constructor(
     // the camera as changed, but the position is persisted only while no tool instance sheet is
     // showing.
     val cameraChangeListener: CameraChangedCallback = CameraChangedCallback { cameraChanged ->
-        currentZoom.value = cameraChanged.cameraState.zoom
+        currentZoom_2.value = cameraChanged.cameraState.zoom
         viewModelScope.launch {
             _cameraState.emit(true)
         }
@@ -409,7 +409,7 @@ class EditMapViewModel @Inject constructor(
 
     // Starts at 0.0 and only changes when cameraChangeListener receives a camera event. Until the
     // first event, readers see 0.0 rather than the map's real zoom.
-    override val currentZoom: MutableStateFlow<Double> = MutableStateFlow(0.0)
+    override val currentZoom_2: MutableStateFlow<Double> = MutableStateFlow(0.0)
 
     override var searchMarker: PointAnnotation? = null
 
@@ -457,7 +457,7 @@ class EditMapViewModel @Inject constructor(
 
     private val _isShareSettingsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    private val _measurementData: MutableStateFlow<MeasurementData> = MutableStateFlow(MeasurementData.initial)
+    private val _measurementData: MutableStateFlow<MeasurementData> = MutableStateFlow(MeasurementData())
 
     val mapHasTools: Boolean
         get() = mapEntity?.hasTools() ?: false
@@ -469,8 +469,8 @@ class EditMapViewModel @Inject constructor(
         initializeZoomObserver(mapboxMap)
     }
 
-    override fun fitToZoomParcel(bounds: List<LandIdPoint>, bottomSheetPeekHeight: Float) {
-        fitToGeometryVMDelegate.fitToZoomParcel(bounds, bottomSheetPeekHeight)
+    override fun fitToZoomParcel(bounds: List<LandIdPoint>?, bottomSheetPeekHeight: Float) {
+        bounds?.let { fitToGeometryVMDelegate.fitToZoomParcel(it, bottomSheetPeekHeight) }
     }
 
     override fun fitCurrentMapToState() {
@@ -483,22 +483,23 @@ class EditMapViewModel @Inject constructor(
         // The entity is copied into a local so the null check and the id read see the same value
         // even if mapEntity is reassigned meanwhile.
         val map = mapEntity
-        val cameraState = getMapboxMap().cameraState
+        val mapboxMap = mapboxMap ?: return
+        val cameraState = mapboxMap.cameraState
         // Nothing is written when there is no map entity or no camera state.
         if (map != null && cameraState != null) {
-            val bounds = getMapboxMap().coordinateBoundsForCamera(cameraState.toCameraOptions())
+            val bounds = mapboxMap.coordinateBoundsForCamera(cameraState.toCameraOptions())
             mapSettingsProvider.updateMapCameraSettings(
                 MapCameraEntity(
                     mapId = map.id,
-                    centerLatitude = cameraState.center.latitude(),
-                    centerLongitude = cameraState.center.longitude(),
+                    latitude = cameraState.center.latitude(),
+                    longitude = cameraState.center.longitude(),
                     zoom = cameraState.zoom,
                     bearing = cameraState.bearing,
                     pitch = cameraState.pitch,
-                    north = bounds.northeast.latitude(),
-                    south = bounds.southwest.latitude(),
-                    east = bounds.northeast.longitude(),
-                    west = bounds.southwest.longitude()
+                    bboxNorthLat = bounds.northeast.latitude(),
+                    bboxSouthLat = bounds.southwest.latitude(),
+                    bboxEastLng = bounds.northeast.longitude(),
+                    bboxWestLng = bounds.southwest.longitude()
                 )
             )
         }
@@ -512,9 +513,9 @@ class EditMapViewModel @Inject constructor(
     private fun updateMapSaveState() {
         mapEntity?.let { ent ->
             initialMap = MapSaveState(
-                geoJSON = ent.geoJson.toTypedArray(),
-                layer = ent.layer,
-                customLayers = ent.customLayers
+                geoJSONData = ent.geoJson.toTypedArray(),
+                baseLayer = ent.layer,
+                enabledLayers = ArrayList(ent.customLayers)
             )
         }
     }
@@ -565,11 +566,13 @@ class EditMapViewModel @Inject constructor(
             // exception; no style is loaded.
             if (result.getOrNull() != null) {
                 Resource.success(
-                    loadMapStyle(
-                        mapEntity,
-                        removeParcelLabels = !networkInfoProvider.isOnline().value
-                                || networkInfoProvider.offlineMode
-                    ) ?: throw MissingMapInfoException()
+                    mapEntity?.let {
+                        loadMapStyle(
+                            it,
+                            removeParcelLabels = !networkInfoProvider.isOnline().value
+                                    || networkInfoProvider.offlineMode
+                        )
+                    } ?: throw MissingMapInfoException()
                 )
             } else Resource(ResourceStatus.ERROR, null, result.exceptionOrNull())
         } catch (e: Exception) {
@@ -621,7 +624,7 @@ class EditMapViewModel @Inject constructor(
     fun loadMap(
         refresh: Boolean = false
     ) {
-        setNeedsReload(refresh)
+        needsReload = refresh
         // The style is marked loading before the coroutine starts, so observers see loading until
         // the result at the end replaces it.
         setMapStyle(Resource.loading())
@@ -632,13 +635,13 @@ class EditMapViewModel @Inject constructor(
 
             // Only a refresh triggers a local save.
             if (refresh) {
-                saveMapLocally(shouldSave = false, isLoading = false)
+                saveMapLocally()
             }
 
             // Filters load before the style because loadStyle takes their result. A failed load
             // still reaches loadStyle, but it leaves the stored filters unchanged.
             val filterResults = loadMapFilters()
-            filterResults.getOrNull()?.let(::setFilterEntities)
+            filterResults.getOrNull()?.let { filterEntities = it }
 
             val mapStyleInfoResource = loadStyle(filterResults)
             setMapStyle(mapStyleInfoResource)
@@ -646,7 +649,7 @@ class EditMapViewModel @Inject constructor(
     }
 
     fun setupToolSelectionAction() {
-        getMapSelectionController().registerActionAtHighestPriority(featureSelectionUseCase)
+        mapSelectionController.registerActionAtHighestPriority(featureSelectionUseCase)
     }
 
     fun currentMapDownloadCanceled() {
@@ -677,7 +680,7 @@ class EditMapViewModel @Inject constructor(
         isOfflineModePendingDownload = false
         mapEntity?.let { mapDownload ->
             cancelSaveForOfflineDownload(
-                mapEntity = mapDownload,
+                map = mapDownload,
                 onDownloadMapCancelled = onDownloadMapCancelled
             )
         }
@@ -701,20 +704,20 @@ class EditMapViewModel @Inject constructor(
             // Branch order matters. A running track always follows location; with no saved camera,
             // a map without tools follows location and a map with tools fits its geometries. The
             // else branch is reached only when cameraSettings is non-null.
-            !getMapHasTools() && mapEntity?.cameraSettings == null -> {
+            !mapHasTools && mapEntity?.cameraSettings == null -> {
                 onToggleMapLocation(isTrackRunning, true)
             }
 
-            mapEntity?.cameraSettings == null && getMapHasTools() -> {
+            mapEntity?.cameraSettings == null && mapHasTools -> {
                 // If mapEntity is null this branch leaves the camera untouched.
                 mapEntity?.let {
-                    getFitToGeometryVMDelegate().fitToGeometriesAtStart(it, bottomOffsetDp)
+                    fitToGeometryVMDelegate.fitToGeometriesAtStart(it, bottomOffsetDp)
                 }
             }
 
             else -> {
                 mapEntity?.cameraSettings?.let { cameraSettings ->
-                    getMapboxMap().restoreMapSettings(cameraSettings)
+                    mapboxMap?.restoreMapSettings(cameraSettings)
                 }
             }
         }
@@ -738,20 +741,20 @@ class EditMapViewModel @Inject constructor(
         setupLayersVMDelegateMapboxMapRef(mapboxMap)
         setupLocationVMDelegateMapboxMap(mapboxMap)
         setupMapVMDelegateMapboxMapRef(mapboxMap)
-        setMapboxMap(mapboxMap)
-        // The click handler is registered after setMapboxMap because handleClick reads
-        // getMapboxMap().
-        setMapClickHandler(::handleClick)
+        this.mapboxMap = mapboxMap
+        // The click handler is registered after mapboxMap is set because handleClick reads
+        // mapboxMap.
+        mapClickHandler = ::handleClick
     }
 
     fun handleClick(
         tapContext: MapTapContext
     ) {
         viewModelScope.launch(dispatcherProvider.io) {
-            getMapSelectionController().handleTap(
+            mapSelectionController.handleTap(
                 context = tapContext,
-                mapboxMap = getMapboxMap(),
-                mapEntity = getMapEntity()
+                mapboxMap = mapboxMap,
+                mapEntity = mapEntity
             )?.let { handle ->
                 if (handle.isHandled) {
                     // A null or unhandled result is ignored, and other tap types do nothing.
@@ -801,7 +804,7 @@ class EditMapViewModel @Inject constructor(
         // Marker selection is activated before the map is fetched.
         mapLayerSelectionActionUseCase.activateMarkerSelectionAction()
         // A missing toolbox slug is sent as an empty string.
-        return getMapUseCase.getMap(mapId = getMapId(), toolboxSlug = getToolboxSlug().orEmpty())
+        return getMapUseCase.getMap(mapId = mapId, toolboxSlug = toolboxSlug.orEmpty())
     }
 
     override fun loadSearchIcon(icon: StyleIcon) {
@@ -859,7 +862,7 @@ class EditMapViewModel @Inject constructor(
         createBoundaryFromGeometry(toolToInstance = boundaryTool, boundaryGeometry, style)
 
         // The instances are reloaded with the current tools so the new boundary is shown.
-        loadMapInstances(filterEntities.tools, getLabelLayer())
+        loadMapInstances(filterEntities.tools, labelLayer)
     }
 
     private fun createBoundaryFromGeometry(
@@ -892,7 +895,7 @@ class EditMapViewModel @Inject constructor(
 
             sendAnalyticsEventUseCase(
                 AnalyticsEvent.MapFeatureFeatureAdded(
-                    mapId = getMapId(),
+                    mapId = mapId,
                     mapType = MapType.EDIT.analyticsName,
                     featureID = toolToInstance.code,
                     featureName = toolToInstance.name,
@@ -978,7 +981,7 @@ class EditMapViewModel @Inject constructor(
                 mapEntity = entity,
                 mapboxMap = mapboxMap,
                 tools = tools,
-                layer = getLabelLayer(),
+                layer = labelLayer,
                 recalculateProperties = recalculateProperties,
             )
         }
@@ -1139,7 +1142,8 @@ class EditMapViewModel @Inject constructor(
                     )
                 }
                 updateMapToolInstanceBottomSheetState(
-                    isExpanded = true
+                    isVisible = true,
+                    feature = _mapToolInstanceBottomSheetState.value.feature
                 )
                 saveMap()
             }
@@ -1357,7 +1361,7 @@ class EditMapViewModel @Inject constructor(
             items = currentState.items.map { item ->
                 if (itemId == item.id) {
                     item.copy(
-                        isVisible = isVisible
+                        isVisibleOnFabClick = isVisible
                     )
                 } else {
                     item
@@ -1410,7 +1414,7 @@ class EditMapViewModel @Inject constructor(
         _showSaveOffline.update { currentState ->
             currentState.copy(
                 isVisible = isVisible,
-                args = arguments
+                arguments = arguments
             )
         }
     }
@@ -1426,15 +1430,15 @@ class EditMapViewModel @Inject constructor(
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
                 config = HighlightsBottomSheetStateConfig(
-                    highlightItems = entity.highlightedToolInstances.map {
+                    items = entity.highlightedToolInstances.map {
                         MapHighlightItem(
-                            title = it.name.toString(),
-                            icon = it.toolIconUrl,
+                            name = it.name.toString(),
+                            iconUrl = it.toolIconUrl,
                             notes = it.notes
                         )
                     }
                 ),
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1457,7 +1461,7 @@ class EditMapViewModel @Inject constructor(
                     tools = filterEntities.tools,
                     selectedLayer = labelLayer
                 ),
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1481,7 +1485,7 @@ class EditMapViewModel @Inject constructor(
                 geometryEntity = if (isBackPressed) currentState.geometryEntity else {
                     if (feature != null) getGeometryFromToolInstance(feature) else null
                 },
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1503,7 +1507,7 @@ class EditMapViewModel @Inject constructor(
         _drawToolInstanceBottomSheetState.update { currentState ->
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 ),
                 isOfflineAreaSelectionEnabled = if (isBackPressed) {
@@ -1537,8 +1541,8 @@ class EditMapViewModel @Inject constructor(
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
                 mapId = mapId,
-                filterId = mapEntity?.activeFilterId,
-                backAction = BackAction(
+                activeFilterId = mapEntity?.activeFilterId,
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1560,10 +1564,10 @@ class EditMapViewModel @Inject constructor(
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
                 photos = photos ?: currentState.photos,
-                isHidden = shouldHide ?: false,
+                shouldHide = shouldHide ?: false,
                 mode = mode ?: currentState.mode,
                 feature = feature ?: currentState.feature,
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1587,7 +1591,7 @@ class EditMapViewModel @Inject constructor(
         _shareSettingsBottomSheetState.update { currentState ->
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1603,7 +1607,7 @@ class EditMapViewModel @Inject constructor(
         _mapToolsBottomSheetState.update { currentState ->
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
-                items = if (isUseCombinedMeasurementTool.value) {
+                mapTools = if (isUseCombinedMeasurementTool.value) {
                     listOf(
                         MapToolBottomSheetItem.MEASURE,
                         MapToolBottomSheetItem.START_A_TRACK,
@@ -1617,7 +1621,7 @@ class EditMapViewModel @Inject constructor(
                         MapToolBottomSheetItem.CENTER_MAP
                     )
                 },
-                backAction = BackAction(
+                onBackPressed = BackAction(
                     isBackPressed = isBackPressed
                 )
             )
@@ -1637,7 +1641,7 @@ class EditMapViewModel @Inject constructor(
                 isVisible = if (isBackPressed) it.isVisible else isVisible,
                 tool = tool ?: it.tool,
                 feature = feature ?: it.feature,
-                backAction = BackAction(isBackPressed = isBackPressed)
+                onBackPressed = BackAction(isBackPressed = isBackPressed)
             )
         }
     }
@@ -1672,7 +1676,7 @@ class EditMapViewModel @Inject constructor(
 
     fun hideImageGalleryTooltip() {
         viewModelScope.launch {
-            _menuState.update { it.copy(shouldShowImageGalleryTooltip = false) }
+            _menuState.update { it.copy(shouldShowImageGalleryToolTip = false) }
         }
     }
 
@@ -1682,22 +1686,24 @@ class EditMapViewModel @Inject constructor(
         return when {
             // Offline is enabled only for a map saved for offline that is not downloading. A
             // download in progress is reported before "not saved".
-            isMapSavedForOffline(mapId) && isDownloadingMap().not() -> {
-                networkInfoProvider.setOfflineMode(true)
-                ToggleOfflineModeResult.Toggled(isOffline = true)
+            isMapSavedForOffline(mapId) && isDownloadingMap.not() -> {
+                networkInfoProvider.offlineMode = true
+                ToggleOfflineModeResult.Toggled(isOfflineMode = true)
             }
 
-            isDownloadingMap() -> ToggleOfflineModeResult.IsDownloading
+            isDownloadingMap -> ToggleOfflineModeResult.IsDownloading
             else -> ToggleOfflineModeResult.NotSavedForOffline
         }
     }
 
-    fun disableOfflineMode() = networkInfoProvider.setOfflineMode(false)
+    fun disableOfflineMode() {
+        networkInfoProvider.offlineMode = false
+    }
 
     fun maybeToggleOfflineMode(): ToggleOfflineModeResult =
         if (isOfflineMode.value) {
             disableOfflineMode()
-            ToggleOfflineModeResult.Toggled(isOffline = false)
+            ToggleOfflineModeResult.Toggled(isOfflineMode = false)
         } else {
             maybeEnableOfflineMode()
         }
@@ -1773,8 +1779,8 @@ class EditMapViewModel @Inject constructor(
         // The new point is placed at the centre of the visible map.
         updateDrawToolInstanceBottomSheetState(
             isVisible = true,
-            point = getPointAtCenter(getMapboxMap()),
-            data = mapOf("Photos" to remotePhotos, "localPhotos" to localPhotos),
+            defaultPointLocation = mapboxMap?.getPointAtCenter(),
+            photosMap = mapOf("Photos" to remotePhotos, "localPhotos" to localPhotos),
             tool = photoPointTool
         )
 
@@ -1827,8 +1833,8 @@ class EditMapViewModel @Inject constructor(
         screenY: Double
     ) {
         // Converts the drop position from screen pixels to a map coordinate.
-        val point = getMapboxMap().coordinateForPixel(ScreenCoordinate(screenX, screenY))
-            .toLandIdPoint()
+        val point = mapboxMap?.coordinateForPixel(ScreenCoordinate(screenX, screenY))
+            ?.toLandIdPoint()
 
         // Each list holds at most one entry, from whichever path the dropped item has.
         val localPhotos = listOfNotNull(mapPhotoItem.localPath)
@@ -1839,8 +1845,8 @@ class EditMapViewModel @Inject constructor(
             true,
             true,
             photoPointTool,
-            point = point,
-            data = mapOf("Photos" to remotePhotos, "localPhotos" to localPhotos)
+            defaultPointLocation = point,
+            photosMap = mapOf("Photos" to remotePhotos, "localPhotos" to localPhotos)
         )
     }
 
@@ -1873,7 +1879,7 @@ class EditMapViewModel @Inject constructor(
 
             else -> _photoGalleryBottomSheetState.update {
                 // Other events are stored in the state for the UI to handle.
-                it.copy(galleryEvent = event)
+                it.copy(uiEvent = event)
             }
         }
     }
@@ -1909,7 +1915,7 @@ class EditMapViewModel @Inject constructor(
         viewModelScope.launch {
             // The map is saved only after the photo deletion succeeds. A failure is logged and
             // nothing is saved.
-            val mapEntity = getMapEntity() ?: return@launch
+            val mapEntity = mapEntity ?: return@launch
             deletePhotosUseCase
                 .deletePhotos(mapEntity, mapPhotoItem)
                 .onSuccess {
@@ -1940,21 +1946,21 @@ class EditMapViewModel @Inject constructor(
     }
 
     private fun onStartDrawingFeatures(){
-        updateAddFeatureBottomSheetState(visible = true)
+        updateAddFeatureBottomSheetState(isVisible = true)
         updateCurrentFilters()
     }
 
     private fun onMeasure() {
         // This stays registered until onFinishMeasuring unregisters it, so each start needs a
         // matching finish.
-        getMapSelectionController().registerActionAtHighestPriority(measurementSelectionAction)
+        mapSelectionController.registerActionAtHighestPriority(measurementSelectionAction)
         viewModelScope.launch {
            _isMeasuringState.emit(true)
         }
     }
 
     fun onFinishMeasuring() {
-        getMapSelectionController().unregisterAction(measurementSelectionAction)
+        mapSelectionController.unregisterAction(measurementSelectionAction)
         viewModelScope.launch {
             // The controller is reset before false is emitted, so observers that react to
             // measuring ending see cleared points.
@@ -1994,7 +2000,7 @@ class EditMapViewModel @Inject constructor(
                 displayInstances(false)
             }
         }
-        updateDrawToolInstanceBottomSheetState(isVisible = true, tool = tool, isEditing = false)
+        updateDrawToolInstanceBottomSheetState(isVisible = true, tool = tool)
 
         viewModelScope.launch {
             _toolSelected.emit(tool)
@@ -2156,11 +2162,11 @@ class EditMapViewModel @Inject constructor(
             viewModelScope.launch {
                 // A missing preference counts as not yet shown, so the tooltip appears.
                 val isTooltipAlreadyShown = userPreferencesDataSource.getImageGalleryTooltipShown().first() ?: false
-                // Only the AddImages item is changed, gaining pointText; all other toolbar items
-                // are kept as they are.
+                // Only the AddImages item is changed: it is shown. All other toolbar items are
+                // kept as they are.
                 val bottomToolbarItems = menuState.value.bottomToolbarItems.map { item ->
                     if (item.type == BottomToolbarItemType.AddImages) {
-                        item.copy(pointText = true)
+                        item.copy(isVisible = true)
                     } else {
                         item
                     }
@@ -2168,7 +2174,7 @@ class EditMapViewModel @Inject constructor(
                 _menuState.update {
                     it.copy(
                         bottomToolbarItems = bottomToolbarItems,
-                        shouldShowAddImagesTooltip = !isTooltipAlreadyShown,
+                        shouldShowImageGalleryToolTip = !isTooltipAlreadyShown,
                     )
                 }
             }

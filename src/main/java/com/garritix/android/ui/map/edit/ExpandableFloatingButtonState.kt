@@ -17,58 +17,58 @@ data class ExpandableFloatingButtonState(
     val items: List<ExpandableFloatingButtonItem> = listOfNotNull(
         ExpandableFloatingButtonItem(
             id = 1001,
-            imageResId = R.drawable.ic_camera,
-            labelResId = R.string.menu_item_take_photo
+            iconResIdRes = R.drawable.ic_camera,
+            textResId = R.string.menu_item_take_photo
         ),
         ExpandableFloatingButtonItem(
             id = 1002,
-            imageResId = R.drawable.ic_menu_area,
-            labelResId = R.string.menu_item_area
+            iconResIdRes = R.drawable.ic_menu_area,
+            textResId = R.string.menu_item_area
         ),
         ExpandableFloatingButtonItem(
             id = 1003,
-            imageResId = R.drawable.ic_menu_distance,
-            labelResId = R.string.menu_item_distance
+            iconResIdRes = R.drawable.ic_menu_distance,
+            textResId = R.string.menu_item_distance
         ),
         ExpandableFloatingButtonItem(
             id = 1004,
-            imageResId = R.drawable.ic_menu_tracking,
-            labelResId = R.string.menu_item_tracking
+            iconResIdRes = R.drawable.ic_menu_tracking,
+            textResId = R.string.menu_item_tracking
         ),
         ExpandableFloatingButtonItem(
             id = 1005,
-            imageResId = R.drawable.ic_menu_fit_bounds,
-            labelResId = R.string.menu_item_fit_bounds
+            iconResIdRes = R.drawable.ic_menu_fit_bounds,
+            textResId = R.string.menu_item_fit_bounds
         )
     ),
     val bottomToolbarItems: List<BottomToolbarItemData> = listOf(
         BottomToolbarItemData(
             type = BottomToolbarItemType.Layers,
             isVisible = true,
-            drawableRes = R.drawable.ic_layers_outline,
-            labelRes = R.string.button_layers,
-            contentDescriptionRes = R.string.button_layers_content_description
+            iconResId = R.drawable.ic_layers_outline,
+            textResId = R.string.button_layers,
+            contentDescriptionResId = R.string.button_layers_content_description
         ),
         BottomToolbarItemData(
             type = BottomToolbarItemType.AddImages,
             isVisible = false,
-            drawableRes = R.drawable.ic_photos_with_padding,
-            labelRes = R.string.button_add_images,
-            contentDescriptionRes = R.string.button_add_images_content_description
+            iconResId = R.drawable.ic_photos_with_padding,
+            textResId = R.string.button_add_images,
+            contentDescriptionResId = R.string.button_add_images_content_description
         ),
         BottomToolbarItemData(
             type = BottomToolbarItemType.AddFeatures,
             isVisible = true,
-            drawableRes = R.drawable.ic_feature_palette,
-            labelRes = R.string.button_add_items,
-            contentDescriptionRes = R.string.button_add_items_content_description
+            iconResId = R.drawable.ic_feature_palette,
+            textResId = R.string.button_add_items,
+            contentDescriptionResId = R.string.button_add_items_content_description
         ),
         BottomToolbarItemData(
             type = BottomToolbarItemType.MapTools,
             isVisible = true,
-            drawableRes = R.drawable.ic_tool,
-            labelRes = R.string.button_map_tools,
-            contentDescriptionRes = R.string.button_map_tools_content_description
+            iconResId = R.drawable.ic_tool,
+            textResId = R.string.button_map_tools,
+            contentDescriptionResId = R.string.button_map_tools_content_description
         )
     ),
     val currentState: ExpandableFloatingButtonVisibility = ExpandableFloatingButtonVisibility.COLLAPSED,

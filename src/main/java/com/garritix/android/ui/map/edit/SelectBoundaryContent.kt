@@ -31,12 +31,12 @@ internal class SelectBoundaryContent(private val fragment: EditMapFragment) {
             fragment.sliderTabsViewModel.updateBottomSheetState(SheetValue.Hidden)
             BaseBottomSheet(
                 config = BaseBottomSheetConfig(
-                    isDraggable = true,
-                    shouldHideOnBackPressed = true,
-                    minimumSheetValue = SheetValue.Expanded
+                    shouldSkipPartiallyExpanded = true,
+                    shouldSkipCollapsed = true,
+                    targetState = SheetValue.Expanded
                 ),
-                onBackPressed = onBackPressed,
-                onHide = fragment::onSelectBoundaryBottomSheetHidden
+                action = onBackPressed,
+                onHidden = fragment::onSelectBoundaryBottomSheetHidden
             ) {
                 SelectBoundaryBottomSheetContent(
                     modifier = Modifier

@@ -119,16 +119,16 @@ fun PhotoGalleryBottomSheet(
     val config = BaseBottomSheetConfig(
         photos.isEmpty(),
         true,
-        sheetInitialValue = if (isDragging || forceHidden) {
+        targetState = if (isDragging || forceHidden) {
             SheetValue.Hidden
         } else if (photos.isEmpty()) {
             SheetValue.Expanded
         } else {
             SheetValue.PartiallyExpanded
         },
-        containerColor = Color.Transparent,
-        sheetHasHandle = true,
-        topPadding = statusBarHeight,
+        backgroundColor = Color.Transparent,
+        shouldShowDragHandle = true,
+        topMargin = statusBarHeight,
     )
 
     val footer = photoGalleryBottomSheetFooter(mode, photos, photoLimit, emitEvent)
@@ -137,7 +137,7 @@ fun PhotoGalleryBottomSheet(
         modifier = dragAndDropModifier,
         config = config,
         action = action,
-        onDismiss = {
+        onHidden = {
             if (!isDragging) {
                 emitEvent(PhotoGalleryEvent.OnHidden)
             }
@@ -215,7 +215,7 @@ private fun PhotoGallerySelectFooter(
         verticalAlignment = Alignment.Top,
     ) {
         Button.Tertiary(
-            text = stringResource(R.string.cancel),
+            label = stringResource(R.string.cancel),
             modifier = Modifier
                 .padding(start = 20.dp)
                 .weight(weight = 1f),
@@ -223,7 +223,7 @@ private fun PhotoGallerySelectFooter(
         )
         Spacer(modifier = Modifier.width(10.dp))
         Button.Primary(
-            text = stringResource(R.string.photo_gallery_create_point_button),
+            label = stringResource(R.string.photo_gallery_create_point_button),
             modifier = Modifier
                 .padding(end = 20.dp)
                 .weight(weight = 1f),
@@ -248,7 +248,7 @@ private fun PhotoGallerySelectFromPhotoPointFooter(
         verticalAlignment = Alignment.Top,
     ) {
         Button.Secondary(
-            text = stringResource(R.string.photo_gallery_import_button),
+            label = stringResource(R.string.photo_gallery_import_button),
             modifier = Modifier
                 .padding(start = 20.dp)
                 .weight(weight = 1f),
@@ -257,7 +257,7 @@ private fun PhotoGallerySelectFromPhotoPointFooter(
         )
 
         Button.Primary(
-            text = stringResource(R.string.photo_gallery_add_to_point_button),
+            label = stringResource(R.string.photo_gallery_add_to_point_button),
             modifier = Modifier
                 .padding(end = 20.dp)
                 .weight(weight = 1f),
@@ -272,7 +272,7 @@ private fun PhotoGalleryEmptyStateFooter(
     onEvent: (PhotoGalleryEvent) -> Unit,
 ) {
     Button.Primary(
-        text = stringResource(R.string.photo_gallery_import_from_device_button),
+        label = stringResource(R.string.photo_gallery_import_from_device_button),
         onClick = { onEvent(PhotoGalleryEvent.OnImportClicked) },
         modifier = Modifier
             .fillMaxWidth()
@@ -370,14 +370,14 @@ private fun PhotoGalleryTopButtons(onEvent: (PhotoGalleryEvent) -> Unit, canImpo
         verticalAlignment = Alignment.Top
     ) {
         Button.Secondary(
-            text = stringResource(R.string.photo_gallery_import_button),
+            label = stringResource(R.string.photo_gallery_import_button),
             modifier = Modifier.weight(weight = 1f),
             enabled = canImport,
             onClick = { onEvent(PhotoGalleryEvent.OnImportClicked) },
         )
 
         Button.Primary(
-            text = stringResource(R.string.photo_gallery_add_to_map_button),
+            label = stringResource(R.string.photo_gallery_add_to_map_button),
             modifier = Modifier.weight(weight = 1f),
             onClick = { onEvent(PhotoGalleryEvent.OnModeChange(PhotoGalleryMode.SELECT_FROM_GALLERY)) },
         )

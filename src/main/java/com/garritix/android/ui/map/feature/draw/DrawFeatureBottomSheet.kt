@@ -131,22 +131,21 @@ fun DrawFeatureBottomSheet(
     // 2, 48dp is 96px, so an offset of 600px on an 800px sheet reports 600 + 96 - 800 = -104.
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            isDraggable = true,
-            sheetValue = SheetValue.Expanded,
+            targetState = SheetValue.Expanded,
         ),
-        backAction = backAction,
-        onDismiss = {
+        action = backAction,
+        onHidden = {
             emitEvent(DrawFeatureBottomSheetUIEvent.OnHidden())
         },
-        onOffsetChanged = { offset, _, sheetHeight ->
+        onSlide = { offset, _, sheetHeight ->
             // Shift the offset by 48dp before reporting the slide distance
             val shiftedOffset = offset + with(density) { 48.dp.toPx() }
             emitEvent(DrawFeatureBottomSheetUIEvent.OnSlide(shiftedOffset - sheetHeight))
         },
         anchoredContentConfig = AnchoredContentConfig(
-            hasAnchoredContent = drawUiState.instruction.isNotEmpty(),
+            isEnabled = drawUiState.instruction.isNotEmpty(),
         ),
-        rightButtonExtent = {
+        anchoredContent = {
             BottomSheetHint(
                 text = if (isOfflineAreaSelectionEnabled) {
                     // In offline area selection this fixed hint replaces the instruction. Anchored
@@ -157,7 +156,7 @@ fun DrawFeatureBottomSheet(
                 },
             )
         },
-        bottomBarContent = {
+        footer = {
             Row(
                 modifier = Modifier
                     .padding(
@@ -172,7 +171,7 @@ fun DrawFeatureBottomSheet(
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .weight(1f),
-                    text = stringResource(id = R.string.cancel),
+                    label = stringResource(id = R.string.cancel),
                     onClick = {
                         viewModel.clearDraw()
                     },
@@ -183,7 +182,7 @@ fun DrawFeatureBottomSheet(
                     modifier = Modifier
                         .padding(end = 20.dp)
                         .weight(1f),
-                    text = stringResource(id = R.string.done),
+                    label = stringResource(id = R.string.done),
                     enabled = drawUiState.canFinish,
                     onClick = {
                         viewModel.onFinish(
@@ -268,21 +267,21 @@ private fun DrawFeatureBottomSheetContent(
             // The click is only forwarded. In the sheet above, the event hands the host a
             // reference to drawPointAtCurrentLocation, and the host decides when to call it.
             Button.Tertiary(
-                text = stringResource(id = R.string.current_location),
+                label = stringResource(id = R.string.current_location),
                 leftIcon = painterResource(R.drawable.ic_pin_button),
                 onClick = { onCurrentLocationClick() },
-                size = ButtonSize.small(),
+                sizeConfig = ButtonSize.small(),
             )
             // showUndo is false for ICON tools, and then neither the spacer nor the button is laid
             // out.
             if (showUndo) {
                 Spacer(modifier = Modifier.width(10.dp))
                 Button.Tertiary(
-                    text = stringResource(id = R.string.undo),
+                    label = stringResource(id = R.string.undo),
                     leftIcon = painterResource(com.garritix.ui.R.drawable.ic_undo),
                     onClick = { onUndoClick() },
                     enabled = canUndo,
-                    size = ButtonSize.small(),
+                    sizeConfig = ButtonSize.small(),
                 )
             }
         }

@@ -49,15 +49,14 @@ fun MapContactBottomSheet(
 	// Opens already expanded with the partially expanded step skipped, and a tap on the scrim may
 	// dismiss the sheet.
 	val sheetConfig = BaseBottomSheetConfig(
-		scrimEnabled = true,
-		scrimClickable = true,
-		initialValue = SheetValue.Expanded,
-		skipPartiallyExpanded = true
+		closeOnClickOutside = true,
+		targetState = SheetValue.Expanded,
+		shouldSkipPartiallyExpanded = true
 	)
 
 	BaseBottomSheet(
 		config = sheetConfig,
-		onBack = onBackPressed,
+		action = onBackPressed,
 		onHidden = remember(onEvent) {
 			{ onEvent(MapContactBottomSheetUIEvent.OnHidden) }
 		}

@@ -128,16 +128,16 @@ fun AddFeatureBottomSheet(
         // Hiding this sheet also clears the upgrade prompt, so it cannot stay open over a
         // dismissed sheet.
         BaseBottomSheet(
-            bottomSheetConfig = BaseBottomSheetConfig(true, true, sheetValue = SheetValue.Expanded),
+            config = BaseBottomSheetConfig(true, true, targetState = SheetValue.Expanded),
             action = action,
             onHidden = {
                 emitEvent(AddFeatureBottomSheetUIEvent.OnHidden)
                 model.hideUpgradeToProBottomSheet()
             },
-            onSwipeToExpanded = {
+            onExpanded = {
                 isExpanded.value = true
             },
-            contentBuilder = {
+            content = {
                 MapDrawToolBottomSheetContent(
                     uiState = uiState,
                     isExpanded = isExpanded.value,

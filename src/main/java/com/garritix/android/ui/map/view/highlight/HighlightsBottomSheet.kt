@@ -45,10 +45,10 @@ fun HighlightsBottomSheet(
         config = BaseBottomSheetConfig(
             true,
             true,
-            state = SheetValue.Expanded,
-            dragHandleEnabled = true
+            targetState = SheetValue.Expanded,
+            shouldShowDragHandle = true
         ),
-        onBackPressed = onBackPressed,
+        action = onBackPressed,
         onHidden = { onEvent(HighlightsBottomSheetUIEvent.OnHidden) },
         onExpanded = { onEvent(HighlightsBottomSheetUIEvent.OnExpanded) }
     ) {
@@ -136,12 +136,12 @@ private fun HighlightsBottomSheetPreview() {
     val highlights = listOf(
         MapHighlightItem(
             name = "Test item",
-            authorImageUrl = "test url",
-            comment = "test notes"
+            iconUrl = "test url",
+            notes = "test notes"
         ),
         MapHighlightItem(
             name = "Test item",
-            authorImageUrl = "test url"
+            iconUrl = "test url"
         )
     )
     HighlightsBottomSheet(

@@ -46,12 +46,12 @@ fun MyItemsBottomSheet(
     }
 
     BaseBottomSheet(
-        sheetConfig = BaseBottomSheetConfig(
+        config = BaseBottomSheetConfig(
             true,
             true,
-            initialValue = SheetValue.Expanded
+            targetState = SheetValue.Expanded
         ),
-        onBackPressed = onBackPressed,
+        action = onBackPressed,
         onHidden = onHidden
     ) {
         val modifier = Modifier

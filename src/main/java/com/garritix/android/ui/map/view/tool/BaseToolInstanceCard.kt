@@ -167,8 +167,9 @@ fun ToolInstanceButtonSection(
         primaryLabel?.let { primaryString ->
             Button.Primary(
                 label = stringResource(primaryString),
-                Size = ButtonSize.small(),
-                leadingIcon = primaryIcon?.let { painterResource(id = it) },
+                sizeConfig = ButtonSize.small(),
+                painter = primaryIcon?.let { painterResource(id = it) },
+                alignment = com.garritix.ui.composables.button.IconAlignment.LEFT,
                 onClick = primaryAction
             )
             // The spacer sits inside the let, so no gap is left when this button is absent.
@@ -179,8 +180,8 @@ fun ToolInstanceButtonSection(
             tertiaryLabel?.let { tertiaryString ->
                 Button.Tertiary(
                     label = stringResource(tertiaryString),
-                    Size = ButtonSize.small(),
-                    trailingIcon = tertiaryIcon?.let { painterResource(id = it) },
+                    sizeConfig = ButtonSize.small(),
+                    painter = tertiaryIcon?.let { painterResource(id = it) },
                     onClick = tertiaryAction
                 )
                 Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.feature_sheet_button_horizontal_spacer)))
@@ -190,8 +191,8 @@ fun ToolInstanceButtonSection(
         destructiveLabel?.let { destructiveString ->
             Button.Destructive(
                 label = stringResource(destructiveString),
-                Size = ButtonSize.small(),
-                trailingIcon = destructiveIcon?.let { painterResource(id = it) },
+                sizeConfig = ButtonSize.small(),
+                painter = destructiveIcon?.let { painterResource(id = it) },
                 onClick = destructiveAction
             )
         }

@@ -88,12 +88,11 @@ fun MapToolEditBottomSheet(
     BaseBottomSheet(
         modifier = modifier,
         config = BaseBottomSheetConfig(
-            isFullHeight = true,
-            isDraggable = true,
-            isSwipeDismissible = true,
-            initialValue = if (isCloseTriggered) SheetValue.Hidden else SheetValue.Expanded
+            shouldSkipPartiallyExpanded = true,
+            shouldSkipCollapsed = true,
+            targetState = if (isCloseTriggered) SheetValue.Hidden else SheetValue.Expanded
         ),
-        onHiddenEvent = {
+        onHidden = {
             onEvent(MapToolEditBottomSheetUIEvent.OnHidden)
         },
         action = action,
@@ -126,7 +125,7 @@ fun MapToolEditBottomSheet(
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .weight(1f),
-                    text = stringResource(id = R.string.cancel),
+                    label = stringResource(id = R.string.cancel),
                     onClick = { isCloseTriggered = true }
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -136,7 +135,7 @@ fun MapToolEditBottomSheet(
                     modifier = Modifier
                         .padding(end = 20.dp)
                         .weight(1f),
-                    text = stringResource(id = R.string.save),
+                    label = stringResource(id = R.string.save),
                     enabled = true,
                     onClick = { viewModel.finishEdition() }
                 )

@@ -111,15 +111,14 @@ fun MapToolInstanceBottomSheet(
     // progress 50 give 346. Only onHide sets the flag that later enables content-size animation.
     BaseBottomSheet(
         modifier = modifier,
-        backAction = backAction,
+        action = backAction,
         config = BaseBottomSheetConfig(
-            visible = true,
-            skipPartiallyExpanded = true,
-            initialValue = SheetValue.Expanded,
+            shouldSkipPartiallyExpanded = true,
+            targetState = SheetValue.Expanded,
         ),
-        onDismiss = onHidden,
-        onHide = {
+        onHidden = {
             sheetAnimationCompleted = true
+            onHidden()
         },
         onSlide = { offset, _, currentProgress ->
             // shift the offset by 48dp before subtracting the current progress

@@ -35,9 +35,9 @@ fun ToolInstanceButtons(
         // edge.
         if (showEdit) {
             Button.Tertiary(
-                text = stringResource(id = R.string.common_edit),
+                label = stringResource(id = R.string.common_edit),
                 onClick = onEdit,
-                buttonSize = ButtonSize.small(),
+                sizeConfig = ButtonSize.small(),
                 painter = painterResource(id = R.drawable.ic_edit_tools)
             )
             Spacer(
@@ -46,9 +46,9 @@ fun ToolInstanceButtons(
         }
 
         Button.Destructive(
-            text = stringResource(id = com.garritix.android.R.string.delete_label),
+            label = stringResource(id = com.garritix.android.R.string.delete_label),
             onClick = onDelete,
-            buttonSize = ButtonSize.small(),
+            sizeConfig = ButtonSize.small(),
             painter = painterResource(id = com.garritix.android.R.drawable.ic_delete)
         )
     }
