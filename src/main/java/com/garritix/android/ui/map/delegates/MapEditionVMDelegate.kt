@@ -17,8 +17,8 @@ interface MapEditionVMDelegate {
     suspend fun saveTool(
         mapEntity: MapEntity,
         tools: List<Tool>,
-        feature: Feature,
-        properties: Map<String, Any>,
+        feature: Feature?,
+        properties: Map<String, Any?>,
         onToolEditionFinished: () -> Unit,
     )
 

@@ -16,15 +16,15 @@ import kotlinx.coroutines.Job
  * calls take a nullable selected map so callers can pass whatever map is currently selected.
  */
 interface OfflineVMDelegate {
-    val eventSaveMapToOfflineMode: LiveData<Resource<Boolean>?>
-    val deleteOfflineData: LiveData<Resource<Unit>?>
+    val eventSaveMapToOfflineMode: LiveData<Resource<Boolean>>
+    val deleteOfflineData: LiveData<Resource<Unit>>
     val savedLayers: LiveData<List<String>>
-    val offlineMapStatus: LiveData<Resource<OfflineDownloadStatus>?>
-    val downloadBanner: LiveData<Boolean?>
+    val offlineMapStatus: LiveData<Resource<OfflineDownloadStatus>>
+    val downloadBanner: LiveData<Boolean>
     var isSavingFromDrawer: Boolean
     val isDownloadingMap: Boolean
-    var downloadJob: Job
-    var offLineLayers: List<String>
+    var downloadJob: Job?
+    var offLineLayers: List<String>?
     var offlineLayers: List<String>
     fun clearDownloadEvent()
     fun startEventSwitchToOffline()
@@ -32,22 +32,22 @@ interface OfflineVMDelegate {
     fun endEventSwitchToOffline()
     fun isMapSavedForOffline(mapEntity: MapEntity): Boolean
     fun getSavedLayers(mapEntity: MapEntity)
-    fun updateMapOfflineInfo(mapEntity: MapEntity, offlineInfo: MapOfflineInfo)
+    fun updateMapOfflineInfo(mapEntity: MapEntity, info: MapOfflineInfo)
     fun setupOfflineVMDelegateScope(scope: CoroutineScope)
-    suspend fun onDownloadFlowCompleted(resourceStatus: OfflineDownloadStatus, selectedMap: MapEntity?)
-    suspend fun shouldShowOfflineModeMessage(showToasts: Boolean): Boolean
-    fun refreshMapOfflineInfo(selectedMap: MapEntity?)
+    suspend fun onDownloadFlowCompleted(status: OfflineDownloadStatus, mapEntity: MapEntity)
+    suspend fun shouldShowOfflineModeMessage(isOfflineMode: Boolean): Boolean
+    fun refreshMapOfflineInfo(mapEntity: MapEntity)
     fun startMapDownload(
         isFromDrawer: Boolean,
-        selectedMap: MapEntity?,
-        mapCoordinates: List<LandIdPoint>,
-        mapEditingZoom: Double
+        mapEntity: MapEntity,
+        bounds: List<LandIdPoint>,
+        zoom: Double
     )
 
-    fun mapDownloadCanceled(selectedMap: MapEntity?, onDownloadMapCancelled: () -> Unit)
-    fun deleteOfflineData(map: MapEntity?)
-    fun mapDownloadFinished(selectedMap: MapEntity?, onDownloadMapFinished: () -> Unit)
-    fun cancelSaveForOfflineDownload(map: MapEntity?, onDownloadMapCancelled: () -> Unit)
-    suspend fun cancelDownload(selectedMap: MapEntity?)
+    fun mapDownloadCanceled(mapEntity: MapEntity, onDownloadMapCancelled: () -> Unit)
+    fun deleteOfflineData(mapEntity: MapEntity)
+    fun mapDownloadFinished(mapEntity: MapEntity, onDownloadMapFinished: () -> Unit)
+    fun cancelSaveForOfflineDownload(mapEntity: MapEntity, onDownloadMapCancelled: () -> Unit)
+    suspend fun cancelDownload(mapEntity: MapEntity)
     suspend fun scheduleDownloadBanner()
 }

@@ -192,7 +192,7 @@ class OfflineVMDelegateImpl(
      * A null status counts as not downloading, so clearing the status to null ends the downloading
      * state.
      */
-    override fun isDownloadingMap() = offlineMapStatus.value.isLoading
+    override val isDownloadingMap: Boolean get() = offlineMapStatus.value.isLoading()
 
     override fun startEventSwitchToOffline() {
         _eventSaveMapToOfflineMode.postValue(Resource.loading())
@@ -246,7 +246,7 @@ class OfflineVMDelegateImpl(
         var shouldShowOfflineModeMessage = false
         // While a download is loading, this always returns false and the use case is not
         // consulted.
-        if (!isDownloadingMap()) {
+        if (!isDownloadingMap) {
             shouldShowOfflineModeMessage = showConnectionMessageUseCase.shouldShowMessage(
                 isOfflineMode
             )
@@ -263,14 +263,12 @@ class OfflineVMDelegateImpl(
         }
     }
 
-    override fun setOfflineLayers(layers: List<String>) {
-        this.offLineLayers = layers
-    }
-
-    override fun getOfflineLayers(): List<String> {
-        // When no layers have been set, this returns an empty list instead of null.
-        return this.offLineLayers ?: emptyList()
-    }
+    // When no layers have been set, reading gives an empty list instead of null.
+    override var offlineLayers: List<String>
+        get() = this.offLineLayers ?: emptyList()
+        set(layers) {
+            this.offLineLayers = layers
+        }
 
     override fun isMapSavedForOffline(mapEntity: MapEntity): Boolean {
         return mapEntity.savedForOffline
@@ -279,7 +277,7 @@ class OfflineVMDelegateImpl(
     override fun refreshMapOfflineInfo(mapEntity: MapEntity) {
         // A null slug, or a download in progress, skips the refresh entirely.
         mapEntity.slug?.let { slug ->
-            if (!isDownloadingMap()) {
+            if (!isDownloadingMap) {
                 offlineVMDelegateScope.launch(dispatcherProvider.io) {
                     val offlineInfo = getMapUseCase.getMapOfflineData(slug)
                     // The entity is updated only on success with a non-null value. On failure, the

@@ -11,8 +11,8 @@ internal suspend fun EditMapViewModel.dropMeasurementPoint(point: LandIdPoint) {
     // Call the handle method
     measurementSelectionAction.handle(
         tapContext = MapTapContext(
-            mapTapPoint = point,
-            mapTapSource = MapTapSource.CURRENT_LOCATION,
+            point = point,
+            source = MapTapSource.CURRENT_LOCATION,
         ),
         mapboxMap = mapboxMap,
         mapEntity = mapEntity

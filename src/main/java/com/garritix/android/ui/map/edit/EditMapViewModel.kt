@@ -680,7 +680,7 @@ class EditMapViewModel @Inject constructor(
         isOfflineModePendingDownload = false
         mapEntity?.let { mapDownload ->
             cancelSaveForOfflineDownload(
-                map = mapDownload,
+                mapEntity = mapDownload,
                 onDownloadMapCancelled = onDownloadMapCancelled
             )
         }
@@ -795,9 +795,10 @@ class EditMapViewModel @Inject constructor(
 
     // Passes the current map entity to the delegates that need it.
     private fun setupDelegatesMap() {
-        setupTrackVMDelegateMapRef(mapEntity)
-        setupLayersVMDelegateMapRef(mapEntity)
         setupMapVMDelegateMapRef(mapEntity)
+        val map = mapEntity ?: return
+        setupTrackVMDelegateMapRef(map)
+        setupLayersVMDelegateMapRef(map)
     }
 
     private suspend fun loadMapData(): Resource<out Map<String, MapEntity>> {
@@ -852,7 +853,7 @@ class EditMapViewModel @Inject constructor(
 
         val boundaryGeometry = GeometryEntity(
             UUID.randomUUID().toString(),
-            geometryType = GeometryTypeEntity.POLYGON,
+            type = GeometryTypeEntity.POLYGON,
         ).also { geometryEntity ->
             geometryEntity.coordinates = parcelInfo.parsedCoordinates
         }
@@ -948,7 +949,7 @@ class EditMapViewModel @Inject constructor(
                     _savedMapEntity.postValue(resource)
                     return@launch
                 }
-                setMapEntity(resource.value)
+                mapEntity = resource.value
                 val sources = loadMapFilters(resource.value).getOrNull()
                 // If the filters cannot be loaded, the save state and result are still published,
                 // but instances are not redrawn.
@@ -957,7 +958,7 @@ class EditMapViewModel @Inject constructor(
                     _savedMapEntity.postValue(resource)
                     return@launch
                 }
-                setFilterEntities(sources)
+                filterEntities = sources
                 // A display failure is only logged, so the save state and result are still
                 // published.
                 try {
@@ -990,13 +991,14 @@ class EditMapViewModel @Inject constructor(
     /**
      * Both a map download in progress and a running track block the return to the dashboard.
      */
-    fun canReturnToDashboard(isDownloadingMap: Boolean) = !isDownloadingMap && !isTrackRunning
+    fun canReturnToDashboard(isDownloadingMap: Boolean) = !isDownloadingMap && !isTrackRunning()
 
     /**
      * Tools come from the current filterEntities, and the call does nothing if no map is loaded.
      */
     private fun removeMeasurementToolInstances(type: String) {
         viewModelScope.launch {
+            val mapboxMap = mapboxMap ?: return@launch
             mapEntity?.let {
                 removeMeasurementToolInstances(
                     mapEntity = it,
@@ -1017,7 +1019,7 @@ class EditMapViewModel @Inject constructor(
                     tools = filterEntities.tools,
                     feature = feature,
                     properties = properties,
-                    onToolEditionFinished = { saveMap(false, shouldGetGeoJson = true) }
+                    onToolEditionFinished = { saveMap(false, didUpdateTools = true) }
                 )
             }
         }
@@ -1042,7 +1044,7 @@ class EditMapViewModel @Inject constructor(
             }
             removeFeature(
                 mapEntity = safeMap,
-                mapboxMap = mapboxMap,
+                mapboxMap = mapboxMap ?: return@launch,
                 tools = filterEntities.tools,
                 baseLayer = labelLayer,
                 featureInstanceId = featureInstanceId
@@ -1084,7 +1086,7 @@ class EditMapViewModel @Inject constructor(
         // ArrayList.
         mapEntity?.savedOfflineLayers = ArrayList(layers)
         _showSaveOffline.update { it.copy(false) }
-        mapEntity?.let { startMapDownload(isSavingFromDrawer(), it, bounds, zoom) }
+        mapEntity?.let { startMapDownload(isSavingFromDrawer, it, bounds, zoom) }
     }
 
     fun onCapturePhotoResult(photos: List<String>, path: String?) {
@@ -1218,7 +1220,7 @@ class EditMapViewModel @Inject constructor(
             }?.let {
                 // Converted to a DTO and sent through Gson JSON so it can be parsed back as a
                 // Mapbox Feature; with no match, the tool instance is left unchanged.
-                ToolInstanceDTO.fromModel(toolInstance = it.toModel())
+                ToolInstanceDTO.fromModel(instance = it.toModel())
             }
         newInstance?.let { dto ->
             Feature.fromJson(gson.toJson(dto)).let { feature: Feature ->
@@ -1263,8 +1265,8 @@ class EditMapViewModel @Inject constructor(
             }?.apply {
                 addInstanceVideos(
                     listOf(ToolInstanceVideo(
-                        videoUrl = url,
-                        instanceIndex = mapEntity.geoJson.indexOf(this)
+                        videoLink = url,
+                        mediaIndex = mapEntity.geoJson.indexOf(this)
                     )))
                 saveFeatureAuditUpdate(mapId = mapEntity.id, this)
                 saveMap()
@@ -1305,9 +1307,9 @@ class EditMapViewModel @Inject constructor(
     fun createBoundaryFromParcels(tool: Tool, geometryEntity: GeometryEntity) {
         val boundary =
             createBoundaryFromGeometry(
-                tool = tool,
-                properties = tool.propertiesForInstance(""),
-                geometryEntity = geometryEntity
+                toolToInstance = tool,
+                style = tool.propertiesForInstance(""),
+                boundaryGeometry = geometryEntity
             )
         // The selected feature is set synchronously before the coroutine starts, so
         // displayInstances runs after the new boundary is selected. The coroutine is tied to
@@ -1321,7 +1323,7 @@ class EditMapViewModel @Inject constructor(
 
     fun removeParcelTemporaryBoundaries() {
         removeTemporaryParcelBoundary(
-            mapboxMap = mapboxMap
+            mapboxMap = mapboxMap ?: return
         )
     }
 
@@ -1452,14 +1454,15 @@ class EditMapViewModel @Inject constructor(
         // With no map entity this call does nothing, so the legend sheet is not opened or
         // refreshed.
         val entity = mapEntity ?: return
+        val mapboxMap = mapboxMap ?: return
         _myItemsBottomSheetState.update { currentState ->
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
                 config = MyItemsBottomSheetStateConfig(
-                    map = entity,
+                    mapEntity = entity,
                     mapboxMap = mapboxMap,
                     tools = filterEntities.tools,
-                    selectedLayer = labelLayer
+                    labelLayer = labelLayer
                 ),
                 onBackPressed = BackAction(
                     isBackPressed = isBackPressed
@@ -2065,7 +2068,8 @@ class EditMapViewModel @Inject constructor(
         // The offset is in map view pixels and is converted with the current camera, so the same
         // offset gives a different point after panning.
         val cursorPoint =
-            mapboxMap.coordinateForPixel(ScreenCoordinate(offset.x.toDouble(), offset.y.toDouble())).toLandIdPoint()
+            mapboxMap?.coordinateForPixel(ScreenCoordinate(offset.x.toDouble(), offset.y.toDouble()))?.toLandIdPoint()
+                ?: return
         // The coroutine runs in viewModelScope, so an unfinished measurement is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch {
@@ -2083,7 +2087,7 @@ class EditMapViewModel @Inject constructor(
             getCurrentUserLocation(
                 onSuccess = { point ->
                     measurementSelectionAction.handle(
-                        context   = MapTapContext(point, MapTapSource.LOCATION),
+                        context   = MapTapContext(point, MapTapSource.CURRENT_LOCATION),
                         map       = mapboxMap,
                         mapEntity = mapEntity
                     )
@@ -2138,7 +2142,7 @@ class EditMapViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels any save still being handled when a newer one arrives, so only
             // the latest save request runs to the end.
-            saveFlow.collectLatest(saveFlowCollector(this@EditMapViewModel))
+            saveFlow.collectLatest { saveMapOnUnit() }
         }
 
         viewModelScope.launch {
@@ -2146,13 +2150,11 @@ class EditMapViewModel @Inject constructor(
             // map cancels handling of the previous one.
             mapProvider.getAndObserveMapWithAllAttributes(mapId)
                 .filterNotNull()
-                .collectLatest(mapFlowCollector(this@EditMapViewModel))
+                .collectLatest { refreshMapEntity(it) }
         }
 
         viewModelScope.launch {
-            getDashboardItemInfoUseCase.getDashboardItemInfo(mapId).collectLatest(
-                dashboardFlowCollector(this@EditMapViewModel),
-            )
+            getDashboardItemInfoUseCase.getDashboardItemInfo(mapId).collectLatest { updateSyncStatus(it) }
         }
 
         // The flag is checked once, here, through its current value; a later change of the flag

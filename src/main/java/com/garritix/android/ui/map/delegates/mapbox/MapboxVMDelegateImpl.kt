@@ -48,22 +48,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class MapboxVMDelegateImpl(
     private val get3DMapParametersUseCase: Get3DParametersUseCase,
     private val show3DOnboardingUseCase: Show3DOnboardingUseCase,
-    private val mapInitOptions: MapInitOptions
+    override val mapInitOptions: MapInitOptions
 ) : MapboxVMDelegate {
 
-    override fun getMapInitOptions(): MapInitOptions = mapInitOptions
-
-    private var mapClickHandler: ((MapTapContext) -> Unit)? = null
-    override fun getMapClickHandler(): ((MapTapContext) -> Unit)? = mapClickHandler
-    override fun setMapClickHandler(mapClickHandler: ((MapTapContext) -> Unit)?) {
-        this.mapClickHandler = mapClickHandler
-    }
+    override var mapClickHandler: (MapTapContext) -> Unit = {}
 
     private val mapClickListener by lazy {
         OnMapClickListener { point ->
-            mapClickHandler?.invoke(
+            mapClickHandler.invoke(
                 MapTapContext(
-                    pressedCoords = LandIdPoint.fromLngLat(
+                    point = LandIdPoint.fromLngLat(
                         longitude = point.longitude(),
                         latitude = point.latitude()
                     )
@@ -99,30 +93,36 @@ class MapboxVMDelegateImpl(
             skyAtmosphereSunIntensity(map3DParameters.sunIntensity)
         }
     }
-    override lateinit var mapboxMap: MapboxMap
+    override var mapboxMap: MapboxMap? = null
+
+    /**
+     * The map that the screen has handed over; using the delegate's map features before that is a
+     * programming error.
+     */
+    private val map: MapboxMap get() = checkNotNull(mapboxMap) { "MapboxMap is not set yet" }
     private val _is3DActive = MutableLiveData<Boolean>()
-    private val _mapStyle = MutableLiveData<Resource<MapboxStyleInfo>>()
-    private val _toolInstanceSelected = MutableLiveData<Feature>()
+    private val _mapStyle = MutableLiveData<Resource<MapboxStyleInfo>?>()
+    private val _toolInstanceSelected = MutableLiveData<Feature?>()
     private var isManuallyToggling3D: Boolean = false
 
-    override fun is3DActive(): LiveData<Boolean> = _is3DActive
+    override val is3DActive: LiveData<Boolean> get() = _is3DActive
 
-    override fun getMapStyle(): LiveData<Resource<MapboxStyleInfo>> = _mapStyle
+    override val mapStyle: LiveData<Resource<MapboxStyleInfo>?> get() = _mapStyle
 
-    override fun getToolInstanceSelected(): LiveData<Feature> = _toolInstanceSelected
+    override val toolInstanceSelected: LiveData<Feature?> get() = _toolInstanceSelected
 
     override fun zoomToLocation(point: LandIdPoint) {
-        mapboxMap.zoomToLocation(point, 16.0)
+        map.zoomToLocation(point, 16.0)
     }
 
-    override fun getCurrentZoom(): Double = mapboxMap.cameraState.zoom
+    override val currentZoom: Double get() = map.cameraState.zoom
 
-    override fun getVisibleBounds(): List<LandIdPoint> = mapboxMap.getVisibleBoundsInPoints()
+    override val visibleBounds: List<LandIdPoint> get() = map.getVisibleBoundsInPoints()
 
     override suspend fun shouldDropNewPin(point: LandIdPoint, mapEntity: MapEntity): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            mapboxMap.queryRenderedFeatures(
-                RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point.toMapboxPoint())),
+            map.queryRenderedFeatures(
+                RenderedQueryGeometry(map.pixelForCoordinate(point.toMapboxPoint())),
                 RenderedQueryOptions(emptyList(), null)
             ) {
                 // On a query error this resumes with false, so no pin is dropped. A pin is dropped
@@ -143,7 +143,7 @@ class MapboxVMDelegateImpl(
     override fun loadIconToStyle(vararg icons: StyleIcon) {
         icons.forEach {
             it.drawable?.let { drawable ->
-                mapboxMap.styleDeprecated?.addDrawableIfNotPresent(
+                map.styleDeprecated?.addDrawableIfNotPresent(
                     it.name,
                     drawable
                 )
@@ -161,7 +161,7 @@ class MapboxVMDelegateImpl(
         // The requested state is read from the current value. Null counts as inactive, so the
         // first call turns 3D on.
         val shouldDeactivate3D = _is3DActive.value ?: false
-        mapboxMap.getStyle { style ->
+        map.getStyle { style ->
             if (!shouldDeactivate3D) {
                 // The DEM source is attached before the terrain that refers to its id. Removal
                 // runs in reverse, taking off the sky layer and terrain before the source.
@@ -183,7 +183,7 @@ class MapboxVMDelegateImpl(
                     pitch(0.0)
                 }
             }.build()
-            mapboxMap.easeTo(cameraOptions, animatorListener = easeTo3DListener)
+            map.easeTo(cameraOptions, animatorListener = easeTo3DListener)
         }
 
         // This is set synchronously with setValue, so the method must run on the main thread. The
@@ -210,11 +210,11 @@ class MapboxVMDelegateImpl(
         // Resetting to false lets onPitchChange decide again from the current camera pitch. For
         // example, a pitch of 30 turns 3D back on, while 5 leaves it off.
         _is3DActive.value = false
-        onPitchChange(mapboxMap.cameraState.pitch)
+        onPitchChange(map.cameraState.pitch)
     }
 
     override fun addCameraChangeListener(listener: CameraChangedCallback) {
-        mapboxMap.subscribeCameraChanged(listener)
+        map.subscribeCameraChanged(listener)
     }
 
     override fun shouldShow3DOnboarding(callback: (List<Onboarding3DItem>) -> Unit) {
@@ -232,9 +232,9 @@ class MapboxVMDelegateImpl(
     override fun setOnMapClickListener(enable: Boolean) {
         // Removing first means the listener is never registered twice. Because it is lazy, remove
         // and add always refer to the same instance.
-        mapboxMap.removeOnMapClickListener(mapClickListener)
+        map.removeOnMapClickListener(mapClickListener)
         if (enable) {
-            mapboxMap.addOnMapClickListener(mapClickListener)
+            map.addOnMapClickListener(mapClickListener)
         }
     }
 
@@ -244,7 +244,7 @@ class MapboxVMDelegateImpl(
         _mapStyle.postValue(resource)
     }
 
-    override fun setToolInstance(feature: Feature) {
+    override fun setToolInstance(feature: Feature?) {
         _toolInstanceSelected.postValue(feature)
     }
 
