@@ -6,7 +6,7 @@ import com.garritix.model.map.geometry.LandIdPoint
 /**
  * shouldSaveMap stays false unless a caller sets it explicitly.
  */
-internal data class PinInstance(
+data class PinInstance(
     val toolInstanceEntity: ToolInstanceWithGeometry,
     val point: LandIdPoint,
     val shouldSaveMap: Boolean = false

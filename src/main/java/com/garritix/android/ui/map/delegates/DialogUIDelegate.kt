@@ -10,7 +10,7 @@ interface DialogUIDelegate {
     /**
      * Must run before the dialog methods so they have a lifecycle owner and a ComposeView.
      */
-    fun setupDialogUIDelegate(lifecycleOwner: LifecycleOwner, composeView: ComposeView)
+    fun setupDialogUIDelegate(lifecycleOwner: LifecycleOwner, composeView: ComposeView?)
     fun mapNameEmpty()
     fun saveRemotelyBeforeOffline(confirmHandler: () -> Unit, cancelHandler: () -> Unit)
     fun showRequestPermissionDialog(title: String, message: String)
@@ -27,8 +27,8 @@ interface DialogUIDelegate {
      * only title and message are required.
      */
     fun showMessageDialog(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         confirmText: Int = R.string.ok_capital,
         cancelText: Int = R.string.cancel,
         isCancelable: Boolean = true,

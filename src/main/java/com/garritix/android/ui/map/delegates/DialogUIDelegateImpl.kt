@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garritix.android.R
 import com.garritix.android.model.map.Onboarding3DItem
 import com.garritix.android.ui.components.dialog.Onboarding3DDialog
+import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.theme.LandIdTheme
 
@@ -147,21 +148,25 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
                     if (showDialog && title != null && message != null) {
                         // An empty cancel text means the dialog has no cancel button
                         val hideCancel = cancelText == R.string.empty_string
+                        val onConfirm = {
+                            showDialog = false
+                            confirmHandler()
+                        }
                         MessageDialog(
                             title = title,
-                            content = message,
-                            confirmText = confirmText,
-                            cancelText = cancelText,
-                            isDismissable = isCancelable,
-                            confirmHandler = {
-                                showDialog = false
-                                confirmHandler()
-                            },
-                            cancelHandler = {
-                                showDialog = false
-                                cancelHandler()
-                            },
-                            cancel = hideCancel
+                            message = message,
+                            onPositiveButtonClick = onConfirm,
+                            isCancelable = isCancelable,
+                            buttonConfig = DefaultButtonConfig(
+                                positiveButton = confirmText,
+                                onPositiveButtonClick = onConfirm,
+                                negativeButton = cancelText,
+                                onNegativeButtonClick = {
+                                    showDialog = false
+                                    cancelHandler()
+                                },
+                                showPositiveOnly = hideCancel
+                            )
                         )
                     }
                 }
@@ -177,8 +182,8 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
                 LandIdTheme {
                     if (showDialog) {
                         Onboarding3DDialog(
-                            items = items,
-                            onCloseAction = { showDialog = false })
+                            onboardingItems = items,
+                            onDismiss = { showDialog = false })
                     }
                 }
             }

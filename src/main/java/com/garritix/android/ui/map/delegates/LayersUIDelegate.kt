@@ -6,7 +6,7 @@ interface LayersUIDelegate {
     var showBaseLayers: Boolean
     fun initObservers()
 
-    fun maprightLayersLoaded(layers: List<BaseMaprightLayer>)
+    fun maprightLayersLoaded(layers: List<BaseMaprightLayer>?)
 
     fun updateLayersButtonState(isEnabled: Boolean)
     fun updateLayersButtonBackground(isActive: Boolean)

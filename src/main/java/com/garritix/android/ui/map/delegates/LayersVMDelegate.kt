@@ -25,8 +25,8 @@ interface LayersVMDelegate {
      * open the sheet.
      */
     val maprightLayers: LiveData<Pair<List<BaseMaprightLayer>, Boolean>?>
-    var stateSources: List<Source>
-    var stateLayers: List<Layer>
+    var stateSources: MutableList<Source>
+    var stateLayers: MutableList<Layer>
     var labelLayer: BaseMaprightLayer?
 
     val overlayCategories: LiveData<List<OverlayCategoryData>>
@@ -38,9 +38,9 @@ interface LayersVMDelegate {
 
     fun setupLayersVMDelegateScope(scope: CoroutineScope)
 
-    fun setupLayersVMDelegateMapboxMapRef(mapboxMap: MapboxMap)
+    fun setupLayersVMDelegateMapboxMapRef(mapboxMap: MapboxMap?)
 
-    fun setupLayersVMDelegateMapRef(mapEntity: MapEntity)
+    fun setupLayersVMDelegateMapRef(mapEntity: MapEntity?)
 
     fun setupLayersVMDelegateMapType(mapType: MapType)
 

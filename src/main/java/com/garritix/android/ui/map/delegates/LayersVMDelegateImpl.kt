@@ -256,11 +256,11 @@ class LayersVMDelegateImpl(
         }
     }
 
-    override fun onLayerInfoChanged(resource: Resource<ParcelData>) {
+    override fun onLayerInfoChanged(resource: Resource<ParcelData>?) {
         _layerInfo.postValue(resource)
     }
 
-    override fun onOverlayInfo(resource: Resource<ParcelData>) {
+    override fun onOverlayInfo(resource: Resource<ParcelData>?) {
         _overlayInfo.postValue(resource)
     }
 

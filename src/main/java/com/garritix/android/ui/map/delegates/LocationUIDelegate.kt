@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 @Suppress("MemberVisibilityCanBePrivate")
 interface LocationUIDelegate {
 
-    var locationRequestType: LocationRequestType
+    var locationRequestType: LocationRequestType?
 
     val cameraFollowMode: StateFlow<CameraFollowMode>
 
     fun disableCameraFollowMode()
 
-    fun anchorMyLocation(anchorResId: Int, bottomButtonsContainer: LayoutMapBottomButtonsBinding)
+    fun anchorMyLocation(anchorResId: Int, bottomButtonsContainer: LayoutMapBottomButtonsBinding?)
 
     fun updateFollowPuckViewportState()
 
@@ -40,7 +40,7 @@ interface LocationUIDelegate {
 
     fun setUpViewportStatusObserver(onViewportStateChanged: (CameraFollowMode) -> Unit)
 
-    fun getPuckIcons(onTracking: Boolean?): Pair<Int, Int>
+    fun getPuckIcons(onTracking: Boolean?): Pair<Int, Int?>
 
     fun showCurrentLocationMarker(onTracking: Boolean?, isMapBeingOpened: Boolean)
 
@@ -65,19 +65,19 @@ interface LocationUIDelegate {
         locationVMDelegate: LocationVMDelegate,
         mapboxVMDelegate: MapboxVMDelegate,
         mapView: MapView,
-        buttonMyLocation: FloatingActionButton,
-        composeView: ComposeView
+        buttonMyLocation: FloatingActionButton?,
+        composeView: ComposeView?
     )
 
     /**
      * The follow-puck state can use either bearing below: one kept in sync with the location puck,
      * or a static one.
      */
-    val followPuckViewportState: FollowPuckViewportState
+    val followPuckViewportState: FollowPuckViewportState?
     val syncWithLocationPuckBearing: FollowPuckViewportStateBearing
     val staticBearing: FollowPuckViewportStateBearing
 
-    fun updatedMyLocationButton(newMode: CameraFollowMode)
+    fun updatedMyLocationButton(newMode: CameraFollowMode?)
 
-    fun locationClick(point: LandIdPoint)
+    fun locationClick(point: LandIdPoint?)
 }

@@ -35,6 +35,7 @@ import com.garritix.android.ui.map.base.CameraFollowMode
 import com.garritix.android.ui.map.base.LocationRequestType
 import com.garritix.android.ui.map.delegates.mapbox.MapboxVMDelegate
 import com.garritix.model.map.geometry.LandIdPoint
+import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.theme.LandIdTheme
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -337,25 +338,29 @@ class LocationUIDelegateImpl :
             setContent {
                 LandIdTheme {
                     if (showDialog) {
+                        val onConfirm = remember(confirmHandler) {
+                            {
+                                showDialog = false
+                                confirmHandler()
+                            }
+                        }
                         MessageDialog(
                             title = stringResource(title),
                             message = message,
-                            onConfirm = remember(confirmHandler) {
-                                {
-                                    showDialog = false
-                                    confirmHandler()
-                                }
-                            },
-                            onCancel = remember(cancelHandler) {
-                                {
-                                    showDialog = false
-                                    cancelHandler()
-                                }
-                            },
-                            buttonLabelConfirm = confirmText,
-                            buttonLabelCancel = cancelText,
-                            isEmptyCancel = cancelText == R.string.empty_string,
-                            isDismissable = isCancelable
+                            onPositiveButtonClick = onConfirm,
+                            isCancelable = isCancelable,
+                            buttonConfig = DefaultButtonConfig(
+                                positiveButton = confirmText,
+                                onPositiveButtonClick = onConfirm,
+                                negativeButton = cancelText,
+                                onNegativeButtonClick = remember(cancelHandler) {
+                                    {
+                                        showDialog = false
+                                        cancelHandler()
+                                    }
+                                },
+                                showPositiveOnly = cancelText == R.string.empty_string
+                            )
                         )
                     }
                 }

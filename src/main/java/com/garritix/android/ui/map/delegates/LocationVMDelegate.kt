@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface LocationVMDelegate {
 
-    val address: LiveData<Resource<String>?>
-    val locationMessage: LiveData<String?>
-    val locationClick: LiveData<LandIdPoint?>
-    val searchByAddressLocation: LiveData<Resource<LocationResult>?>
+    val address: LiveData<Resource<String>>
+    val locationMessage: LiveData<String>
+    val locationClick: LiveData<LandIdPoint>
+    val searchByAddressLocation: LiveData<Resource<LocationResult>>
 
     fun setupLocationVMDelegateScope(scope: CoroutineScope)
 
@@ -29,7 +29,7 @@ interface LocationVMDelegate {
      */
     fun getCurrentUserLocation(
         onSuccess: suspend (userLocation: LandIdPoint) -> Unit,
-        onFailure: suspend (throwable: Throwable) -> Unit
+        onFailure: suspend (throwable: Throwable?) -> Unit
     )
 
     fun getLocationMessage(point: LandIdPoint)
@@ -47,12 +47,12 @@ interface LocationVMDelegate {
     /**
      * The selected point may be null.
      */
-    fun fetchAddress(selectedPointOnMap: LandIdPoint?)
+    fun fetchAddress(selectedPointOnMap: LandIdPoint)
 
     fun updateLocation(result: ActivityResult)
 
     /**
      * The pin may be null.
      */
-    suspend fun updatePinAddress(pinData: PinInstance?)
+    suspend fun updatePinAddress(pinData: PinInstance)
 }

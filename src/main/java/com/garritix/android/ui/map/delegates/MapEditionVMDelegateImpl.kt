@@ -34,10 +34,10 @@ class MapEditionVMDelegateImpl(
     private val iconUrl: String
 ) : MapEditionVMDelegate {
     override suspend fun removeFeature(
-        mapEntity: MapEntity?,
+        mapEntity: MapEntity,
         mapboxMap: MapboxMap,
         tools: List<Tool>,
-        baseLayer: BaseMaprightLayer,
+        baseLayer: BaseMaprightLayer?,
         featureInstanceId: String
     ) {
         // The instance is removed before redisplay so the map is redrawn without it.
@@ -298,7 +298,7 @@ class MapEditionVMDelegateImpl(
         mapEntity: MapEntity,
         mapboxMap: MapboxMap,
         tools: List<Tool>,
-        baseLayer: BaseMaprightLayer,
+        baseLayer: BaseMaprightLayer?,
         type: String
     ) {
         withContext(dispatcherProvider.io) {

@@ -25,7 +25,7 @@ interface MapVMDelegate {
     )
 
     fun setupMapVMDelegateMapTypeRef(
-        mapType: MapType
+        mapType: MapType?
     )
 
     /**
@@ -43,7 +43,7 @@ interface MapVMDelegate {
      * A null result makes MapUIDelegateImpl.setupMap skip loading the style.
      */
     suspend fun loadMapStyle(
-        mapEntity: MapEntity,
+        mapEntity: MapEntity?,
         removeParcelLabels: Boolean,
     ): MapboxStyleInfo?
 
@@ -66,7 +66,7 @@ interface MapVMDelegate {
      */
     val mapInstancesStatus: LiveData<Boolean>
 
-    val newPinInstanceToDraw: LiveData<PinInstance?>
+    val newPinInstanceToDraw: LiveData<PinInstance>
 
     fun setNewPinInstanceToDraw(value: PinInstance?)
 

@@ -39,7 +39,7 @@ interface OfflineUIDelegate {
     /**
      * The handler receives a nullable zoom value.
      */
-    fun showZoomOutToDownloadDialog(checkZoomAction: (Double?) -> Unit)
+    fun showZoomOutToDownloadDialog(checkZoomAction: (Double) -> Unit)
 
     fun showConnectionNeededToSaveOffline()
 
@@ -48,17 +48,17 @@ interface OfflineUIDelegate {
      * choices.
      */
     fun showOfflineRegionOptionsDialog(
-        confirmHandler: (Int?) -> Unit,
+        confirmHandler: (Int) -> Unit,
         visibleOptionText: String,
         refineOptionText: String
     )
 
-    fun setupOfflineUIDelegate(lifecycleOwner: LifecycleOwner, composeView: ComposeView)
+    fun setupOfflineUIDelegate(lifecycleOwner: LifecycleOwner, composeView: ComposeView?)
 
     fun showDownloadStatus(
         show: Boolean,
-        button: FloatingActionButton,
-        offlineSwitch: SwitchMaterial
+        button: FloatingActionButton?,
+        material: SwitchMaterial?
     )
 
     fun showCancelDownloadDialog(cancelAction: () -> Unit)

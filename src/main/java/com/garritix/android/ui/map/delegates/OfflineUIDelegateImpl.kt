@@ -25,6 +25,7 @@ import com.garritix.android.helper.getCompatColor
 import com.garritix.android.helper.getDrawableWithStyle
 import com.garritix.android.helper.gone
 import com.garritix.android.ui.map.base.MapArea
+import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.composables.dialog.RadioDialog
 import com.garritix.ui.composables.dialog.content.RadioOption
@@ -155,11 +156,11 @@ class OfflineUIDelegateImpl: OfflineUIDelegate, LifecycleEventObserver {
             options = listOf(
                 RadioOption(
                     id = MapArea.VISIBLE.id,
-                    title = visibleOptionText
+                    text = visibleOptionText
                 ),
                 RadioOption(
                     id = MapArea.REFINE.id,
-                    title = refineOptionText
+                    text = refineOptionText
                 )
             ),
             titleResId = R.string.choose_map_area,
@@ -212,21 +213,25 @@ class OfflineUIDelegateImpl: OfflineUIDelegate, LifecycleEventObserver {
             setContent {
                 LandIdTheme {
                     if (showMessageDialog) {
+                        val onConfirm = {
+                            showMessageDialog = false
+                            confirmHandler()
+                        }
                         MessageDialog(
                             title = stringResource(id = titleResId),
                             message = stringResource(id = messageResId),
-                            onCancel = {
-                                showMessageDialog = false
-                                cancelHandler()
-                            },
-                            onConfirm = {
-                                showMessageDialog = false
-                                confirmHandler()
-                            },
-                            confirmButtonText = confirmTextResId,
-                            cancelButtonText = cancelTextResId,
-                            showCancelButton = cancelTextResId != R.string.empty_string,
-                            isCancelable = isCancelable
+                            onPositiveButtonClick = onConfirm,
+                            isCancelable = isCancelable,
+                            buttonConfig = DefaultButtonConfig(
+                                positiveButton = confirmTextResId,
+                                onPositiveButtonClick = onConfirm,
+                                negativeButton = cancelTextResId,
+                                onNegativeButtonClick = {
+                                    showMessageDialog = false
+                                    cancelHandler()
+                                },
+                                showPositiveOnly = cancelTextResId == R.string.empty_string
+                            )
                         )
                     }
                 }
@@ -257,21 +262,21 @@ class OfflineUIDelegateImpl: OfflineUIDelegate, LifecycleEventObserver {
                         RadioDialog(
                             title = stringResource(id = titleResId),
                             options = options,
-                            onSelectedOption = remember {
+                            onOptionSelected = remember {
                                 { option ->
                                     selectedRadioOption.intValue = option.id
                                 }
                             },
-                            selectedRadioId = selectedRadioOption.intValue,
-                            optionsTitle = optionsListTitle,
-                            confirmButtonText = confirmTextResId,
+                            selectedOptionId = selectedRadioOption.intValue,
+                            optionsTitleText = optionsListTitle,
+                            okButtonText = confirmTextResId,
                             cancelButtonText = cancelTextResId,
-                            isCancelable = isCancelable,
-                            onConfirm = {
+                            cancelable = isCancelable,
+                            onOkClick = {
                                 showRadioDialog = false
                                 confirmHandler(selectedRadioOption.intValue)
                             },
-                            onCancel = {
+                            onCancelClick = {
                                 showRadioDialog = false
                                 cancelHandler()
                             }

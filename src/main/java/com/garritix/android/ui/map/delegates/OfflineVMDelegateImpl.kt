@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
-class OfflineVMDelegateImpl(
+class OfflineVMDelegateImpl internal constructor(
     private val deleteOfflineDataUseCase: DeleteOfflineDataUseCase,
     private val downloadMapUseCase: DownloadMapUseCase,
     private val showConnectionMessageUseCase: ShowConnectionMessageUseCase,
@@ -164,7 +164,7 @@ class OfflineVMDelegateImpl(
         offlineVMDelegateScope.launch {
             // This is a no-op unless the status is loading, and in that case the callback is never
             // invoked.
-            if (isDownloadingMap()) {
+            if (isDownloadingMap) {
                 downloadJob?.cancel(DownloadCancelledByUserException())
                 withContext(dispatcherProvider.io) {
                     cancelDownload(mapEntity)

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
  * coroutine scope it works with.
  */
 interface TrackVMDelegate {
-    fun setupTrackVMDelegateMapRef(mapEntity: MapEntity)
+    fun setupTrackVMDelegateMapRef(mapEntity: MapEntity?)
 
-    fun setupTrackVMDelegateMapboxMapRef(mapboxMap: MapboxMap)
+    fun setupTrackVMDelegateMapboxMapRef(mapboxMap: MapboxMap?)
 
     fun setupTrackVMDelegateScope(scope: CoroutineScope)
 

@@ -1201,7 +1201,7 @@ class EditMapFragment private constructor(
                 setProgressbarStatus(false)
                 showErrorMessage(R.string.generic_error)
             }
-            ResourceStatus.SUCCESS -> viewModel.fetchAddress(resource.value?.landIdPoint)
+            ResourceStatus.SUCCESS -> resource.value?.landIdPoint?.let(viewModel::fetchAddress)
         }
     }
 

@@ -196,8 +196,8 @@ class MapboxVMDelegateImpl(
         if (!isManuallyToggling3D) {
             // Both comparisons are strict, so a pitch of exactly PITCH_THRESHOLD changes nothing.
             // A state that already matches the pitch is never toggled again.
-            val deactivate3D = (pitch < PITCH_THRESHOLD && is3DActive().value == true)
-            val activate3D = (pitch > PITCH_THRESHOLD && is3DActive().value != true)
+            val deactivate3D = (pitch < PITCH_THRESHOLD && is3DActive.value == true)
+            val activate3D = (pitch > PITCH_THRESHOLD && is3DActive.value != true)
 
             if (activate3D || deactivate3D) {
                 // The camera is not moved here, so the pitch the user set is kept.
