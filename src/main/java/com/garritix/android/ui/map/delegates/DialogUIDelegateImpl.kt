@@ -110,7 +110,7 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
             setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             // Passes the field text exactly as entered, which may be empty or blank.
             setPositiveButton(R.string.save) { _, _ ->
-                val mapName = view.findViewById<EditText>(R.id.mapName).text.toString()
+                val mapName = view.findViewById<EditText>(R.id.mapName)?.text?.toString().orEmpty()
                 positiveHandler(mapName)
             }
         }

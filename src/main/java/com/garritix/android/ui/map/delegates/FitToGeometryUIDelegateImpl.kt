@@ -9,7 +9,7 @@ import com.garritix.android.R
 import com.garritix.android.helper.observe
 import com.garritix.android.model.map.MapEntity
 import com.garritix.common.models.CommonResource
-import com.garritix.common.models.getDataOrNull
+import com.garritix.common.models.dataOrNull
 import com.garritix.model.map.geometry.LandIdPoint
 
 /**
@@ -49,7 +49,7 @@ class FitToGeometryUIDelegateImpl : FitToGeometryUIDelegate, LifecycleEventObser
 
     private fun onMoveToParcelOnMapEvent(bounds: CommonResource<List<LandIdPoint>>?) {
         // Null events and resources without data are ignored.
-        val ldPoints = bounds?.getDataOrNull() ?: return
+        val ldPoints = bounds?.dataOrNull ?: return
         // Collapsed slider height in pixels, truncated to Int; 320 is used when no map view is
         // attached.
         val sliderHeight = mapView?.context?.resources?.getDimension(R.dimen.bottomsheet_slider_collapsed_height)?.toInt() ?: 320

@@ -17,7 +17,7 @@ interface LocationVMDelegate {
     val address: LiveData<Resource<String>>
     val locationMessage: LiveData<String>
     val locationClick: LiveData<LandIdPoint>
-    val searchByAddressLocation: LiveData<Resource<LocationResult>>
+    val searchByAddressLocation: LiveData<Resource<LocationResult?>>
 
     fun setupLocationVMDelegateScope(scope: CoroutineScope)
 

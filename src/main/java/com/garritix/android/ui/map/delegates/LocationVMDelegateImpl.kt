@@ -44,9 +44,9 @@ class LocationVMDelegateImpl(
         }
     private var filtersVMDelegateMapboxMap: MapboxMap? = null
 
-    private val _searchByAddressLocation: MutableLiveData<Resource<LocationResult>> =
+    private val _searchByAddressLocation: MutableLiveData<Resource<LocationResult?>> =
         MutableLiveData()
-    override val searchByAddressLocation: LiveData<Resource<LocationResult>>
+    override val searchByAddressLocation: LiveData<Resource<LocationResult?>>
         get() = _searchByAddressLocation
 
     private val _locationClick: MutableLiveData<LandIdPoint> = MutableLiveData()
@@ -151,7 +151,7 @@ class LocationVMDelegateImpl(
                 withContext(dispatcherProvider.main) {
                     // Zooms to level 16. A failed or empty location lookup ends silently with no
                     // callback.
-                    filtersVMDelegateMapboxMap?.let { zoomToLocation(it, result.getOrNull(), 16.0) }
+                    filtersVMDelegateMapboxMap?.zoomToLocation(result.getOrNull(), 16.0)
                 }
             }
         }

@@ -60,7 +60,7 @@ class PhotoUIDelegateImpl : PhotoUIDelegate,
         photoViewerFragment = PhotoGalleryFragment(photos, selectedPhoto).apply {
             // When the fragment closes itself, the reference is dropped so a later
             // closePhotoViewerFragment returns null.
-            setOnFragmentClosed { this@PhotoUIDelegateImpl.photoViewerFragment = null }
+            onFragmentClosed = { this@PhotoUIDelegateImpl.photoViewerFragment = null }
         }
         // The non-null assertion holds because the field was assigned just above. With no fragment
         // manager, the viewer is stored but not shown.

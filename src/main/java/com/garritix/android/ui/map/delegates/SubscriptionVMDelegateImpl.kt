@@ -57,7 +57,7 @@ class SubscriptionVMDelegateImpl(
             // moment, so an expired user gets expiredEntitlements whatever the emission contains.
             getUserEntitlementsUseCase.execute().collect { res ->
                 if (currentSubscription?.isExpired == true) {
-                    currentEntitlements = PlanEntitlements.expiredEntitlements
+                    currentEntitlements = PlanEntitlements.getExpiredEntitlements()
                 } else {
                     // A failed emission leaves the last entitlements in place.
                     res.onSuccess { entitlements ->
@@ -92,7 +92,7 @@ class SubscriptionVMDelegateImpl(
             val planDetailsResult = fetchAndSaveSubscriptionPlanUseCase.execute()
             // A failed plan fetch keeps the previous plan, yet the failure is still posted to
             // planDetails.
-            if (planDetailsResult.succeeded) {
+            if (planDetailsResult.succeeded()) {
                 planDetailsResult.value?.let { updateCurrentPlan(it) }
             }
             _planDetails.postIfChanged(planDetailsResult)
@@ -107,14 +107,13 @@ class SubscriptionVMDelegateImpl(
         _planDetails.postIfChanged(subscriptionPlanEntityResult)
     }
 
-    override val isUserExpiredOrFree: Boolean
-        get() = currentSubscription?.isExpiredOrFree ?: false
+    override fun isUserExpiredOrFree(): Boolean = currentSubscription?.isExpiredOrFree ?: false
 
     override fun getCurrentPlan() {
         subscriptionVMDelegateScope.launch(dispatcherProvider.io){
             val userSubscriptionResult = fetchAndSaveUserSubscriptionUseCase.getUserSubscription()
             val planDetailsResult = fetchAndSaveSubscriptionPlanUseCase.execute()
-            if (planDetailsResult.succeeded) { //make sure that if this request fails it doesn't override a valid set plan
+            if (planDetailsResult.succeeded()) { //make sure that if this request fails it doesn't override a valid set plan
                 currentPlan = planDetailsResult.value
             }
             if (userSubscriptionResult.isSuccess) updateUserSubscription(userSubscriptionResult) //make sure that if this request fails it doesn't override a valid set subscription
@@ -124,7 +123,7 @@ class SubscriptionVMDelegateImpl(
     /**
      * Null leaves the state unchanged; a failed Result is stored as is.
      */
-    override fun updateUserSubscription(userSubscriptionResult: Result<UserSubscription?>?) {
+    override fun updateUserSubscription(userSubscriptionResult: Result<UserSubscription?>) {
         userSubscriptionResult?.let {
             _userSubscription.update { userSubscriptionResult }
         }
@@ -148,7 +147,7 @@ class SubscriptionVMDelegateImpl(
     /**
      * Null until entitlements have loaded.
      */
-    override fun getMaxCustomMaps(): Int? = currentEntitlements?.mapsQuota
+    override val maxCustomMaps: Int? get() = currentEntitlements?.getMapsQuota()
 
     override fun isAllowedToCreateMoreMaps(currentAmountOfMaps: Int): Boolean =
         currentEntitlements?.isAllowedToCreateMoreMaps(currentAmountOfMaps) ?: false
@@ -157,19 +156,19 @@ class SubscriptionVMDelegateImpl(
         currentPlan = plan
     }
 
-    override fun getBasePlanCode(): String? = currentPlan?.basePlanCode
+    override val basePlanCode: String get() = currentPlan?.basePlanCode.orEmpty()
 
     /**
      * Empty string when no plan is set.
      */
-    override fun getBasePlanName(): String = currentPlan?.basePlanName.orEmpty()
+    override val basePlanName: String get() = currentPlan?.basePlanName.orEmpty()
 
     /**
      * Dashes become underscores, then one build suffix is added unless already present, e.g. "a-b"
      * on staging gives "a_b_stg". Staging is checked first, so only "_stg" is added when both
      * flags are set.
      */
-    override fun getCurrentSubscriptionId(): String? =
+    override val currentSubscriptionId: String get() =
         currentSubscription?.planInfoCode?.replace("-", "_")?.let { curSub ->
         var newSub = curSub //create new reference for building changes
         if(buildInfo.isStaging && !newSub.contains("_stg")){
@@ -178,11 +177,10 @@ class SubscriptionVMDelegateImpl(
             newSub += "_qa"
         }
         newSub
-    }
+    }.orEmpty()
 
     /**
      * True when there is no subscription or the last result failed.
      */
-    override val isExpired: Boolean
-        get() = currentSubscription?.isExpired ?: true
+    override fun isExpired(): Boolean = currentSubscription?.isExpired ?: true
 }
