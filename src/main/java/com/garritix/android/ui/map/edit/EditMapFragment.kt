@@ -1297,6 +1297,7 @@ class EditMapFragment private constructor(
 
     private fun showDirections(destination: LandIdPoint? = null) {
         val mapboxMap = viewModel.mapboxMap ?: return
+        val mapView = mapView ?: return
         showGetDirections(
             destination = destination,
             mapView = mapView,

@@ -107,7 +107,7 @@ fun PhotoGalleryBottomSheet(
                 photoItem?.let {
                     // The drag event's x and y go with the photo, so the host knows where it was
                     // released.
-                    emitEvent(PhotoGalleryEvent.OnDropPhoto(it, dragEvent.x, dragEvent.y))
+                    emitEvent(PhotoGalleryEvent.OnDropPhoto(it, dragEvent.x.toDouble(), dragEvent.y.toDouble()))
                 }
                 return true
             }
@@ -181,7 +181,7 @@ private fun photoGalleryBottomSheetFooter(
                 // false.
                 PhotoGallerySelectFooter(
                     onCancel = { emitEvent(PhotoGalleryEvent.OnModeChange(PhotoGalleryMode.EDIT))
-                        emitEvent(PhotoGalleryEvent.OnClearSelection(updateUi = false))},
+                        emitEvent(PhotoGalleryEvent.OnClearSelection(shouldHideGallery = false))},
                     onCreatePoint = { emitEvent(PhotoGalleryEvent.OnCreatePointClicked)},
                     hasSelection = photos.any { it.isSelected == true },
                 )

@@ -33,18 +33,18 @@ class PhotoGalleryItemContent(
         PhotoThumbnail(
             modifier = mod,
             config = PhotoThumbnailConfig(
-                imageUrl = item.imageUrl,
-                bitmap = item.bitmap,
-                localPath = item.localPath,
-                closeButtonDrawable = R.drawable.ic_close_rounded,
-                checkMarkDrawable = R.drawable.ic_check_circle,
+                photoURL = item.imageUrl,
+                photoBitmap = item.bitmap,
+                photoLocalPath = item.localPath,
+                iconResId = R.drawable.ic_close_rounded,
+                selectIconResId = R.drawable.ic_check_circle,
                 isSelected = if (mode == PhotoGalleryMode.EDIT) false else item.isSelected,
-                imageType = if (mode == PhotoGalleryMode.EDIT) PhotoThumbnailType.CREATE else PhotoThumbnailType.VIEW,
-                withDrag = (mode == PhotoGalleryMode.EDIT)
+                type = if (mode == PhotoGalleryMode.EDIT) PhotoThumbnailType.CREATE else PhotoThumbnailType.VIEW,
+                isDragAndDropEnabled = (mode == PhotoGalleryMode.EDIT)
             ),
             onImageClicked = { emitEvent(PhotoGalleryEvent.OnImageClicked(item)) },
-            onDeleteImageClicked = { emitEvent(PhotoGalleryEvent.OnOptionsClicked(item)) },
-            onDragAndDropEvent = { emitEvent(PhotoGalleryEvent.OnDragAndDropEvent(true)) },
+            onActionClick = { emitEvent(PhotoGalleryEvent.OnOptionsClicked(item)) },
+            onDragAndDropStarted = { emitEvent(PhotoGalleryEvent.OnDragAndDropEvent(true)) },
         )
     }
 }

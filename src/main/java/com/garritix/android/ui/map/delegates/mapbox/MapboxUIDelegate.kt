@@ -25,11 +25,11 @@ import com.garritix.model.map.geometry.LandIdPoint
  */
 interface MapboxUIDelegate {
 
-    val mapboxMap: MapboxMap
+    val mapboxMap: MapboxMap?
 
-    val mapView: MapView
+    val mapView: MapView?
 
-    val annotationManager: PointAnnotationManager
+    val annotationManager: PointAnnotationManager?
 
     fun disableCompass()
 
@@ -66,13 +66,13 @@ interface MapboxUIDelegate {
 
     fun removePointAnnotation(pointAnnotation: PointAnnotation)
 
-    fun changeLocationMarker(topImage: Drawable, bearingImage: Drawable)
+    fun changeLocationMarker(topImage: Drawable?, bearingImage: Drawable?)
 
     fun addDragListener(onDrag: OnPointAnnotationDragListener)
 
     fun setIdleViewPort()
 
-    fun createSearchByLocationPin(point: LandIdPoint): PointAnnotation
+    fun createSearchByLocationPin(point: LandIdPoint): PointAnnotation?
 
     fun clearSearchPins(): List<PointAnnotation>
 
@@ -88,10 +88,10 @@ interface MapboxUIDelegate {
         lifecycleOwner: LifecycleOwner,
         mapboxVMDelegate: MapboxVMDelegate,
         fragmentManager: FragmentManager,
-        mapViewContainer: FrameLayout,
-        topButtonsBarrier: View,
-        showOnboarding3DDialog: (List<Onboarding3DItem>) -> Unit,
-        button3DLayout: Layout3dButtonBinding
+        mapViewContainer: FrameLayout?,
+        topButtonsBarrier: View?,
+        showOnboarding3DDialog: ((List<Onboarding3DItem>) -> Unit)?,
+        button3DLayout: Layout3dButtonBinding?
     )
 
     fun setupCompassWithConfig(config: CompassConfig, extraTopMargin: Int = 0)

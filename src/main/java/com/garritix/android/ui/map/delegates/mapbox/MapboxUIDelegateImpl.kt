@@ -53,7 +53,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
     LifecycleEventObserver {
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var mapView: MapView? = null
+    private var mapViewRef: MapView? = null
     private var mapViewContainer: FrameLayout? = null
     private var topButtonsBarrier: View? = null
     private var barrierLayoutListener: ViewTreeObserver.OnGlobalLayoutListener?  = null
@@ -107,19 +107,19 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
             val current3DStatus = mapView.gestures.pitchEnabled
             val new3DStatus = current3DStatus.not()
             mapView.gestures.pitchEnabled = new3DStatus
-            mapboxVMDelegate?.toggle3DMap(is3DActive = new3DStatus)
+            mapboxVMDelegate?.toggle3DMap(shouldTiltCamera = new3DStatus)
             button3DLayout?.update3DButton(new3DStatus)
         }
     }
 
-    override fun getMapboxMap(): MapboxMap? = mapView?.getMapboxMap()
+    override val mapboxMap: MapboxMap? get() = mapView?.getMapboxMap()
 
     override fun initMapView(
         mapInitOptions: MapInitOptions,
         onMapViewInitialized: (MapView) -> Unit
     ) {
         mapViewContainer?.apply {
-            mapView = MapView(context, mapInitOptions)
+            mapViewRef = MapView(context, mapInitOptions)
             mapView?.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -146,7 +146,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
     override fun checkIf3DIsActive() {
         mapView?.let {
             val is3DActive = it.gestures.pitchEnabled
-            mapboxVMDelegate?.toggle3DMap(is3DActive = is3DActive, action = false)
+            mapboxVMDelegate?.toggle3DMap(shouldTiltCamera = is3DActive, isManuallyTriggered = false)
         }
     }
 
@@ -236,7 +236,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
             topButtonsBarrier = null
             lifecycleOwner?.lifecycle?.removeObserver(this)
             lifecycleOwner = null
-            mapView = null
+            mapViewRef = null
             showOnboarding3DDialog = null
         }
     }
@@ -253,7 +253,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
     ) {
         pointAnnotationManager
             ?.let { annotationManager ->
-                val pin = annotationManager.createHomeMapPin(mapPoint = point)
+                val pin = annotationManager.createHomeMapPin(point = point)
                 pin?.let {
                     actions?.invoke(it, pinInstance)
                 }
@@ -282,7 +282,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
         })
     }
 
-    override fun getAnnotationManager(): PointAnnotationManager? = pointAnnotationManager
+    override val annotationManager: PointAnnotationManager? get() = pointAnnotationManager
 
     override fun addDragListener(onDrag: OnPointAnnotationDragListener) {
         pointAnnotationManager?.addDragListener(onDrag)
@@ -298,9 +298,9 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
     override fun createSearchByLocationPin(point: LandIdPoint): PointAnnotation? {
         val rotatableMapPin: Boolean = false
         return pointAnnotationManager?.createLocationPin(
-            center = point,
-            rotatableMapPin = rotatableMapPin,
-            pinName = "search_icon_name"
+            point = point,
+            isDraggable = rotatableMapPin,
+            iconName = "search_icon_name"
         )
     }
 
@@ -311,7 +311,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
             }
             layout.button3DContainer.setOnClickListener {
                 show3DOnboardingDialogIfRequired()
-                mapboxVMDelegate?.toggle3DMap(is3DActive = true, action = true)
+                mapboxVMDelegate?.toggle3DMap(shouldTiltCamera = true, isManuallyTriggered = true)
             }
             layout.button3DContainer.fadeIn()
         }
@@ -356,7 +356,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
                 marginLeft = mapView.context.dpToPx(ATTRIBUTION_ICON_LEFT).toFloat()
                 marginBottom = bottomPadding.toFloat()
                 enabled = true
-                iconColor = mapView.context.getCompatColor(color = R.color.white)
+                iconColor = mapView.context.getCompatColor(colorRes = R.color.white)
             }
         }
     }
@@ -367,7 +367,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
         }
     }
 
-    override fun getMapView() = mapView
+    override val mapView: MapView? get() = mapViewRef
 
     override fun resetTo2DMap() {
         // This does nothing when no 3D button was supplied.
@@ -440,11 +440,11 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
             vmDelegate.setOnMapClickListener(isMapClickEnabled)
 
             lifecycleOwner?.let { owner ->
-                owner.observe(vmDelegate.mapStyle, onMapStyleLoaded)
+                owner.observe(vmDelegate.mapStyle) { it?.let(onMapStyleLoaded) }
             }
 
             lifecycleOwner?.let { owner ->
-                owner.observe(vmDelegate.toolInstanceSelected, onToolInstanceSelected)
+                owner.observe(vmDelegate.toolInstanceSelected) { it?.let(onToolInstanceSelected) }
             }
             // This runs right after the observers are registered, not when the style finishes
             // loading.

@@ -49,6 +49,7 @@ import com.garritix.ui.composables.bottomsheet.models.BaseBottomSheetConfig
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.button.Button
 import com.garritix.ui.composables.button.ButtonSize
+import com.garritix.ui.composables.button.IconAlignment
 import com.garritix.ui.theme.h2
 
 /**
@@ -112,11 +113,11 @@ fun DrawFeatureBottomSheet(
             viewModel.finishDrawing(
                 mapEntity = mapEntity,
                 mapboxMap = mapboxMap,
-                toolList = toolList,
+                tools = toolList,
                 baseLayer = baseLayer,
                 tool = tool,
                 mapId = mapEntity.id,
-                isPolygonDrawn = viewModel.uiState.value.drawResult?.feature != null,
+                shouldSave = viewModel.uiState.value.drawResult?.feature != null,
                 isFromPhotoGallery = isFromPhotoGallery,
                 mapType = mapType,
             )
@@ -147,7 +148,7 @@ fun DrawFeatureBottomSheet(
         ),
         anchoredContent = {
             BottomSheetHint(
-                text = if (isOfflineAreaSelectionEnabled) {
+                hintText = if (isOfflineAreaSelectionEnabled) {
                     // In offline area selection this fixed hint replaces the instruction. Anchored
                     // content still depends only on whether the instruction is empty.
                     stringResource(id = R.string.tap_on_map_to_refine_area)
@@ -268,7 +269,8 @@ private fun DrawFeatureBottomSheetContent(
             // reference to drawPointAtCurrentLocation, and the host decides when to call it.
             Button.Tertiary(
                 label = stringResource(id = R.string.current_location),
-                leftIcon = painterResource(R.drawable.ic_pin_button),
+                painter = painterResource(R.drawable.ic_pin_button),
+                alignment = IconAlignment.LEFT,
                 onClick = { onCurrentLocationClick() },
                 sizeConfig = ButtonSize.small(),
             )
@@ -278,7 +280,8 @@ private fun DrawFeatureBottomSheetContent(
                 Spacer(modifier = Modifier.width(10.dp))
                 Button.Tertiary(
                     label = stringResource(id = R.string.undo),
-                    leftIcon = painterResource(com.garritix.ui.R.drawable.ic_undo),
+                    painter = painterResource(com.garritix.ui.R.drawable.ic_undo),
+                    alignment = IconAlignment.LEFT,
                     onClick = { onUndoClick() },
                     enabled = canUndo,
                     sizeConfig = ButtonSize.small(),
@@ -298,8 +301,8 @@ private fun DrawFeatureBottomSheetContent(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(R.dimen.default_horizontal_padding),
                 ),
-                measurementMap = measurementDetails,
-                geometryType = geometryType,
+                measurements = measurementDetails,
+                type = geometryType,
                 viewType = ToolInstanceMeasurementsViewType.DRAW_VIEW,
             )
         }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,11 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import coil.compose.AsyncImage
-
 import com.garritix.android.R
 import com.garritix.android.helper.compatNavigationBarsPadding
+import com.garritix.database.model.UserEntity
 import com.garritix.ui.composables.bottomsheet.BaseBottomSheet
 import com.garritix.ui.composables.bottomsheet.components.BottomSheetHeader
 import com.garritix.ui.composables.bottomsheet.models.BackAction
@@ -74,7 +73,7 @@ fun MapContactBottomSheet(
 		) {
 			BottomSheetHeader(
 				title = stringResource(R.string.contact_info),
-				textStyle = typography.h3b
+				style = typography.h3b
 			)
 
 			Spacer(modifier = Modifier.height(16.dp))
@@ -153,15 +152,20 @@ fun MapContactBottomSheetPreview() {
 	LandIdTheme {
 		MapContactBottomSheet(
 			config = MapContactBottomSheetConfig(
-				creator = Creator().also {
-					it.firstName = "First"
-					it.lastName = "Last"
-					it.phone = "1234567890"
-					it.website = "www.google.com"
-					it.url = "https://picsum.photos/200/300"
-				},
+				creator = UserEntity(
+					id = 0, address = null, company = null, email = null,
+					firstName = "First",
+					lastName = "Last",
+					liteMapId = null,
+					phone = "1234567890",
+					website = "www.google.com",
+					defaultState = null, admin = null, authenticationToken = null, createdAt = null,
+					updatedAt = null, onTrial = null,
+					url = "https://picsum.photos/200/300",
+					signUpTracking = null, skippedPayment = null
+				),
 			),
-			onBackPressed = {},
+			onBackPressed = BackAction(),
 			onEvent = {}
 		)
 	}

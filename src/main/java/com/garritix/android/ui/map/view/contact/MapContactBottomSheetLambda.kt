@@ -31,7 +31,7 @@ internal val lambda1: @Composable () -> Unit = {
                 null,
             ),
         ),
-        backAction = BackAction(),
-        onClose = {},
+        onBackPressed = BackAction(),
+        onEvent = {},
     )
 }

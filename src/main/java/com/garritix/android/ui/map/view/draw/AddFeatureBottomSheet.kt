@@ -286,7 +286,7 @@ fun MapDrawToolBottomSheetContent(
 }
 
 @Composable
-private fun ToolItem(
+internal fun ToolItem(
     title: String,
     iconUrl: String,
     onClick: () -> Unit,

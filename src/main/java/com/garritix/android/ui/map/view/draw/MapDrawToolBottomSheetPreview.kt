@@ -39,7 +39,7 @@ fun MapDrawToolBottomSheetPreview() {
             ),
             toolFilterData = listOf(
                 ToolFilterData(
-                    categoryResId = R.string.points,
+                    title = R.string.points,
                     tools = listOf(
                         ToolIcon().apply {
                             id = "1"
@@ -54,7 +54,7 @@ fun MapDrawToolBottomSheetPreview() {
                     )
                 ),
                 ToolFilterData(
-                    categoryResId = R.string.lines,
+                    title = R.string.lines,
                     tools = listOf(
                         ToolPolyline().apply {
                             // Ids "1" and "2" repeat across the points and lines categories, so

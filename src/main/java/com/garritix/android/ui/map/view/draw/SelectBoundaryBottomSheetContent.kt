@@ -61,10 +61,10 @@ fun SelectBoundaryBottomSheetContent(
                             // ripple shown.
                             onToolSelected(tool)
                         },
-                    icon = tool.getIconUrl(
-                        iconSuffix = stringResource(R.string.icon_url)
+                    iconUrl = tool.getIconUrl(
+                        baseUrl = stringResource(R.string.icon_url)
                     ),
-                    title = tool.name
+                    label = tool.name.orEmpty()
                 )
                 // The last tool gets no trailing spacer, so the grid ends at the final item. On an
                 // empty list, lastIndex is -1 and no item runs.

@@ -103,6 +103,6 @@ class SelectBoundaryViewModel @Inject constructor(
     }
 
     fun onBackPressed(shouldPerform: Boolean) {
-        _onBackPressed.value = BackAction(shouldPerform = shouldPerform)
+        _onBackPressed.value = BackAction(isBackPressed = shouldPerform)
     }
 }

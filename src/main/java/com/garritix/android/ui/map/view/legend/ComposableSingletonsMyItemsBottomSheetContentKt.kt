@@ -26,7 +26,7 @@ object ComposableSingletonsMyItemsBottomSheetContentKt {
                 name = "Tool 5"
             }, selected = false)
         )
-        MyItemsBottomSheetContent(uiState = MyItemsUIState(items = items))
+        MyItemsBottomSheetContent(legendsUIState = MyItemsUIState(legends = items))
     }
 
     /**
@@ -34,6 +34,6 @@ object ComposableSingletonsMyItemsBottomSheetContentKt {
      */
     @Suppress("ktlint:standard:property-naming")
     internal val lambda_2: @Composable () -> Unit = {
-        MyItemsBottomSheetContent(uiState = MyItemsUIState())
+        MyItemsBottomSheetContent(legendsUIState = MyItemsUIState())
     }
 }

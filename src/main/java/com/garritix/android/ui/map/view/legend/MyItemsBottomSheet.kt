@@ -31,8 +31,8 @@ fun MyItemsBottomSheet(
     // a later change to config is not picked up here.
     LaunchedEffect(Unit) {
         viewModel.setInitialValues(
-            mapGeoJson = config.mapEntity.geoJson,
-            tools = config.tools,
+            geoJson = config.mapEntity.geoJson,
+            filteredTools = config.tools,
             mapId = config.mapEntity.id
         )
     }
@@ -60,8 +60,8 @@ fun MyItemsBottomSheet(
             .compatNavigationBarsPadding()
         MyItemsBottomSheetContent(
             modifier = modifier,
-            state = state,
-            onEvent = { event ->
+            legendsUIState = state,
+            uiEvent = { event ->
                 when(event) {
                     is MyItemsUIEvent.OnLegendClicked -> {
                         // isSelected is the inverse of the clicked item's current selection, so
@@ -69,10 +69,10 @@ fun MyItemsBottomSheet(
                         viewModel.toggleToolInstancesVisibility(
                             mapEntity = config.mapEntity,
                             mapboxMap = config.mapboxMap,
-                            tools = config.tools,
+                            filterTools = config.tools,
                             tool = event.item.tool,
                             labelLayer = config.labelLayer,
-                            isSelected = !event.item.selected
+                            newVisibility = !event.item.selected
                         )
                         viewModel.legendClicked(event.item)
                     }

@@ -54,11 +54,10 @@ fun LegendItem(
             modifier = Modifier.size(width = 64.dp, height = 48.dp),
             config = PhotoThumbnailConfig(
                 type = PhotoThumbnailType.VIEW,
-                thumbnailUrl = thumbnail,
-                isSelected = isSelected,
-                customCornerRadius = 12.dp
+                photoURL = thumbnail,
+                isSelected = isSelected
             ),
-            onClick = {
+            onImageClicked = {
                 onClicked()
             }
         )

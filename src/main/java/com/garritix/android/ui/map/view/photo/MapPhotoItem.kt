@@ -19,4 +19,11 @@ data class MapPhotoItem(
         get() = remoteId != null
     val isInFeature: Boolean
         get() = featureIds.isNotEmpty()
+
+    companion object {
+        /**
+         * A photo already on the server, known by its remote id and url.
+         */
+        fun remote(remoteId: Int, imageUrl: String) = MapPhotoItem(remoteId = remoteId, imageUrl = imageUrl)
+    }
 }

@@ -13,7 +13,7 @@ class MapPhotoViewHolder(
     private val onClick: ((MapPhotoItem) -> Unit)? = null
 ) : BindingViewHolder<MapPhotoItem>(view) {
     override fun bind(item: MapPhotoItem) {
-        val imageView = view.findViewById<ImageView>(R.id.photoSlideShowImageView)
+        val imageView = view.findViewById<ImageView>(R.id.photoSlideShowImageView) ?: return
         // A URL wins over a bitmap. With neither, a null bitmap clears the image left from an
         // earlier item.
         if (item.imageUrl != null) {

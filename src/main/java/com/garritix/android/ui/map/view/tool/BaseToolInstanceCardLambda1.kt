@@ -9,7 +9,7 @@ import com.garritix.android.R
 @Composable
 internal fun BaseToolInstanceCardLambda1() {
     ToolInstanceButtonSection(
-        iconResId = R.drawable.ic_video_point,
-        labelResId = R.string.add_video,
+        primaryIcon = R.drawable.ic_video_point,
+        primaryLabel = R.string.add_video,
     )
 }

@@ -33,8 +33,8 @@ fun ColorPalette(
     onColorClicked: (String) -> Unit
 ) {
     HorizontalAdaptiveGrid(
-        horizontalSpacing = itemSpacing,
-        verticalSpacing = itemSpacing
+        horizontalItemSpacing = itemSpacing,
+        verticalItemSpacing = itemSpacing
     ) {
         // Strings that toColor() maps to Color.Unspecified get no cell, so the grid can hold fewer
         // cells than colors.

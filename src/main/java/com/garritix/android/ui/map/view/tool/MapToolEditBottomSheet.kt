@@ -110,7 +110,7 @@ fun MapToolEditBottomSheet(
                 onEvent = { viewModel.handleEvent(it) }
             )
         },
-        trailingButton = {
+        footer = {
             val buttonsModifier = Modifier
                 .padding(bottom = 20.dp)
                 .compatNavigationBarsPadding()
@@ -252,9 +252,9 @@ private fun ToolOutlineColorPalette(
     // The colour currently stored on the feature is passed as the default, so the palette can show
     // the existing choice.
     ColorPalette(
-        defaultColor = state.featureOutlineColor,
+        currentColor = state.featureOutlineColor,
         colors = outlineColors,
-        onColorClick = onColorClick
+        onColorClicked = onColorClick
     )
 }
 
@@ -270,9 +270,9 @@ private fun ToolFillColorPalette(
     )
     Spacer(modifier = Modifier.height((8).dp))
     ColorPalette(
-        defaultColor = state.featureFillColor,
+        currentColor = state.featureFillColor,
         colors = fillColors,
-        onColorClick = onColorClick
+        onColorClicked = onColorClick
     )
 }
 
@@ -294,9 +294,9 @@ private fun ToolIsHighlighted(
         )
 
         Switch(
-            isChecked = state.isHighlighted,
+            checked = state.isHighlighted,
             enabled = true,
-            onStateChange = onChange
+            onCheckedChange = onChange
         )
     }
 }
@@ -315,7 +315,7 @@ private fun ToolNotesInput(
         modifier = Modifier
             .height(dimensionResource(id = R.dimen.feature_notes_container_height)),
         value = state.featureNotes,
-        placeholder = R.string.add_a_note,
+        hint = R.string.add_a_note,
         singleLine = false,
         onValueChange = onNotesChange
     )
@@ -334,8 +334,8 @@ private fun ToolShapeToggle(
     ShapeToggle(
         modifier = Modifier
             .fillMaxWidth(),
-        familyShape = state.featureShape,
-        onShapeSelected = onShapeChange
+        currentShape = state.featureShape,
+        onShapeChanged = onShapeChange
     )
 }
 
@@ -405,7 +405,7 @@ private fun MapToolEditBottomSheetBoundaryPreview() {
 private fun MapToolEditBottomSheetIconIsStylingPreview() {
     LandIdTheme {
         MapToolEditBottomSheetContent(
-            state = MapToolEditUIState(true),
+            state = MapToolEditUIState(isStyling = true),
             outlineColors = FeatureColorPalettes.Icon.outlineColors,
             fillColors = FeatureColorPalettes.Icon.fillColors,
             code = ToolCode.POINT_COWS.key,

@@ -56,7 +56,7 @@ class MapToolInstanceViewModel @Inject constructor(
      * A feature without videos yields an empty list, never null.
      */
     fun initVideos(feature: Feature) =  _uiState.update { state ->
-        state.copy(videos = feature.getVideos() ?: emptyList())
+        state.copy(videoUrls = feature.getVideos() ?: emptyList())
     }
 
     fun sendEvent(event: AnalyticsEvent.MapFeatureFeatureAction.Action) {

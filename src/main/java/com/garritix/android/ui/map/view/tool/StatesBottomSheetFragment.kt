@@ -115,13 +115,13 @@ class StatesBottomSheetFragment :
             it.isSelected = it == selectedState
         }
         adapter?.apply {
-            setItems(states)
+            items = states
         }
         binding.statesList.adapter = adapter
 
         textSearchLocation.addTextChangedListener { text ->
             adapter?.apply {
-                setItems(
+                items = (
                     if (text == "") {
                         states
                     } else {

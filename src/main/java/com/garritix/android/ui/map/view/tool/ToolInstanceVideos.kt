@@ -60,15 +60,15 @@ fun ToolInstanceVideos(
                 config = PhotoThumbnailConfig(
                     type = if (mapType != MapType.SHARED) PhotoThumbnailType.CREATE
                 else PhotoThumbnailType.VIEW,
-                    maskResId = R.drawable.ic_image_options,
-                    videoURL = preview.value,
+                    iconResId = R.drawable.ic_image_options,
+                    videoPreview = preview.value,
                 ),
-                onClick = {
+                onImageClicked = {
                     event(
                         MapToolInstanceBottomSheetUIEvent.OnVideoClicked(item)
                     )
                 },
-                onClearClick = {
+                onActionClick = {
                     showDeleteDialog = DeleteVideoDialogState(true, item)
                 }
             )
@@ -87,16 +87,16 @@ fun ToolInstanceVideos(
         MessageDialog(
             title = stringResource(id = com.garritix.media.R.string.delete_video_question),
             message = stringResource(id = com.garritix.media.R.string.message_delete_video_confirmation),
-            onOkClick = {
+            onPositiveButtonClick = {
                 event(
                     MapToolInstanceBottomSheetUIEvent.OnDeleteVideoClicked(showDeleteDialog.videoURL)
                 )
                 showDeleteDialog = DeleteVideoDialogState()
             },
-            onDismissClick = {
+            onNegativeButtonClick = {
                 showDeleteDialog = DeleteVideoDialogState()
             },
-            negativeLabelRes = com.garritix.android.R.string.delete_label,
+            positiveButtonText = com.garritix.android.R.string.delete_label,
             dismissOnClickOutside = false
         )
     }
@@ -110,8 +110,8 @@ private fun ToolInstanceVideosPreview() {
         mapType = MapType.SHARED,
         getVideoURLWithMetadata = {
             VideoPreviewBundle(
-                videoURL = "https://preview.example",
-                url = "https://preview.example"
+                previewURL = "https://preview.example",
+                sourceIconURL = "https://preview.example"
             )
         },
         event = {}

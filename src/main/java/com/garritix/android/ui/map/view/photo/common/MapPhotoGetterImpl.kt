@@ -37,7 +37,7 @@ class MapPhotoGetterImpl : MapPhotoGetter {
                 MapPhotoItem(imageUrl = null, bitmap = BitmapFactory.decodeFile(it), localPath = it)
             }
         if (photoIdsIfAny.isNotEmpty())
-            photos += photoIdsIfAny.map { MapPhotoItem(id = it.id, imageUrl = it.image.url) }
+            photos += photoIdsIfAny.map { MapPhotoItem(remoteId = it.id, imageUrl = it.image.url) }
         // The returned list is also kept in photos; the local name shadows the property, hence
         // this.
         return photos.also {

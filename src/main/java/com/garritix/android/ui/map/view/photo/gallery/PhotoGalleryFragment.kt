@@ -122,7 +122,7 @@ class PhotoGalleryFragment(
         // including the missing-photo icon.
         photoViewerImageView.setOnClickListener {
             val photoViewerFragment = PhotoViewerFragment()
-            photoViewerFragment.setImage(photoViewerImageView.drawable.toBitmap())
+            photoViewerFragment.image = photoViewerImageView.drawable.toBitmap()
             compatActivity?.supportFragmentManager?.let {
                 photoViewerFragment.show(it, "PhotoViewerFragment")
             }
@@ -136,7 +136,7 @@ class PhotoGalleryFragment(
         photos.size > 1 && selectedPhoto != null
 
     internal fun createPhotoViewHolder(view: View): PhotoPointItem {
-        return PhotoPointItem(view) { selectedImage ->
+        return PhotoPointItem(view, onClick = { selectedImage ->
             val lastSelectedIndex = photos.indexOf(selectedImage)
             // Tapping the already highlighted item only reloads the main image.
             if (lastSelectedIndex != lastSelectedPhotoIndex) {
@@ -149,6 +149,6 @@ class PhotoGalleryFragment(
                 lastSelectedPhotoIndex = lastSelectedIndex
             }
             loadDisplayedPhoto(selectedImage)
-        }
+        })
     }
 }
