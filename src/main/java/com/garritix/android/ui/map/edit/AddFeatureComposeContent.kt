@@ -19,10 +19,10 @@ class AddFeatureComposeContent(
         // entirely.
         if (addFeatureBottomSheetState.isVisible) {
             AddFeatureBottomSheet(
-                onEvent = remember(fragment.viewModel) {
+                emitEvent = remember(fragment.viewModel) {
                     fragment.viewModel::onAddFeatureEvent
                 },
-                onBackPressed = addFeatureBottomSheetState.onBackPressed,
+                action = addFeatureBottomSheetState.onBackPressed,
                 mapId = addFeatureBottomSheetState.mapId,
                 activeFilterId = addFeatureBottomSheetState.activeFilterId
             )

@@ -25,15 +25,15 @@ class CameraComposeContent(
             exit = fadeOut()
         ) {
             CapturePhotoScreen(
-                onClose = remember(fragment) {
+                onBackPressed = remember(fragment) {
                     {
                         // Closing only flips cameraState to false; the fade-out above then hides
                         // the screen.
                         fragment.viewModel.updateCameraState(false)
                     }
                 },
-                onPhotosCaptured = remember(fragment) {
-                    { photos ->
+                onDoneClicked = remember(fragment) {
+                    { photos: List<String> ->
                         val layerPath = fragment.arguments?.getString("path")
                         // The layer path is read from the fragment arguments at capture time and
                         // is null if "path" was not supplied.

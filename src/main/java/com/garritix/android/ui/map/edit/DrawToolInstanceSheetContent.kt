@@ -37,35 +37,36 @@ class DrawToolInstanceSheetContent(
                 // A null polygon means nothing was drawn. The map-tool sheet is then not opened
                 // and the map is not saved.
                 if (polygon != null) {
-                    fragment.viewModel.updateMapToolInstanceBottomSheetState(visible = true, feature = polygon)
+                    fragment.viewModel.updateMapToolInstanceBottomSheetState(isVisible = true, feature = polygon)
                     if (saveMap) {
                         fragment.viewModel.saveMap()
                     }
                 }
                 // Runs whether or not a polygon came back, so the draw sheet always closes and
                 // draw mode is always exited.
-                fragment.viewModel.updateDrawToolInstanceBottomSheetState(visible = false)
+                fragment.viewModel.updateDrawToolInstanceBottomSheetState(isVisible = false)
                 fragment.exitDrawMode()
             }
         }
         if (drawToolInstanceSheetState.value.isVisible) {
             val selectedMapEntity = fragment.viewModel.mapEntity
             val tool = drawToolInstanceSheetState.value.tool
-            if (selectedMapEntity != null && tool != null) {
+            val mapboxMap = fragment.viewModel.mapboxMap
+            if (selectedMapEntity != null && tool != null && mapboxMap != null) {
                 // This is called during composition, so it runs again on every recomposition while
                 // the sheet is shown.
                 fragment.fadeOutBottomButtons()
                 // The event handler is keyed on tool, so the OnHidden branch compares against the
                 // current tool's type rather than a stale one.
                 DrawFeatureBottomSheet(
-                    drawTool = tool,
+                    tool = tool,
                     mapType = fragment.viewModel.mapType,
-                    mapboxMap = fragment.viewModel.mapboxMap,
-                    selectedMapEntity = selectedMapEntity,
-                    filteredTools = fragment.viewModel.filterEntities.tools,
-                    labelLayer = fragment.viewModel.labelLayer,
-                    eventHandler = remember(fragment, onSavePolygon, tool) {
-                        { event ->
+                    mapboxMap = mapboxMap,
+                    mapEntity = selectedMapEntity,
+                    toolList = fragment.viewModel.filterEntities.tools,
+                    baseLayer = fragment.viewModel.labelLayer,
+                    emitEvent = remember(fragment, onSavePolygon, tool) {
+                        { event: DrawFeatureBottomSheetUIEvent ->
                             when (event) {
                                 is DrawFeatureBottomSheetUIEvent.OnCurrentLocationClicked -> {
                                     // The callback in the event runs only after the location
@@ -90,10 +91,10 @@ class DrawToolInstanceSheetContent(
                             }
                         }
                     },
-                    enableOfflineAreaSelection = drawToolInstanceSheetState.value.isOfflineAreaSelectionEnabled,
-                    onBackPressed = drawToolInstanceSheetState.value.onBackPressed,
-                    photosMap = drawToolInstanceSheetState.value.photosMap.orEmpty(),
-                    defaultPointLookup = drawToolInstanceSheetState.value.defaultPointLocation,
+                    isOfflineAreaSelectionEnabled = drawToolInstanceSheetState.value.isOfflineAreaSelectionEnabled,
+                    backAction = drawToolInstanceSheetState.value.onBackPressed,
+                    selectedPhotos = drawToolInstanceSheetState.value.photosMap.orEmpty(),
+                    defaultPointLocation = drawToolInstanceSheetState.value.defaultPointLocation,
                     isFromPhotoGallery = drawToolInstanceSheetState.value.isFromPhotoGallery
                 )
             }

@@ -22,12 +22,12 @@ class EditToolSheetContent(
                 MapToolEditBottomSheet(
                     feature = selectedFeature,
                     tool = editedTool,
-                    eventHandler = remember(fragment.viewModel) {
+                    onEvent = remember(fragment.viewModel) {
                         // Remembered per view model, so the sheet receives the same handler
                         // instance across recompositions.
                         EditToolEventHandler(fragment.viewModel)
                     },
-                    onBackPressed = mapToolEditSheetState.value.onBackPressed
+                    action = mapToolEditSheetState.value.onBackPressed
                 )
             }
         }

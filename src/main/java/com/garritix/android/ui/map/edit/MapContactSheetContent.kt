@@ -15,10 +15,10 @@ fun MapContactSheetContent(fragment: EditMapFragment) {
             MapContactBottomSheet(
                 config = config,
                 onBackPressed = state.onBackPressed,
-                onDismiss = remember(fragment.viewModel) {
-                    // Remembered per view model, so the sheet gets the same dismiss callback
+                onEvent = remember(fragment.viewModel) {
+                    // Remembered per view model, so the sheet gets the same event handler
                     // across recompositions.
-                    fragment.viewModel::onMapContactDismiss
+                    EditMapFragmentSetupMapContactComposeViewEventHandler(fragment.viewModel)
                 },
             )
         }

@@ -41,13 +41,13 @@ fun MapToolInstanceSheetContent(fragment: EditMapFragment, composeView: ComposeV
         state.feature?.let { feature ->
             fragment.viewModel.mapEntity?.let { mapEntity ->
                 MapToolInstanceBottomSheet(
-                    onDismiss = remember(fragment) {
+                    onHidden = remember(fragment) {
                         { fragment.viewModel.updateMapToolInstanceBottomSheetState(false) }
                     },
                     feature = feature,
                     mapEntity = mapEntity,
                     mapType = fragment.viewModel.mapType,
-                    onMapToolInstanceBottomSheetUIEvent = remember(
+                    onEvent = remember(
                         fragment,
                         resetTranslation,
                         composeView,
@@ -84,7 +84,7 @@ fun MapToolInstanceSheetContent(fragment: EditMapFragment, composeView: ComposeV
                                     // belongs to the feature currently shown.
                                     fragment.viewModel.deleteVideoItem(
                                         featureId = feature.getInstanceId(),
-                                        videoUrl = event.videoUrl
+                                        url = event.videoUrl
                                     )
                                 }
 
@@ -116,10 +116,9 @@ fun MapToolInstanceSheetContent(fragment: EditMapFragment, composeView: ComposeV
                             }
                         }
                     },
-                    isImageGalleryEnabled = fragment.viewModel.isImageGalleryEnabled.value,
                     geometryEntity = state.geometryEntity,
                     tool = state.tool,
-                    onBackPressed = state.onBackPressed
+                    backAction = state.onBackPressed
                 )
             }
         }

@@ -27,10 +27,10 @@ fun MapToolsSheetContent(fragment: EditMapFragment) {
                         else ->
                             fragment.viewModel.handleMapToolsItemClicked(item)
                     }
-                    // This runs after every branch, including tracking and centering, so a
-                    // selection event is always queued.
+                    // This runs after every branch, including tracking and centering, so the sheet
+                    // always closes once a tool is picked.
                     fragment.viewModel.updateMapToolsBottomSheetState(
-                        queueMapToolSheetSelectedEvent = true
+                        isVisible = false
                     )
                 }
             },

@@ -17,15 +17,15 @@ class MeasurementComposeContent(
             fragment.loadMeasureLayers()
             fragment.enterDrawMode()
             MeasureScreen(
-                onClose = {
+                onFinishMeasuring = {
                     fragment.viewModel.onFinishMeasuring()
                     fragment.exitDrawMode()
                     fragment.removeMeasureLayers()
                 },
-                onDrawPoint = { point: Offset ->
+                onDropPointAtCrosshair = { point: Offset ->
                     fragment.viewModel.dropMeasurementPointAtOffset(point)
                 },
-                onDrawPointAtCurrentLocation = {
+                onDropPointAtCurrentLocation = {
                     fragment.viewModel.dropMeasurementPointAtCurrentLocation()
                 }
             )

@@ -25,13 +25,11 @@ internal class ShareSettingsContent(
                     mapEntity = it,
                     mapType = MapType.EDIT,
                     onBackPressed = shareSettingsState.onBackPressed,
-                    saveProject = {
+                    // The public link must point at the saved map, so the map is saved first.
+                    onPublicLinkClicked = {
                         fragment.saveMap()
-                        fragment.viewModel.updateShareSettingsBottomSheetState(
-                            isSaved = true
-                        )
                     },
-                    onBottomSheetClosed = {
+                    onHidden = {
                         fragment.viewModel.updateShareSettingsBottomSheetState(
                             isVisible = false
                         )

@@ -13,7 +13,7 @@ internal class ToolbarContent(
         val mapNameValue = fragment.viewModel.mapName
         TopToolbar(
             title = mapNameValue,
-            onEvent = { event ->
+            emitEvent = { event ->
                 when (event) {
                     is TopToolbarUIEvent.OnBackClicked -> fragment.onBackPressed()
                     is TopToolbarUIEvent.OnSearchClicked -> fragment.handleOnSearchClicked()

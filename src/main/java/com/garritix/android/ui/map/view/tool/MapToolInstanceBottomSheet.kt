@@ -2,10 +2,10 @@ package com.garritix.android.ui.map.view.tool
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,21 +25,18 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.mapbox.geojson.Feature
-import com.mapbox.geojson.Point
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.android.R
 import com.garritix.android.helper.MeasurementHelper
 import com.garritix.android.helper.compatNavigationBarsPadding
-import com.garritix.android.helper.getDetails
 import com.garritix.android.helper.featureFormat
 import com.garritix.android.helper.getDetails
+import com.garritix.android.helper.getName
 import com.garritix.android.helper.getNotes
 import com.garritix.android.helper.getPhotosCount
 import com.garritix.android.helper.getVideos
 import com.garritix.android.helper.isPhotoPoint
 import com.garritix.android.helper.isVideoPoint
-import com.garritix.android.helper.name
 import com.garritix.android.model.map.GeometryEntity
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.model.tool.core.Tool
@@ -55,6 +52,8 @@ import com.garritix.ui.composables.divider.HorizontalDivider
 import com.garritix.ui.modifiers.animateContentSizeIfExpanded
 import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.h2
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
 
 @Composable
 fun MapToolInstanceBottomSheet(
@@ -125,7 +124,7 @@ fun MapToolInstanceBottomSheet(
             val adjustedOffset = offset + with(density) { 48.dp.toPx() }
             onEvent(
                 MapToolInstanceBottomSheetUIEvent.OnSlide(
-                    translationY = adjustedOffset - currentProgress,
+                    currentOffset = adjustedOffset - currentProgress,
                 ),
             )
         },
@@ -139,10 +138,10 @@ fun MapToolInstanceBottomSheet(
             toolGeometryType = feature.geometry()?.type(),
             geometryEntity = geometryEntity,
             photos = state.photos,
-            videos = state.videos,
+            videos = state.videoUrls,
             isSheetExpanded = sheetAnimationCompleted,
             captureStartedFromARLDView = hasNavigatedToAddPhotoView,
-            getVideoPreviewBundle = viewModel::getVideoPreviewBundle,
+            getVideoPreviewBundle = viewModel::getVideoURLs,
             handleTopSpacer = mapToolInstanceBottomSheetButtonSection(
                 feature = feature,
                 mapType = mapType,
@@ -182,12 +181,13 @@ private fun mapToolInstanceBottomSheetButtonSection(
     val showEditButtons = mapType != MapType.SHARED && tool != null && tool.type != ToolTypeDTO.LABEL
 
     ToolInstanceButtonSection(
-        addIconRes = addIconRes,
-        addTextRes = addTextRes,
-        onAddClicked = onAddClicked,
-        onEditClicked = onEditClicked,
-        onDeleteClicked = onDeleteClicked,
-        showEditButtons = showEditButtons,
+        primaryIcon = addIconRes,
+        primaryLabel = addTextRes,
+        destructiveLabel = if (showEditButtons) R.string.delete_label else null,
+        primaryAction = onAddClicked,
+        tertiaryAction = onEditClicked,
+        destructiveAction = onDeleteClicked,
+        showTertiary = showEditButtons,
     )
 }
 
@@ -300,10 +300,10 @@ private fun MapToolInstanceBottomSheetContent(
         )
 
         VideosSection(
-            videos = videos,
-            type = type,
-            getVideoPreviewBundle = getVideoPreviewBundle,
-            onEvent = onEvent,
+            videoURLs = videos,
+            mapType = type,
+            getVideoURLWithMetadata = getVideoPreviewBundle,
+            event = onEvent,
         )
 
         DetailsSection(
@@ -329,7 +329,7 @@ private fun TitleSection(feature: Feature) {
         modifier = Modifier.padding(
             horizontal = dimensionResource(id = R.dimen.default_horizontal_padding),
         ),
-        text = feature.name.toString().featureFormat(),
+        text = feature.getName().toString().featureFormat(),
         style = MaterialTheme.typography.h2,
     )
 }
@@ -368,10 +368,10 @@ private fun VideosSection(
         HorizontalDivider()
         Spacer(modifier = Modifier.height(16.dp))
         ToolInstanceVideos(
-            videos = videos,
-            type = type,
-            getVideoPreviewBundle = getVideoPreviewBundle,
-            onEvent = onEvent
+            videoURLs = videos,
+            mapType = type,
+            getVideoURLWithMetadata = getVideoPreviewBundle,
+            event = onEvent
         )
     }
 }
@@ -418,7 +418,7 @@ private fun MeasurementsSection(
                 measurements = MeasurementHelper.getUnFormattedMeasurementInfo(
                     geometryEntity.toModel(),
                 ),
-                geometryType = geometryEntity.type?.toModel(),
+                type = geometryEntity.type?.toModel(),
             )
         }
     }
