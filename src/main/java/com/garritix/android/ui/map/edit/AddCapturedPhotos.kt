@@ -8,4 +8,4 @@ import com.garritix.model.map.geometry.LandIdPoint
 internal suspend fun EditMapViewModel.addCapturedPhotos(
     photoFilePathList: List<String>,
     point: LandIdPoint
-) = addPhotoPoint(photoFilePathList = photoFilePathList, mapTapPoint = point)
+) = addPhotoPoint(localPhotos = photoFilePathList, point = point)

@@ -113,13 +113,13 @@ import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.dialog.BaseDialog
 import com.garritix.ui.composables.dialog.BaseDialogProperties
 import com.garritix.ui.composables.dialog.DefaultButtonConfig
-import com.garritix.ui.composables.dialog.TextDialogContent
+import com.garritix.ui.composables.dialog.content.TextDialogContent
 import com.garritix.ui.theme.LandIdTheme
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.extension.style.layers.addLayer
-import com.mapbox.maps.extension.style.layers.generated.fillLayer
-import com.mapbox.maps.extension.style.layers.generated.lineLayer
+import com.mapbox.maps.extension.style.layers.generated.FillLayer
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import dagger.hilt.android.AndroidEntryPoint
@@ -372,7 +372,7 @@ class EditMapFragment private constructor(
             initAfterMapStyle = EditMapFragmentInitAfterMapStyle(this),
             onMapStyleLoaded = EditMapFragmentMapInfoLoaded(this),
             onToolInstanceSelected = { feature ->
-                viewModel.updateMapToolInstanceBottomSheetState(visible = true, feature = feature)
+                viewModel.updateMapToolInstanceBottomSheetState(isVisible = true, feature = feature)
             }
         )
     }
@@ -570,8 +570,8 @@ class EditMapFragment private constructor(
         )
         context?.let { context ->
             viewModel.loadIconToStyle(
-                StyleIcon(image = context.getDrawable(R.drawable.ic_search_pin), id = "search_icon_name"),
-                StyleIcon(image = context.getDrawable(R.drawable.ic_tap_pin_small), id = "tap-marker")
+                StyleIcon(drawable = context.getDrawable(R.drawable.ic_search_pin), name = "search_icon_name"),
+                StyleIcon(drawable = context.getDrawable(R.drawable.ic_tap_pin_small), name = "tap-marker")
             )
         }
         viewModel.addCameraChangeListener(viewModel.cameraChangeListener)
@@ -579,7 +579,6 @@ class EditMapFragment private constructor(
             viewModel.loadMaprightLayers(false)
         } else {
             viewModel.setupLayerSelectionActionHandler()
-            viewLifecycleOwner.lifecycleScope.launch(ImageGalleryTooltipShown(this))
         }
     }
 
@@ -820,9 +819,9 @@ class EditMapFragment private constructor(
     fun loadMeasureLayers() {
         val style = viewModel.mapboxMap?.style ?: return
         if (style.styleSourceExists("measure_geojson_source")) return
-        style.addSource(geoJsonSource("measure_geojson_source"))
-        style.addLayer(fillLayer("measure_fill_layer", "measure_geojson_source") { fillOpacity(0.25) })
-        style.addLayer(lineLayer("measure_line_layer", "measure_geojson_source") { lineWidth(2.0) })
+        style.addSource(geoJsonSource("measure_geojson_source") {})
+        style.addLayer(FillLayer("measure_fill_layer", "measure_geojson_source").fillOpacity(0.25))
+        style.addLayer(LineLayer("measure_line_layer", "measure_geojson_source").lineWidth(2.0))
     }
 
     fun removeMeasureLayers() {
@@ -915,7 +914,7 @@ class EditMapFragment private constructor(
             dialog = dialog,
             title = R.string.delete_feature_dialog,
             message = R.string.message_delete_tool_confirmation,
-            positive = R.string.delete,
+            positive = R.string.delete_label,
             negative = R.string.cancel,
             onPositive = dialog.onDelete
         )
@@ -965,10 +964,11 @@ class EditMapFragment private constructor(
                         onNegative()
                     }
                 )
-            )
-        ) {
-            TextDialogContent(text = stringResource(message))
-        }
+            ),
+            content = {
+                TextDialogContent(text = stringResource(message))
+            }
+        )
     }
 
     // </editor-fold>
@@ -1121,7 +1121,7 @@ class EditMapFragment private constructor(
             ParcelUIEvent.OnRestoreCamera -> viewModel.restoreCameraIfNeeded()
             is ParcelUIEvent.OnShouldEnableParcelSelection -> viewModel.enableParcelSelection(event.shouldEnable)
             ParcelUIEvent.OnRefreshMapStyle -> viewModel.resetActiveLayersOnParcelCardClosed()
-            ParcelUIEvent.OnGetDirectionsEvent -> showDirections(parcelSelectionViewModel.parcelSelected.value?.landIdPoint)
+            ParcelUIEvent.OnGetDirectionsEvent -> showDirections(parcelSelectionViewModel.parcelSelected.value?.getLandIdPoint())
             else -> return
         }
         sliderTabsViewModel.resetParcelUiEvent()
@@ -1201,7 +1201,9 @@ class EditMapFragment private constructor(
                 setProgressbarStatus(false)
                 showErrorMessage(R.string.generic_error)
             }
-            ResourceStatus.SUCCESS -> resource.value?.landIdPoint?.let(viewModel::fetchAddress)
+            ResourceStatus.SUCCESS -> {
+                resource.value?.getLandIdPoint()?.let(viewModel::fetchAddress)
+            }
         }
     }
 
@@ -1288,7 +1290,8 @@ class EditMapFragment private constructor(
         val activity = activity ?: return
         shareMapUseCase.execute(
             activity = activity,
-            url = getShareMapUrl(mapEntity.toolboxSlug.orEmpty(), mapEntity.slug.orEmpty(), viewModel.getShareBaseURL()),
+            url = getShareMapUrl(mapEntity.toolboxSlug.orEmpty(), mapEntity.slug.orEmpty(), viewModel.getShareBaseURL())
+                ?: return,
             name = mapEntity.name.orEmpty(),
             mapId = mapEntity.id,
             mapType = MapType.EDIT

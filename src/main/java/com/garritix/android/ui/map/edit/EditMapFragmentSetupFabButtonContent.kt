@@ -58,7 +58,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
         ) {
             BottomToolbar(
                 items = state.bottomToolbarItems,
-                onSettle = { itemType: BottomToolbarItemType, alignmentPosition: Int ->
+                onItemPositioned = { itemType: BottomToolbarItemType, alignmentPosition: Int ->
                     if (itemType == BottomToolbarItemType.AddImages) {
                         // Only the Add Images item's settled position matters, because the tooltip
                         // points at it; the pixel result is truncated to Int.
@@ -67,7 +67,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                         }
                     }
                 },
-                onItemClick = { itemType: BottomToolbarItemType ->
+                onItemClicked = { itemType: BottomToolbarItemType ->
                     when (itemType) {
                         BottomToolbarItemType.Layers -> {
                             // Completion is reported as true at once and collapse does nothing, so
@@ -103,9 +103,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
             if (state.bottomToolbarItems.isItemVisible(BottomToolbarItemType.AddImages) && state.shouldShowImageGalleryToolTip) {
                 // Keyed on Unit, so the view is tracked once each time this branch enters
                 // composition. Leaving and re-entering the branch tracks it again.
-                LaunchedEffect(kotlin.Unit) {
-                    fragment.viewModel.trackImageGalleryTooltipView()
-                }
+                LaunchedEffect(kotlin.Unit, ImageGalleryTooltipShown(fragment))
                 // The arrow uses the negated offset, e.g. 40 px becomes -40. Bottom padding is the
                 // toolbar margin plus its height plus 12dp, which keeps the tooltip above the
                 // toolbar.
@@ -113,14 +111,14 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                     config =
                         TooltipUIConfig(
                             title = stringResource(SearchR.string.tooltip_image_gallery_title),
-                            prefix = stringResource(SearchR.string.tooltip_image_gallery_title_prefix),
-                            desc = stringResource(SearchR.string.tooltip_image_gallery_description),
+                            titlePrefix = stringResource(SearchR.string.tooltip_image_gallery_title_prefix),
+                            description = stringResource(SearchR.string.tooltip_image_gallery_description),
                             backgroundColor = Color.White.copy(alpha = 0.95f),
-                            arrowColor = MaterialTheme.colorScheme.onBackground,
-                            textColor = links_300,
-                            buttonContentColor = MaterialTheme.colorScheme.onBackground,
-                            arrowPosition = TooltipArrowPosition.Bottom(arrowOffset = -tooltipOffset.intValue),
-                            button = {
+                            titleColor = MaterialTheme.colorScheme.onBackground,
+                            titleSuffixColor = links_300,
+                            descriptionColor = MaterialTheme.colorScheme.onBackground,
+                            arrowPosition = TooltipArrowPosition.Bottom(xOffsetFromHalfScreen = -tooltipOffset.intValue),
+                            actionButton = {
                                 Text(text = stringResource(SearchR.string.tooltip_exit_button), style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.Medium)
                             },
                         ),
@@ -136,7 +134,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                                         dimensionResource(R.dimen.bottom_toolbar_height) +
                                         12.dp,
                             ).compatNavigationBarsPadding(),
-                    onDismiss = {
+                    onCloseClick = {
                         fragment.viewModel.hideImageGalleryTooltip()
                     },
                 )

@@ -18,7 +18,7 @@ internal class EditMapSyncStatusObserver(
             fragment.context?.let { context ->
                 fragment.networkUIManager.updateOfflineModeViews(
                     context,
-                    fragment.viewModel.isOfflineMode().value,
+                    fragment.viewModel.isOfflineMode.value,
                     syncStatus,
                     fragment.binding?.connectionMsgContainer,
                     fragment.buttonConnection

@@ -257,7 +257,7 @@ class EditMapViewModel @Inject constructor(
     private var isSavingTrack = false
 
     var mapEntity: MapEntity? = null
-        private set(value) {
+        internal set(value) {
             // Every assignment, including null, re-runs setupDelegatesMap(), so set this only once
             // the entity is ready for the delegates.
             field = value

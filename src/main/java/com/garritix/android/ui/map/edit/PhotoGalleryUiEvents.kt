@@ -34,7 +34,7 @@ suspend fun handlePhotoGalleryUiState(
             // right away, whatever the user chooses.
             fragment.viewModel.updateDialogType(
                 EditMapDialogType.DeleteGalleryImageDialog(
-                    onPositive = {
+                    onDelete = {
                         fragment.viewModel.onDeleteImageGalleryPhoto(uiEvent.mapPhotoItem)
                     }
                 )
