@@ -199,7 +199,7 @@ abstract class BaseMapViewModel(
     fun clearCache() = signOutUseCase.clearCache()
 
     fun handleClick(tapContext: MapTapContext) {
-        viewModelScope.launch(dispatcherProvider.getIo()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             mapSelectionController.handleTap(
                 context = tapContext,
                 mapboxMap = mapboxMap,
@@ -238,7 +238,7 @@ abstract class BaseMapViewModel(
         // Loading state is emitted synchronously, before the background load starts.
         setMapStyle(Resource.loading())
 
-        viewModelScope.launch(dispatcherProvider.getIo()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             val mapResource = loadMapData()
             setMap(mapResource, refresh)
 
@@ -283,9 +283,9 @@ abstract class BaseMapViewModel(
         // snapshot.
         mapEntity?.run {
             initialMap = MapSaveState(
-                geojson = geoJson.toTypedArray(),
-                layers = layer,
-                customLayers = customLayers,
+                geoJSONData = geoJson.toTypedArray(),
+                baseLayer = layer,
+                enabledLayers = ArrayList(customLayers),
             )
         }
     }
@@ -299,8 +299,8 @@ abstract class BaseMapViewModel(
             if (filterResource.value != null) {
                 // Parcels are removed whenever the device is offline or offline mode is on.
                 val shouldRemoveParcels =
-                    !networkInfoProvider.isOnline.value ||
-                        networkInfoProvider.getOfflineMode()
+                    !networkInfoProvider.isOnline().value ||
+                        networkInfoProvider.offlineMode
                 val mapboxStyleInfo =
                     loadMapStyle(
                         mapEntity,
@@ -328,6 +328,7 @@ abstract class BaseMapViewModel(
 
     private suspend fun updateMapCamera() {
         val mapEntity = mapEntity
+        val mapboxMap = mapboxMap ?: return
         val center = mapboxMap.cameraState
         // With no map or no camera state yet, nothing is saved.
         if ((mapEntity == null) || (center == null)) return
@@ -341,15 +342,15 @@ abstract class BaseMapViewModel(
         val camera =
             MapCameraEntity(
                 mapId = mapEntity.id,
-                centerLatitude = center.center.latitude(),
-                centerLongitude = center.center.longitude(),
-                zoomLevel = center.zoom,
+                latitude = center.center.latitude(),
+                longitude = center.center.longitude(),
+                zoom = center.zoom,
                 bearing = center.bearing,
-                tilt = center.pitch,
-                boundNorthLatitude = bounds.northeast.latitude(),
-                boundSouthLatitude = bounds.southwest.latitude(),
-                boundEastLongitude = bounds.northeast.longitude(),
-                boundWestLongitude = bounds.southwest.longitude(),
+                pitch = center.pitch,
+                bboxNorthLat = bounds.northeast.latitude(),
+                bboxSouthLat = bounds.southwest.latitude(),
+                bboxEastLng = bounds.northeast.longitude(),
+                bboxWestLng = bounds.southwest.longitude(),
             )
 
         mapSettingsProvider.updateMapCameraSettings(camera)

@@ -145,12 +145,12 @@ class DrawFeatureViewModel @Inject constructor(
         tool: Tool,
         geometries: List<GeometryEntity>
     ) {
-        // Counts every geometry drawn, for example 3 parts give numberOfFeaturesDrawn = 3.
+        // Counts every geometry drawn, for example 3 parts give instancesAmount = 3.
         analyticsEventRouterClient.sendEvent(
             AnalyticsEvent.DrawInstances(
                 mapId = mapEntity.id.toString(),
-                toolId = tool.type.key,
-                numberOfFeaturesDrawn = geometries.size
+                toolType = tool.type.key,
+                instancesAmount = geometries.size
             )
         )
     }
@@ -210,8 +210,8 @@ class DrawFeatureViewModel @Inject constructor(
             sendAnalyticsEventUseCase(
                 AnalyticsEvent.MapToolsToolUsageStarted(
                     mapId = mapId,
-                    viewType = MapType.EDIT.analyticsName,
-                    tool = if (tool is ToolPolygon) {
+                    mapType = MapType.EDIT.analyticsName,
+                    toolName = if (tool is ToolPolygon) {
                         "measure_area"
                     } else
                         "measure_perimeter"
@@ -302,8 +302,8 @@ class DrawFeatureViewModel @Inject constructor(
                 sendAnalyticsEventUseCase(
                     AnalyticsEvent.MapToolsToolUsageCompleted(
                         mapId = mapId,
-                        viewType = MapType.EDIT.analyticsName,
-                        tool = if (tool is ToolPolygon) {
+                        mapType = MapType.EDIT.analyticsName,
+                        toolName = if (tool is ToolPolygon) {
                             "measure_area"
                         } else
                             "measure_perimeter"
@@ -313,12 +313,12 @@ class DrawFeatureViewModel @Inject constructor(
                 sendAnalyticsEventUseCase(
                     AnalyticsEvent.MapFeatureFeatureAdded(
                         mapId = mapId,
-                        viewType = MapType.EDIT.analyticsName,
+                        mapType = MapType.EDIT.analyticsName,
                         featureType = tool.code,
                         featureName = tool.name,
-                        source = if (isFromPhotoGallery) "gallery_drag_n_drop"
+                        path = if (isFromPhotoGallery) "gallery_drag_n_drop"
                         else "feature_palette",
-                        custom = !tool.predefined
+                        isCustom = !tool.predefined
                     )
                 )
             }

@@ -126,7 +126,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
     ): View = binding.root.apply {
         // Bottom padding equal to the navigation bar height, so the last row stays above it.
         editPadding(
-            bottom = context.getNavigationBarHeightInDp()
+            bottomPaddingDp = context.getNavigationBarHeightInDp()
         )
     }
 
@@ -201,7 +201,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
         }
     }
 
-    override fun onSheetClosed(dialog: Dialog) {
+    override fun onSheetClosed(dialog: Dialog?) {
         super.onSheetClosed(dialog)
         userDismissed?.invoke(dialog)
     }
@@ -311,12 +311,12 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
         // Only a successful, non-null result replaces the items. Other statuses keep the current
         // list.
         if (resource?.status == ResourceStatus.SUCCESS && resource.value != null) {
-            val infoList = (resource.value?.map {
+            val infoList = (resource.value.orEmpty().map {
                 MapLayerInfo(
-                    enabled = it.identifier == currentBasemapKey,
+                    selected = it.identifier == currentBasemapKey,
                     name = it.name,
                     key = it.identifier,
-                    layerImage = it.layerImage
+                    url = it.layerImage
                 )
             })
             basemapsAdapter?.items = if (isOffLineMode) {
@@ -342,10 +342,10 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
                 .filter { it.identifier != "parcels_labels" }
                 .map {
                     MapLayerInfo(
-                        enabled = it.isEnabled(currentOverlays),
+                        selected = it.isEnabled(currentOverlays),
                         name = it.name,
                         key = it.identifier,
-                        layerImage = it.thumbnail
+                        url = it.thumbnail
                     )
                 }
         maprightLayerAdapter?.items =
@@ -384,8 +384,8 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
         return MapLayerInfoItemViewHolder(
             view = view,
             savedLayers = savedLayers,
-            isOffLineMode = isOffLineMode,
-            onItemSelected = {
+            isOfflineMode = isOffLineMode,
+            onClick = {
                 viewModel.setCurrentBasemapKey(it.key)
                 changeBaseLayer?.invoke(it.key)
                 currentBasemapKey = it.key
@@ -401,7 +401,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
     private fun markBasemapAsSelected(basemapKey: String) {
         basemapsAdapter?.items?.let { currentItems ->
             val updatedItems = currentItems.map { item ->
-                item.copy(enabled = item.key == basemapKey)
+                item.copy(selected = item.key == basemapKey)
             }
             basemapsAdapter?.items = updatedItems
         }
@@ -415,8 +415,8 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
         return MapLayerInfoItemViewHolder(
             view = view,
             savedLayers = savedLayers,
-            isOffLineMode = isOffLineMode,
-            onItemSelected = { layerInfo ->
+            isOfflineMode = isOffLineMode,
+            onClick = { layerInfo ->
                 val layer =
                     maprightLayers.find { maprightLayer -> maprightLayer.identifier == layerInfo.key }
 
