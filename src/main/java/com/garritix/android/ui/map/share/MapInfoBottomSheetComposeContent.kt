@@ -36,30 +36,30 @@ internal class MapInfoBottomSheetComposeContent(
             uiState.config?.let { config ->
                 MapInfoCardBottomSheet(
                     config = config,
-                    isReskinning = isShareMapRedesignEnabled,
+                    isSharedMapRedesignEnabled = isShareMapRedesignEnabled,
                     onBackBtnClicked = uiState.onBackPressed,
                     onEvent = remember(fragment) {
                         { event: MapInfoCardUIEvent ->
                             fragment.viewModel.handleMapInfoCardEvent(
-                                uiEvent = event,
-                                onGetDirections = { fragment.showGetDirectionsBase() },
-                                onShowExpiredSubscription = { fragment.showExpiredDialog() },
-                                getUpgradePlanMessage = {
+                                event = event,
+                                onShowGetDirections = { fragment.showGetDirectionsBase() },
+                                onShowExpiredDialog = { fragment.showExpiredDialog() },
+                                onShowUpgradeMessage = {
                                     fragment.showStatusMessage(
                                         R.string.upgrade_your_subscription_share_maps,
-                                        isError = true
+                                        showIcon = true
                                     )
                                 },
-                                onShowLargePhoto = { photos, selectedPhoto ->
+                                onShowPhotoViewer = { photos, selectedPhoto ->
                                     fragment.showPhotoViewerFragment(
                                         photos = photos,
                                         selectedPhoto = selectedPhoto,
-                                        container = R.id.fragmentContainer
+                                        photoGalleryFragmentContainerView = R.id.fragmentContainer
                                     )
                                 },
-                                onShareShp = { map -> fragment.onShareMap(map) },
-                                onShowLayersList = {
-                                    fragment.layersUIDelegate.setShowBaseLayers(false)
+                                onShareMap = { map -> fragment.onShareMap(map) },
+                                onShowMapOverlays = {
+                                    fragment.layersUIDelegate.showBaseLayers = false
                                     fragment.layersUIDelegate.onLayerSelection()
                                 }
                             )

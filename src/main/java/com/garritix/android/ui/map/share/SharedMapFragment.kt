@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -31,7 +32,7 @@ import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
-import com.garritix.android.helper.getShareMapUrl
+import com.garritix.android.model.settings.Settings
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.helper.observe
@@ -555,11 +556,11 @@ class SharedMapFragment private constructor(
      */
     internal fun onShareMap(map: MapEntity) {
         val activity = activity ?: return
-        val shareUrl = getShareMapUrl(map.toolboxSlug, map.slug, viewModel.getShareBaseURL())
+        val shareUrl = Settings.getShareUrl(map.toolboxSlug, map.slug, viewModel.getShareBaseURL())
         shareMapUseCase.execute(
             activity = activity,
-            shareBaseURL = shareUrl,
-            mapName = map.name ?: "",
+            url = shareUrl ?: return,
+            name = map.name ?: "",
             mapId = map.id,
             mapType = mapType
         )
@@ -570,7 +571,7 @@ class SharedMapFragment private constructor(
         if (dialogType == SharedMapDialogType.None) return
         val close = { viewModel.updateDialogType(SharedMapDialogType.None) }
         BaseUpgradeDialog(
-            content = dialogType.message,
+            content = dialogType.message?.let { stringResource(it) }.orEmpty(),
             onDismiss = close,
             properties = BaseDialogProperties(
                 title = dialogType.title,

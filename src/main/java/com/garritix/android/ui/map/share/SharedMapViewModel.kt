@@ -336,7 +336,7 @@ class SharedMapViewModel
                     feature = if (isBackPressed) it.feature else feature,
                     tool = if (isBackPressed) it.tool else tool,
                     geometryEntity = if (isBackPressed) it.geometryEntity else geometryEntity,
-                    configBackAction =
+                    onBackPressed =
                         BackAction(
                             isSheetDragged = isBackPressed,
                         ),
@@ -353,7 +353,7 @@ class SharedMapViewModel
             _drawToolInstanceBottomSheetState.update {
                 it.copy(
                     isVisible = if (isBackPressed) it.isVisible else isVisible,
-                    configBackAction =
+                    onBackPressed =
                         BackAction(
                             isSheetDragged = isBackPressed,
                         ),
@@ -374,7 +374,7 @@ class SharedMapViewModel
                     it.copy(
                         isVisible = if (isBackPressed) it.isVisible else isVisible,
                         config = MyItemsBottomSheetStateConfig(map, mapboxMap, filterEntities.tools, labelLayer),
-                        configBackAction =
+                        onBackPressed =
                             BackAction(
                                 isSheetDragged = isBackPressed,
                             ),
@@ -402,7 +402,7 @@ class SharedMapViewModel
                                 isUnbranded,
                                 targetState,
                             ),
-                        configBackAction =
+                        onBackPressed =
                             BackAction(
                                 isSheetDragged = isBackPressed,
                             ),

@@ -76,15 +76,14 @@ fun CopyEmbedBottomSheet(
 
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
-            isDraggable = true,
-            hideWhenNestedSheetIsShown = true,
+            dragEnabled = true,
             targetState = targetState
         ),
-        onBackPressed = onBackPressed,
+        action = onBackPressed,
         onHidden = { onEvent(CopyEmbedUIEvent.OnHidden) },
         footer = {
             Button.Tertiary(
-                text = stringResource(R.string.back),
+                label = stringResource(R.string.back),
                 onClick = { onEvent(CopyEmbedUIEvent.OnBackPressed) },
                 modifier = Modifier
                     .compatNavigationBarsPadding()
@@ -164,12 +163,12 @@ fun CopyEmbedBottomSheetContent(
 
         // This switch is always enabled; its text and upgrade button still emit UpgradeRequested.
         SwitchWithText(
-            disabled = false,
-            checked = iframeEnabled,
-            textResId = R.string.copy_embed_code_iframe_switch,
-            buttonTextResId = R.string.share_settings_branded_upgrade,
-            onTextClick = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
-            onButtonClick = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
+            isLocked = false,
+            isChecked = iframeEnabled,
+            textId = R.string.copy_embed_code_iframe_switch,
+            buttonTextId = R.string.share_settings_branded_upgrade,
+            onHelperIconClicked = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
+            onLockedAction = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
             onCheckedChange = {
                 onEvent(
                     CopyEmbedUIEvent.IframeSwitchToggled(isChecked = it)
@@ -182,16 +181,16 @@ fun CopyEmbedBottomSheetContent(
         // When the map cannot be branded, the switch is disabled and its label changes to the
         // unauthorized wording, while the text and button still raise UpgradeRequested.
         SwitchWithText(
-            disabled = !canBrandMap,
-            checked = isBrandingEnabled,
-            textResId = if (canBrandMap) {
+            isLocked = !canBrandMap,
+            isChecked = isBrandingEnabled,
+            textId = if (canBrandMap) {
                 R.string.share_settings_branded_toggle_text
             } else {
                 R.string.share_settings_branded_toggle_unauthorized_text
             },
-            buttonTextResId = R.string.share_settings_branded_upgrade,
-            onTextClick = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
-            onButtonClick = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
+            buttonTextId = R.string.share_settings_branded_upgrade,
+            onHelperIconClicked = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
+            onLockedAction = { onEvent(CopyEmbedUIEvent.UpgradeRequested) },
             onCheckedChange = {
                 onEvent(
                     CopyEmbedUIEvent.BrandingSwitchToggled(isChecked = it)
@@ -275,12 +274,12 @@ fun IframeCodeDisplay(
 
             // COPY Button
             Button.Primary(
-                text = "Copy",
+                label = "Copy",
                 onClick = {
                     onEvent(CopyEmbedUIEvent.OnCopyEmbedClicked)
                     clipboardManager.setText(AnnotatedString(iframeCode))
                 },
-                size = ButtonSize.small(),
+                sizeConfig = ButtonSize.small(),
                 modifier = Modifier.padding(end = 8.dp),
             )
         }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  */
 private val CopyEmbedBottomSheetPreview: @Composable () -> Unit = {
     CopyEmbedBottomSheetContent(
-        isBrandedLinksEnabled = false,
-        isPromptBrandingSwitchOn = false,
-        isPromptBrandingSwitchEnabled = true,
-        embedCode = "<iframe loading='lazy' frameborder='0' height='520px' width='100%' src='%s'></iframe>",
+        canBrandMap = false,
+        isBrandingEnabled = false,
+        iframeEnabled = true,
+        iframeCode = "<iframe loading='lazy' frameborder='0' height='520px' width='100%' src='%s'></iframe>",
         onEvent = { },
     )
 }
@@ -21,10 +21,10 @@ private val CopyEmbedBottomSheetPreview: @Composable () -> Unit = {
  */
 private val CopyEmbedBottomSheetCloseBrandingEnabledPreview: @Composable () -> Unit = {
     CopyEmbedBottomSheetContent(
-        isBrandedLinksEnabled = true,
-        isPromptBrandingSwitchOn = true,
-        isPromptBrandingSwitchEnabled = true,
-        embedCode = "<iframe loading='lazy' frameborder='0' height='520px' width='100%' src='%s'></iframe>",
+        canBrandMap = true,
+        isBrandingEnabled = true,
+        iframeEnabled = true,
+        iframeCode = "<iframe loading='lazy' frameborder='0' height='520px' width='100%' src='%s'></iframe>",
         onEvent = { },
     )
 }

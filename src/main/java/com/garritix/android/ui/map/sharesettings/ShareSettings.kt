@@ -64,7 +64,7 @@ internal fun ShareSettings(
     val scrimColorTarget = if (uiState.currentScreen == ShareSettingsScreen.None) {
         Color.Transparent
     } else {
-        BottomSheetDefaults.scrimColor
+        BottomSheetDefaults.ScrimColor
     }
 
     /**
@@ -162,10 +162,10 @@ internal fun ShareSettings(
                 SheetValue.Hidden
             },
             false,
-            bottomSheetConfig = UpgradePlanBottomSheetConfig(
-                description = stringResource(R.string.land_id_pro_share_capability_description),
-                backgroundColor = white,
-                titleColor = white,
+            config = UpgradePlanBottomSheetConfig(
+                planMessage = stringResource(R.string.land_id_pro_share_capability_description),
+                headerTextColor = white,
+                messageColor = white,
                 planType = PlanType.Pro
             ),
             onEvent = viewModel::handleUpgradePlanBottomSheetEvent
@@ -175,15 +175,15 @@ internal fun ShareSettings(
             // Dismissing the dialog and pressing its button both just hide it; neither starts an
             // upgrade.
             BaseUpgradeDialog(
-                text = stringResource(R.string.upgrade_plan_dialog_message),
+                content = stringResource(R.string.upgrade_plan_dialog_message),
                 onDismiss = viewModel::hideUpgradeToProDialog,
-                dialogProperties = BaseDialogProperties(
+                properties = BaseDialogProperties(
                     title = stringResource(R.string.upgrade_plan),
-                    positiveButtonProperties = DefaultButtonConfig(
-                        text = R.string.got_it,
-                        action = viewModel::hideUpgradeToProDialog
+                    buttonConfig = DefaultButtonConfig(
+                        positiveButton = R.string.got_it,
+                        onPositiveButtonClick = viewModel::hideUpgradeToProDialog
                     ),
-                    textAlign = TextAlign.Center
+                    titleAlignment = TextAlign.Center
                 )
             )
         }

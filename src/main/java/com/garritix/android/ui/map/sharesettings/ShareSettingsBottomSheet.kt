@@ -61,7 +61,7 @@ fun ShareSettingsBottomSheet(
     // dismiss requests.
     BaseBottomSheet(
         config = BaseBottomSheetConfig(true, true, targetState = targetState),
-        onDismissRequest = onBackPressed,
+        action = onBackPressed,
         onHidden = { onEvent(ShareSettingsUIEvent.OnHidden) }
     ) {
         ShareSettingsBottomSheetContent(
@@ -87,7 +87,7 @@ private fun ShareSettingsBottomSheetContent(
             modifier = Modifier.padding(
                 horizontal = dimensionResource(id = R.dimen.default_horizontal_padding)
             ),
-            text = stringResource(R.string.share_settings_title)
+            title = stringResource(R.string.share_settings_title)
         )
         Spacer(modifier = Modifier.height(20.dp))
         ShareOptions(
@@ -99,17 +99,17 @@ private fun ShareSettingsBottomSheetContent(
         // The checked state still comes from isBrandingEnabled, and every toggle is forwarded as
         // BrandingSwitchToggled.
         SwitchWithText(
-            showUpgradeButton = !canBrandMap,
-            isSwitchChecked = isBrandingEnabled,
-            labelTextRes = if (canBrandMap) {
+            isLocked = !canBrandMap,
+            isChecked = isBrandingEnabled,
+            textId = if (canBrandMap) {
                 R.string.share_settings_branded_toggle_text
             } else {
                 R.string.share_settings_branded_toggle_unauthorized_text
             },
-            upgradeButtonText = R.string.share_settings_branded_upgrade,
-            onUpgradeButtonClicked = { onEvent(ShareSettingsUIEvent.UpgradeRequested) },
+            buttonTextId = R.string.share_settings_branded_upgrade,
+            onLockedAction = { onEvent(ShareSettingsUIEvent.UpgradeRequested) },
             onHelperIconClicked = { onEvent(ShareSettingsUIEvent.HelperIconClicked) },
-            onCheckedChanged = { onEvent(ShareSettingsUIEvent.BrandingSwitchToggled(it)) }
+            onCheckedChange = { onEvent(ShareSettingsUIEvent.BrandingSwitchToggled(it)) }
         )
         Spacer(modifier = Modifier.height(20.dp))
     }
@@ -223,9 +223,9 @@ fun RowScope.ShareSettingsOption(
         if (upgradeText != null) {
             Spacer(modifier = Modifier.height(8.dp))
             Button.Primary(
-                text = stringResource(id = upgradeText),
+                label = stringResource(id = upgradeText),
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.small(),
+                sizeConfig = ButtonSize.small(),
                 onClick = onUpgradeClick
             )
         }

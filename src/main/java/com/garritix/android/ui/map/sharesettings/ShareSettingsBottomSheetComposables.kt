@@ -10,11 +10,11 @@ import com.garritix.ui.composables.bottomsheet.models.SheetValue
  */
 private val ShareSettingsBottomSheetPreview: @Composable () -> Unit = {
     ShareSettingsBottomSheet(
-        sheetValue = SheetValue.Expanded,
-        isBrandedLinksEnabled = false,
-        isPromptBrandingSwitchOn = false,
-        isPromptBrandingSwitchEnabled = false,
-        backAction = BackAction(),
+        targetState = SheetValue.Expanded,
+        canCopyEmbedCode = false,
+        isBrandingEnabled = false,
+        canBrandMap = false,
+        onBackPressed = BackAction(),
         onEvent = { },
     )
 }
@@ -25,11 +25,11 @@ private val ShareSettingsBottomSheetPreview: @Composable () -> Unit = {
  */
 private val ShareSettingsBottomSheetCloseBrandingEnabledPreview: @Composable () -> Unit = {
     ShareSettingsBottomSheet(
-        sheetValue = SheetValue.Expanded,
-        isBrandedLinksEnabled = true,
-        isPromptBrandingSwitchOn = true,
-        isPromptBrandingSwitchEnabled = true,
-        backAction = BackAction(),
+        targetState = SheetValue.Expanded,
+        canCopyEmbedCode = true,
+        isBrandingEnabled = true,
+        canBrandMap = true,
+        onBackPressed = BackAction(),
         onEvent = { },
     )
 }

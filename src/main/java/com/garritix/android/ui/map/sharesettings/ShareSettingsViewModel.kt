@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.domain.subscription.GetSharingCapabilitiesUseCase
-import com.garritix.android.helper.getShareMapUrl
+import com.garritix.android.model.settings.Settings
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.ui.purchases.upgrade.UpgradePlanBottomSheetEvent
 import com.garritix.model.map.base.MapType
@@ -37,8 +37,8 @@ class ShareSettingsViewModel @Inject constructor(
                 .collect { sharingEntitlements ->
                     _uiState.update { state ->
                         state.copy(
-                            canEmbedSharedMap = sharingEntitlements.canEmbedSharedMap,
-                            canBrandShareMap = sharingEntitlements.canBrandShareMap
+                            canCopyEmbedCode = sharingEntitlements.canEmbedSharedMap,
+                            canBrandMap = sharingEntitlements.canBrandShareMap
                         )
                     }
                 }
@@ -60,10 +60,10 @@ class ShareSettingsViewModel @Inject constructor(
 
         // When no share URL can be built, for example with no current settings, nothing is shared
         // and the call ends silently.
-        getShareMapUrl(
+        Settings.getShareUrl(
             toolboxSlug = mapEntity.toolboxSlug,
-            mapSlug = mapEntity.slug,
-            baseURL = getShareBaseURL()
+            slug = mapEntity.slug,
+            shareBaseURL = getShareBaseURL()
         )?.let { shareBaseURL ->
             val unbrandedExtension = if (!uiState.value.isBrandingEnabled) "/unbranded" else ""
             // Turning branding off appends "/unbranded", so a base of ".../m" is shared as
@@ -71,8 +71,8 @@ class ShareSettingsViewModel @Inject constructor(
             val shareUrl = "$shareBaseURL$unbrandedExtension"
             shareMapUseCase.execute(
                 activity = activity,
-                shareBaseURL = shareUrl,
-                mapName = mapEntity.name ?: "",
+                url = shareUrl,
+                name = mapEntity.name ?: "",
                 mapId = mapEntity.id,
                 mapType = mapType
             )
@@ -144,6 +144,8 @@ class ShareSettingsViewModel @Inject constructor(
             is CopyEmbedUIEvent.BrandingSwitchToggled -> updateIsBrandingEnabled(event.isChecked)
             CopyEmbedUIEvent.UpgradeRequested -> updateCurrentScreen(ShareSettingsScreen.UpgradePlan)
             CopyEmbedUIEvent.OnBackPressed -> updateCurrentScreen(ShareSettingsScreen.ShareOptions)
+            // Copy and iframe events are handled by the embed sheet's own view model.
+            CopyEmbedUIEvent.OnCopyEmbedClicked, is CopyEmbedUIEvent.IframeSwitchToggled -> Unit
             CopyEmbedUIEvent.OnHidden -> {
                 // Resets only if the embed sheet is still current, so a late hide event does not
                 // close a sheet opened after it.
