@@ -72,7 +72,7 @@ class GetLocationViewModel @Inject constructor(
                 // delay sends nothing.
                 send(
                     AnalyticsEvent.SearchBarSearchPerformed(
-                        searchBarWord = query,
+                        searchTerm = query,
                         searchType = GEOCODE_ADDRESS_SEARCH_TYPE,
                         mapType = mapType
                     )

@@ -11,7 +11,7 @@ internal object ComposableSingletonsTabBarButtonKt {
     val `lambda-1`: @Composable () -> Unit = {
         TabBarButton(
             modifier = Modifier.padding(12.dp),
-            textColorRes = R.color.gray_scale_00
+            unselectedColorResId = R.color.gray_scale_00
         )
     }
 
@@ -22,9 +22,9 @@ internal object ComposableSingletonsTabBarButtonKt {
     val `lambda-2`: @Composable () -> Unit = {
         TabBarButton(
             modifier = Modifier.padding(12.dp),
-            titleRes = R.string.overview,
-            enabled = true,
-            textColorRes = R.color.gray_scale_00
+            textResId = R.string.overview,
+            isSelected = true,
+            unselectedColorResId = R.color.gray_scale_00
         )
     }
 }

@@ -42,7 +42,7 @@ fun CopyPopup(
 }
 
 @Composable
-private fun CopyPopupContent() {
+internal fun CopyPopupContent() {
     // This value is used twice, as the space around the card and as the space inside it.
     val padding = 12.dp
     Box(

@@ -140,7 +140,7 @@ fun BigParcelDataItem(
                                 )
                                 alpha = 0.6f
                                 includeFontPadding = false
-                                editPadding(left = 16, top = 4, bottom = 4)
+                                editPadding(startPaddingDp = 16, topPaddingDp = 4, bottomPaddingDp = 4)
                                 text = context.blurBigItemValue(item.value)
                             }
                         }
@@ -181,10 +181,10 @@ fun BigParcelDataItem(
         // CopyPopup sits in the same Box as the row, so the press offset it receives is measured
         // from the row's top-left corner.
         CopyPopup(
-            isVisible = isPopupVisible,
+            expanded = isPopupVisible,
             offset = pressOffset,
             height = height,
-            onDismissRequest = { isPopupVisible = false }
+            onDismiss = { isPopupVisible = false }
         )
     }
     // The bottom sheet is placed outside the Box and opens only while the flag is set and a
@@ -192,8 +192,8 @@ fun BigParcelDataItem(
     if (isTooltipVisible && item.tooltip != null) {
         ParcelDataItemBottomSheet(
             title = item.title,
-            message = item.tooltip,
-            onDismissRequest = { isTooltipVisible = false }
+            tooltip = item.tooltip,
+            onDismiss = { isTooltipVisible = false }
         )
     }
 }

@@ -29,6 +29,7 @@ import com.garritix.ui.theme.button1
  * Shows a header, the layer items in a two-column grid, and a full-width button naming
  * lastItemName. With an empty list, only the header and the button appear.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun ExploreParcelGroup(
     modifier: Modifier = Modifier,
@@ -69,7 +70,7 @@ fun ExploreParcelGroup(
                 ExploreParcel(
                     modifier = modifier,
                     url = exploreParcelData.url,
-                    title = exploreParcelData.title,
+                    text = exploreParcelData.title,
                     onClick = { onParcelLayerClick(index) }
                 )
             }

@@ -18,7 +18,7 @@ fun ParcelActions(
         Spacer(modifier = Modifier.height(12.dp))
         ParcelButtonGroup(
             modifier = Modifier.fillMaxWidth(),
-            actions = parcelActions
+            parcelActions = parcelActions
         )
     }
 }

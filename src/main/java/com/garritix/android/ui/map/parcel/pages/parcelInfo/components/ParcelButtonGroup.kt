@@ -31,9 +31,9 @@ fun ParcelButtonGroup(
         // gaps, each gets (rowWidth - 12dp) / 3.
         parcelActions.forEach { action ->
             Button.Outline(
-                text = stringResource(id = action.textResId),
+                label = stringResource(id = action.textResId),
                 modifier = Modifier.weight(1f),
-                iconStart = painterResource(id = action.iconResId),
+                painter = painterResource(id = action.iconResId),
                 onClick = action.onActionClicked
             )
         }

@@ -82,7 +82,7 @@ private fun ParcelLayersContent(
         // entry that is neither and has an empty value renders nothing.
         list.forEachIndexed { index, info ->
             when {
-                info.isHeader -> {
+                info.isHeader() -> {
                     Spacer(modifier = Modifier.height(16.dp))
                     Divider(
                         color = colorResource(id = R.color.gray_scale_00),
@@ -92,7 +92,7 @@ private fun ParcelLayersContent(
                     ParcelLayerHeaderItem(info)
                     Spacer(modifier = Modifier.height(16.dp))
                 }
-                info.isSubtitle -> {
+                info.isSubtitle() -> {
                     ParcelLayerSubtitleItem(info)
                     Spacer(modifier = Modifier.height(16.dp))
                 }

@@ -102,12 +102,12 @@ fun ParcelMenuBottomSheetContent(
 fun ParcelMenuBottomSheetContentPreview() {
     val parcelActions = listOf(
         ParcelAction(
-            iconRes = R.drawable.ic_map_boundaries,
+            iconResId = R.drawable.ic_map_boundaries,
             textResId = R.string.create_map_boundaries,
             onActionClicked = {}
         ),
         ParcelAction(
-            iconRes = R.drawable.ic_select_parcel,
+            iconResId = R.drawable.ic_select_parcel,
             textResId = R.string.select_more_parcels,
             onActionClicked = {}
         ),

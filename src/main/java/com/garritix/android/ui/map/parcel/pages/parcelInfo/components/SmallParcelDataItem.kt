@@ -258,7 +258,7 @@ fun SmallParcelDataItem(
     // Sits outside the Box so the sheet is not constrained by the item's layout. The flag is
     // saveable, so an open sheet is restored after recreation.
     if (showTooltip && tooltipText != null) {
-        ParcelDataItemBottomSheet(title = label, info = tooltipText) {
+        ParcelDataItemBottomSheet(title = label, tooltip = tooltipText) {
             showTooltip = false
         }
     }
@@ -277,7 +277,7 @@ fun AndroidTextView(label: String, value: String, alpha: Float = 1f) {
                 )
                 includeFontPadding = false
                 // Same 8/4/4 insets as the Compose Text, passed as plain numbers to editPadding.
-                editPadding(start = 8, top = 4, bottom = 4)
+                editPadding(startPaddingDp = 8, topPaddingDp = 4, bottomPaddingDp = 4)
                 text = context.blurSmallItemValue(label, value)
                 maxLines = 2
                 ellipsize = TextUtils.TruncateAt.END
