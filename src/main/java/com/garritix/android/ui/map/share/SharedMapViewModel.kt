@@ -337,9 +337,7 @@ class SharedMapViewModel
                     tool = if (isBackPressed) it.tool else tool,
                     geometryEntity = if (isBackPressed) it.geometryEntity else geometryEntity,
                     onBackPressed =
-                        BackAction(
-                            isSheetDragged = isBackPressed,
-                        ),
+                        BackAction(isBackPressed = isBackPressed),
                 )
             }
         }
@@ -354,9 +352,7 @@ class SharedMapViewModel
                 it.copy(
                     isVisible = if (isBackPressed) it.isVisible else isVisible,
                     onBackPressed =
-                        BackAction(
-                            isSheetDragged = isBackPressed,
-                        ),
+                        BackAction(isBackPressed = isBackPressed),
                     isOfflineAreaSelectionEnabled =
                         if (isBackPressed) it.isOfflineAreaSelectionEnabled else isOfflineAreaSelectionEnabled,
                     tool = if (isBackPressed) it.tool else tool,
@@ -375,9 +371,7 @@ class SharedMapViewModel
                         isVisible = if (isBackPressed) it.isVisible else isVisible,
                         config = MyItemsBottomSheetStateConfig(map, mapboxMap, filterEntities.tools, labelLayer),
                         onBackPressed =
-                            BackAction(
-                                isSheetDragged = isBackPressed,
-                            ),
+                            BackAction(isBackPressed = isBackPressed),
                     )
                 }
             }
@@ -403,9 +397,7 @@ class SharedMapViewModel
                                 targetState,
                             ),
                         onBackPressed =
-                            BackAction(
-                                isSheetDragged = isBackPressed,
-                            ),
+                            BackAction(isBackPressed = isBackPressed),
                     )
                 }
             }

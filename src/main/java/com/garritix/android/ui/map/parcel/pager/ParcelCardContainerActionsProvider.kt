@@ -9,7 +9,7 @@ interface ParcelCardContainerActionsProvider {
      */
     fun showParcelCard(
         overviewTabTitle: String,
-        categories: List<OverlayCategoryData>,
+        categories: List<OverlayCategoryData>?,
         targetState: SheetValue = SheetValue.PartiallyExpanded
     )
     fun hideParcelCard()

@@ -310,7 +310,7 @@ class ParcelSelectionViewModel @Inject constructor(
     }
 
     fun onBackPressed(shouldPerform: Boolean) {
-        _onBackPressed.value = BackAction(shouldPerform = shouldPerform)
+        _onBackPressed.value = BackAction(isBackPressed = shouldPerform)
     }
 
     /**

@@ -15,7 +15,6 @@ import com.garritix.data.providers.NetworkInfoProvider
 import com.garritix.model.map.base.MapType
 import com.garritix.ui.composables.bottomsheet.models.BackAction
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
-import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,11 +44,11 @@ class SliderTabsViewModel @Inject constructor(
     val uiEvent = _uiEvent.asStateFlow()
 
     fun changeOptionsBottomSheetVisibility(shouldShow: Boolean) {
-        _sliderTabsState.update { it.copy(isOptionsBottomSheetVisible = shouldShow) }
+        _sliderTabsState.update { it.copy(showOptionsBottomSheet = shouldShow) }
     }
 
     fun changeOfflineModeDialogVisibility(shouldShow: Boolean) {
-        _sliderTabsState.update { it.copy(isOfflineModeDialogVisible = shouldShow) }
+        _sliderTabsState.update { it.copy(showOfflineModeDialog = shouldShow) }
     }
 
     fun setOverlayInfoMode(isOverlayInfoModeEnabled: Boolean) {
@@ -147,33 +146,33 @@ class SliderTabsViewModel @Inject constructor(
     }
 
     private fun getCreateMapAction() = ParcelAction(
-        icon = R.drawable.ic_my_maps,
-        title = R.string.create_map,
-        onClick = { _uiEvent.update { ParcelUIEvent.OnCreateMapEvent } }
+        iconResId = R.drawable.ic_my_maps,
+        textResId = R.string.create_map,
+        onActionClicked = { _uiEvent.update { ParcelUIEvent.OnCreateMapEvent } }
     )
 
     private fun getDirectionsAction() = ParcelAction(
-        icon = R.drawable.ic_get_directions_car,
-        title = R.string.directions,
-        onClick = { _uiEvent.update { ParcelUIEvent.OnGetDirectionsEvent } }
+        iconResId = R.drawable.ic_get_directions_car,
+        textResId = R.string.directions,
+        onActionClicked = { _uiEvent.update { ParcelUIEvent.OnGetDirectionsEvent } }
     )
 
     private fun getCreateWaypointAction() = ParcelAction(
-        icon = R.drawable.ic_pin_plus,
-        title = R.string.add_waypoint,
-        onClick = { _uiEvent.update { ParcelUIEvent.OnCreatePinEvent } }
+        iconResId = R.drawable.ic_pin_plus,
+        textResId = R.string.add_waypoint,
+        onActionClicked = { _uiEvent.update { ParcelUIEvent.OnCreatePinEvent } }
     )
 
     private fun getCreateMapBoundaryAction() = ParcelAction(
-        icon = R.drawable.ic_map_boundaries,
-        title = R.string.create_map_boundaries,
-        onClick = { _uiEvent.update { ParcelUIEvent.OnShowToolSelectionEvent } }
+        iconResId = R.drawable.ic_map_boundaries,
+        textResId = R.string.create_map_boundaries,
+        onActionClicked = { _uiEvent.update { ParcelUIEvent.OnShowToolSelectionEvent } }
     )
 
     private fun getSelectMoreParcelsAction() = ParcelAction(
-        icon = R.drawable.ic_select_parcel,
-        title = R.string.select_more_parcels,
-        onClick = { _uiEvent.update { ParcelUIEvent.OnStartMergingParcelsEvent } }
+        iconResId = R.drawable.ic_select_parcel,
+        textResId = R.string.select_more_parcels,
+        onActionClicked = { _uiEvent.update { ParcelUIEvent.OnStartMergingParcelsEvent } }
     )
 
     /**
@@ -195,12 +194,8 @@ class SliderTabsViewModel @Inject constructor(
     }
 
     fun performBackAction(isPressed: Boolean = true) {
-        // A fresh random id makes each BackAction unequal to the previous one, so observers of
-        // this State see every call, even with the same isPressed value.
-        _onBackPressed.value = BackAction(
-            id = UUID.randomUUID(),
-            isPressed = isPressed
-        )
+        // Each BackAction is a new instance, so observers of this State see every call.
+        _onBackPressed.value = BackAction(isBackPressed = isPressed)
     }
 
     fun isHalfExpanded(): Boolean =
@@ -303,7 +298,7 @@ class SliderTabsViewModel @Inject constructor(
             _sliderTabsState.update {
                 it.copy(
                     isParcelCardVisible = true,
-                    currentBottomSheetState = currentState,
+                    initialBottomSheetState = currentState,
                     targetBottomSheetState = targetState
                 )
             }
