@@ -196,11 +196,11 @@ class SharedMapViewModel
 
         // The plan is fetched only for logged-in users, after the map request. The map resource is
         // returned whether or not that happens.
-        private suspend fun loadMapData(): Resource<Map<String, MapEntity?>> {
+        private suspend fun loadMapData(): Resource<Map<String, MapEntity>> {
             val resource =
                 getSharedMapUseCase.getMap(
-                    url = mapSlug,
-                    viewerLink = toolboxSlug,
+                    mapSlug = mapSlug,
+                    toolboxSlug = toolboxSlug,
                     isUserLoggedIn = isUserLoggedIn(),
                 )
 
@@ -593,7 +593,7 @@ class SharedMapViewModel
         }
 
         private fun setMap(
-            resource: Resource<Map<String, MapEntity?>>,
+            resource: Resource<Map<String, MapEntity>>,
             refresh: Boolean,
         ) {
             // A local copy with lastUpdateOnline set counts as dirty. A refresh or a dirty local

@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import com.garritix.ui.composables.bottomsheet.BottomSheetConstants
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -79,12 +80,13 @@ fun ParcelCard(
             }
             ParcelCardBackground(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                cardWidth = cardWidth,
-                scrollOffset = scrollOffset.intValue,
+                // The background reaches under the sheet's rounded top corners.
+                peekOffset = BottomSheetConstants.DEFAULT_CORNER_RADIUS,
+                offsetY = scrollOffset.intValue,
                 parcelCardUIState = parcelCardUIState,
                 sliderTabsState = sliderTabsState,
                 pagerState = pagerState,
-                isUserLoggedIn = config.isUserLoggedIn(),
+                hideHint = config.isUserLoggedIn,
                 onUpdateScroll = remember(isHalfExpanded, updateScroll) {
                     { y: Int, offset: Int ->
                         if (isHalfExpanded()) {
@@ -92,7 +94,7 @@ fun ParcelCard(
                         }
                     }
                 },
-                onUiEvent = remember(emitParcelCardEvent) {
+                emitParcelUiEvent = remember(emitParcelCardEvent) {
                     { it: ParcelUIEvent ->
                         emitParcelCardEvent(ParcelCardEvent.OnEmitEvent(it))
                     }
@@ -118,18 +120,18 @@ fun ParcelCard(
             )
 
             ParcelCardPager(
-                cardWidth = cardWidth,
+                sheetHeight = cardWidth,
                 overlayCategoryUIState = overlayCategoryUIState,
                 parcelCardUIState = parcelCardUIState,
                 sliderTabsState = sliderTabsState,
                 pagerState = pagerState,
-                isUserExpiredOrFree = config.isUserExpiredOrFree(),
-                isUserLoggedIn = config.isUserLoggedIn(),
+                isUserExpiredOrFree = config.isUserExpiredOrFree,
+                isUserLoggedIn = config.isUserLoggedIn,
                 parcelData = config.parcelData,
                 pointAddress = config.pointAddress,
                 parcelActions = config.parcelActions,
                 onBackPressed = config.onBackPressed,
-                onEmitEvent = pagerEventHandler
+                emitParcelCardPagerEvent = pagerEventHandler
             )
 
             ParcelCardDialogsAndBottomSheets(
@@ -211,7 +213,7 @@ private fun ParcelCardInitialization(
     LaunchedEffect(Unit) {
         emitParcelCardEvent(ParcelCardEvent.OnParcelCardVisibilityChange)
         emitParcelCardEvent(ParcelCardEvent.OnEmitEvent(ParcelUIEvent.OnParcelCardOpened))
-        overlayCategoryViewModel.setSelectedCategories(config.overlayCategories)
+        overlayCategoryViewModel.setSelectedCategories(config.overlayCategories.orEmpty())
         if (config.mapType == MapType.SHARED) {
             parcelCardViewModel.changeParcelCardHintVisibility(config.shouldShowHint)
         }
@@ -236,8 +238,8 @@ private fun ParcelCardInitialization(
 
     // Keyed on the overlay info flag. A null value does nothing, true hides the sheet for overlay
     // viewing, and false returns to plain viewing with the sheet partially expanded.
-    LaunchedEffect(sliderTabsState.isOverlayInfoModeEnabled()) {
-        sliderTabsState.isOverlayInfoModeEnabled()?.let { isOverlayInfoModeEnabled ->
+    LaunchedEffect(sliderTabsState.isOverlayInfoModeEnabled) {
+        sliderTabsState.isOverlayInfoModeEnabled?.let { isOverlayInfoModeEnabled ->
             if (isOverlayInfoModeEnabled) {
                 emitParcelCardEvent(
                     ParcelCardEvent.OnSetMapParcelActionState(
@@ -277,19 +279,19 @@ private fun ParcelCardDialogsAndBottomSheets(
         MessageDialog(
             title = stringResource(id = R.string.offline_mode_active_title),
             message = stringResource(id = R.string.offline_mode_action_disabled),
-            onConfirm = {
+            onPositiveButtonClick = {
                 emitParcelCardEvent(ParcelCardEvent.OnChangeOfflineDialogVisibility(
-                    offlineDialog = true,
-                    optionsBottomSheet = false
+                    positiveClick = true,
+                    isVisible = false
                 ))
             },
-            onDismiss = {
+            onDismissRequest = {
                 emitParcelCardEvent(ParcelCardEvent.OnChangeOfflineDialogVisibility(
-                    offlineDialog = false,
-                    optionsBottomSheet = false
+                    positiveClick = false,
+                    isVisible = false
                 ))
             },
-            confirmButtonText = R.string.offline_mode_disable
+            positiveButtonText = R.string.offline_mode_disable
         )
     }
 
@@ -299,7 +301,7 @@ private fun ParcelCardDialogsAndBottomSheets(
             parcelActions = parcelActions,
             onDismiss = {
                 emitParcelCardEvent(ParcelCardEvent.OnChangeOptionsBottomSheetVisibility(
-                    openOptionsBottomSheet = false
+                    isVisible = false
                 ))
             }
         )
@@ -363,9 +365,9 @@ private fun getParcelCardPagerEventHandler(
                 )
                 emitParcelCardEvent.invoke(
                     ParcelCardEvent.OnToggleOverlay(
-                        mapId = event.id,
-                        mapName = event.analyticsLabel,
-                        isSelected = event.isSelected
+                        identifier = event.id,
+                        analyticsLabel = event.analyticsLabel,
+                        show = event.isSelected
                     )
                 )
             }

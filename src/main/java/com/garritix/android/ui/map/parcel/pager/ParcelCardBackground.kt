@@ -89,9 +89,9 @@ fun ParcelCardBackground(
                 exit = fadeOut()
             ) {
                 BottomSheetHint(
-                    message = stringResource(R.string.unlock_parcel_info),
-                    actionLabel = stringResource(R.string.free_user_sign_up),
-                    onActionClick = { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) }
+                    hintText = stringResource(R.string.unlock_parcel_info),
+                    buttonText = stringResource(R.string.free_user_sign_up),
+                    onButtonClick = { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) }
                 )
             }
         }
@@ -124,15 +124,15 @@ fun ParcelCardBackground(
                     },
                     parcelCardUIState = parcelCardUIState,
                     parcelCardTabs = sliderTabsState.parcelCardTabs,
-                    pagerPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp),
-                    onTabSelected = { tabIndex ->
+                    contentPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp),
+                    onTabClicked = { tabIndex ->
                         coroutineScope.launch {
                             // The tab index is used directly as the pager page index.
                             pagerState.animateScrollToPage(tabIndex)
                         }
                     },
                     onUpdateScroll = onUpdateScroll,
-                    selectedTabTextColorRes = R.color.transparent
+                    backgroundColor = R.color.transparent
                 )
             }
         }

@@ -41,14 +41,12 @@ fun ParcelCardPager(
         false,
         false,
         true,
-        hidden = sliderTabsState.initialBottomSheetState,
-        collapsed = sliderTabsState.targetBottomSheetState,
+        initialState = sliderTabsState.initialBottomSheetState,
+        targetState = sliderTabsState.targetBottomSheetState,
         scrimColor = Color.Transparent,
-        skipHiddenState = false,
-        skipCollapsedState = false,
-        sheetHeight = sheetHeight,
-        collapsedMinHeight = collapsedMinHeight,
-        expandedMaxTop = expandedMaxTopPadding
+        partiallyExpandedHeightInDp = sheetHeight,
+        collapsedHeightInDp = collapsedMinHeight,
+        topMargin = expandedMaxTopPadding
     )
     // Each settled sheet state is reported as OnBottomSheetStateChanged with the matching
     // SheetValue.
@@ -70,7 +68,7 @@ fun ParcelCardPager(
     }
     BaseBottomSheet(
         config = config,
-        onBackPressed = onBackPressed,
+        action = onBackPressed,
         onHidden = onHidden,
         onCollapsed = onCollapsed,
         onPartiallyExpanded = onPartiallyExpanded,
@@ -78,15 +76,15 @@ fun ParcelCardPager(
         onSlide = onSlide,
         content = { _ ->
             ParcelCardPagerContent(
-                parcelData = parcelData,
+                data = parcelData,
                 parcelActions = parcelActions,
-                parcelContactInfo = pointAddress,
-                onOverlayClick = { id, analyticsLabel, isEnabled, _ ->
+                pointAddress = pointAddress,
+                onOverlayClicked = { id, analyticsLabel, isEnabled, _ ->
                     emitParcelCardPagerEvent(
-                        ParcelCardPagerEvent.OnOverlayClicked(id = id, categoryId = analyticsLabel, isEnabled = isEnabled)
+                        ParcelCardPagerEvent.OnOverlayClicked(id = id, analyticsLabel = analyticsLabel, isSelected = isEnabled)
                     )
                 },
-                onEmitEvent = {
+                emitParcelUiEvent = {
                     emitParcelCardPagerEvent(
                         ParcelCardPagerEvent.OnEmitEvent(event = it)
                     )
@@ -97,18 +95,18 @@ fun ParcelCardPager(
                 sliderTabsState = sliderTabsState,
                 pagerState = pagerState,
                 isUserExpiredOrFree = isUserExpiredOrFree,
-                updatePage = {
+                onPageUpdated = {
                     emitParcelCardPagerEvent(
                         ParcelCardPagerEvent.OnPageUpdated(
-                            page = it
+                            pageIndex = it
                         )
                     )
                 },
-                updateScrollState = { i, scrollOffset ->
+                onUpdateScroll = { i, scrollOffset ->
                     emitParcelCardPagerEvent(
                         ParcelCardPagerEvent.OnUpdateScroll(
-                            i = i,
-                            scrollOffset = scrollOffset
+                            index = i,
+                            offset = scrollOffset
                         )
                     )
                 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import com.garritix.android.ui.map.parcel.common.models.ParcelAction
@@ -52,7 +53,7 @@ fun ParcelCardPagerContent(
         // fire before the pager settles.
         LaunchedEffect(targetPage) {
             onPageUpdated(pagerState.targetPage)
-            emitParcelUiEvent(ParcelUIEvent.OnShouldEnableParcelSelection(state = pagerState.targetPage == 0))
+            emitParcelUiEvent(ParcelUIEvent.OnShouldEnableParcelSelection(shouldEnable = pagerState.targetPage == 0))
         }
     }
 
@@ -85,9 +86,9 @@ fun ParcelCardPagerContent(
                         parcelCardUIState = parcelCardUIState,
                         parcelData = it,
                         parcelActions = parcelActions,
-                        isUserLoggedIn = isUserLoggedIn,
-                        pointAddress = pointAddress,
-                        onUiEvent = emitParcelUiEvent,
+                        isSelected = pagerState.currentPage == page,
+                        sheetTitle = pointAddress,
+                        emitParcelUiEvent = emitParcelUiEvent,
                         onUpdateScroll = onUpdateScroll
                     )
                 }
@@ -97,13 +98,13 @@ fun ParcelCardPagerContent(
                 OverlayCategoryPage(
                     parcelCardUIState = parcelCardUIState,
                     overlayCategoryUIState = overlayCategoryUIState,
-                    sliderTabsState = sliderTabsState.parcelCardTabs,
-                    page = page,
-                    isUserExpiredOrFree = isUserExpiredOrFree,
-                    onUiEvent = emitParcelUiEvent,
+                    parcelCardTabs = sliderTabsState.parcelCardTabs,
+                    selectedTabIndex = page,
+                    isExpanded = sliderTabsState.targetBottomSheetState == SheetValue.Expanded,
+                    emitParcelUiEvent = emitParcelUiEvent,
                     onUpdateScroll = onUpdateScroll,
-                    onOverlayClicked = onOverlayClicked,
-                    isUserLoggedIn = isUserLoggedIn
+                    isBottomSheetVisible = sliderTabsState.isParcelCardVisible,
+                    onOverlayClicked = onOverlayClicked
                 )
             }
         }
