@@ -70,8 +70,7 @@ fun MapInfoCardBottomSheet(
 
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp
-    // When unfocused, the sheet keeps clear of the status bar by its real height. When focused, it
-    // uses a fixed 16dp instead.
+    // The sheet keeps clear of the status bar by its real height.
     val statusBarHeight = LocalContext.current.getStatusBarHeightInDp().dp
 
     // Heights are fractions of the screen height in dp. On an 800dp screen, maxHeight is 800 * 0.5
@@ -80,16 +79,13 @@ fun MapInfoCardBottomSheet(
     BaseBottomSheet(
         config = BaseBottomSheetConfig(
             targetState = targetState,
-            maxHeight = (screenHeight * MAP_INFO_BOTTOM_SHEET_PARTIALLY_EXPANDED_HEIGHT_PT).toFloat().dp,
-            collapsedHeight = (screenHeight * MAP_INFO_BOTTOM_SHEET_COLLAPSED_HEIGHT_PT).toFloat().dp,
-            unfocusedTopPadding = statusBarHeight,
-            focusedTopPadding = 16.dp,
+            partiallyExpandedHeightInDp = (screenHeight * MAP_INFO_BOTTOM_SHEET_PARTIALLY_EXPANDED_HEIGHT_PT).toFloat().dp,
+            collapsedHeightInDp = (screenHeight * MAP_INFO_BOTTOM_SHEET_COLLAPSED_HEIGHT_PT).toFloat().dp,
+            topMargin = statusBarHeight,
         ),
-        anchoredContentConfig = AnchoredContentConfig(
-            shouldAddStatusBarPadding = true
-        ),
-        backAction = onBackPressed,
-        onDismissRequest = { onEvent(OnSheetValueChanged(Hidden)) },
+        anchoredContentConfig = AnchoredContentConfig(),
+        action = onBackPressed,
+        onHidden = { onEvent(OnSheetValueChanged(Hidden)) },
         onCollapsed = { onEvent(OnSheetValueChanged(Collapsed)) },
         onPartiallyExpanded = { onEvent(OnSheetValueChanged(PartiallyExpanded)) },
         onExpanded = { onEvent(OnSheetValueChanged(Expanded)) },
@@ -110,15 +106,15 @@ fun MapInfoCardBottomSheet(
 
                     Button.Tertiary(
                         label = stringResource(R.string.map_overlays),
-                        role = buttonRole,
-                        leadingIconResource = painterResource(R.drawable.ic_chevron_up),
-                        iconAlignment = IconAlignment.RIGHT,
+                        colors = buttonRole,
+                        painter = painterResource(R.drawable.ic_chevron_up),
+                        alignment = IconAlignment.RIGHT,
                         onClick = { onEvent(OnMapOverlaysClicked) }
                     )
                 }
             }
         },
-        bottomSheetContent = {
+        content = { _ ->
             MapInfoBottomSheetContent(
                 mapEntity = mapEntity,
                 isSharedMapRedesignEnabled = isSharedMapRedesignEnabled,
@@ -139,24 +135,24 @@ private fun createPreviewMapEntity(): MapEntity =
     MapEntity(
         id = 1,
         name = "Beautiful Mountain Ranch",
-        logoUrl = null,
-        latitude = 45.7749,
-        longitude = -108.5007,
+        layer = null,
+        lat = 45.7749,
+        lng = -108.5007,
         slug = "mountain-ranch",
         state = "MT",
         county = "Gallatin County",
-        acreage = "2,450",
+        acres = "2,450",
         description = "This stunning mountain ranch offers breathtaking views",
-        propertyType = null,
-        activityType = null,
-        marketingStatus = null,
-        listingUrl = null,
-        videos = mutableListOf(),
-        photos = mutableListOf(),
-        features = mutableListOf(),
-        waterResources = mutableListOf(),
-        mineralRights = null,
-        soilQuality = null,
+        toolboxId = null,
+        toolboxSlug = null,
+        activeFilterId = null,
+        activeFilterType = null,
+        customLayers = arrayListOf(),
+        savedOfflineLayers = arrayListOf(),
+        sharedLayers = arrayListOf(),
+        sharedEnabledLayers = arrayListOf(),
+        createdAt = null,
+        updatedAt = null,
     )
 
 @SuppressLint("LocalContextResourcesRead")

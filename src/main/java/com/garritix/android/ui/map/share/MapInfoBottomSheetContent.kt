@@ -19,13 +19,13 @@ import com.garritix.ui.theme.LandIdTheme
 @Composable
 fun MapInfoBottomSheetContent(
     mapEntity: MapEntity,
-    isCompact: Boolean,
-    showCreator: Boolean,
-    canShare: Boolean,
-    onShareClicked: () -> Unit,
-    onShareRejected: () -> Unit,
-    onGetDirectionsClicked: () -> Unit,
-    onPhotoClicked: (MapPhotoItem) -> Unit,
+    isSharedMapRedesignEnabled: Boolean,
+    isUnbranded: Boolean,
+    canShareMaps: Boolean,
+    onShareMapClicked: () -> Unit,
+    onShareMapRejected: () -> Unit,
+    onDirectionsClicked: () -> Unit,
+    onPhotoPressed: (MapPhotoItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -33,22 +33,22 @@ fun MapInfoBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The header and the body receive the same isCompact and showCreator values, so both parts
+        // The header and the body receive the same redesign and branding flags, so both parts
         // render in the same mode.
         MapInfoCardHeader(
             mapEntity = mapEntity,
-            isCompact = isCompact,
-            showCreator = showCreator,
+            isSharedMapRedesignEnabled = isSharedMapRedesignEnabled,
+            isUnbranded = isUnbranded,
         )
 
         // Sharing is routed to the rejection callback when the user cannot share
         MapInfoCardContent(
             mapEntity = mapEntity,
-            isCompact = isCompact,
-            showCreator = showCreator,
-            onPhotoClicked = onPhotoClicked,
-            onShareClicked = if (canShare) onShareClicked else onShareRejected,
-            onGetDirectionsClicked = onGetDirectionsClicked
+            isSharedMapRedesignEnabled = isSharedMapRedesignEnabled,
+            isUnbranded = isUnbranded,
+            onPhotoClicked = onPhotoPressed,
+            onShareClicked = if (canShareMaps) onShareMapClicked else onShareMapRejected,
+            onGetDirectionsClicked = onDirectionsClicked
         )
     }
 }
@@ -73,10 +73,10 @@ private fun createPreviewMapEntity(): MapEntity = MapEntity(
     null,
     null,
     null,
-    mutableListOf(),
-    mutableListOf(),
-    mutableListOf(),
-    mutableListOf(),
+    arrayListOf(),
+    arrayListOf(),
+    arrayListOf(),
+    arrayListOf(),
     null,
     null,
     null

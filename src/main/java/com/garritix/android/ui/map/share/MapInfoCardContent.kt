@@ -75,15 +75,15 @@ fun MapInfoCardContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Button.Outline(
-                text = stringResource(R.string.get_directions),
+                label = stringResource(R.string.get_directions),
                 modifier = Modifier.weight(1f),
-                iconLeft = painterResource(R.drawable.ic_get_directions),
+                painter = painterResource(R.drawable.ic_get_directions),
                 onClick = onGetDirectionsClicked,
             )
             Button.Outline(
-                text = stringResource(R.string.share),
+                label = stringResource(R.string.share),
                 modifier = Modifier.weight(1f),
-                iconLeft = painterResource(R.drawable.ic_share),
+                painter = painterResource(R.drawable.ic_share),
                 onClick = onShareClicked,
             )
         }

@@ -247,9 +247,9 @@ fun MapInfoCardHeaderPreview() {
 fun MapInfoCardHeaderWithLogoPreview() {
     LandIdTheme {
         MapInfoCardHeader(
-            mapEntity = createBaseMapEntity().copy(
+            mapEntity = createBaseMapEntity().apply {
                 creator = createSampleUser()
-            ),
+            },
             isSharedMapRedesignEnabled = false,
             isUnbranded = false,
         )
@@ -276,10 +276,9 @@ fun MapInfoCardHeaderRedesignPreview() {
 fun MapInfoCardHeaderRedesignWithLogoPreview() {
     LandIdTheme {
         MapInfoCardHeader(
-            mapEntity = createBaseMapEntity().copy(
-                creator = createSampleUser(),
-                showContactInfo = true
-            ),
+            mapEntity = createBaseMapEntity().copy(showContactInfo = true).apply {
+                creator = createSampleUser()
+            },
             isSharedMapRedesignEnabled = true,
             isUnbranded = false,
         )
@@ -306,6 +305,8 @@ private fun createBaseMapEntity(): MapEntity =
         arrayListOf(),
         arrayListOf(),
         arrayListOf(),
+        createdAt = null,
+        updatedAt = null,
     )
 
 private fun createSampleUser() = UserEntity(

@@ -64,7 +64,7 @@ class OverlayCategoryViewModel @Inject constructor(
         _overlayCategoryUIState.update { state ->
             state.copy(
                 id = UUID.randomUUID(),
-                userSelectedOverlays = userOverlaysManager.getUserOverlays()
+                userSelectedOverlays = userOverlaysManager.userOverlays
             )
         }
     }
