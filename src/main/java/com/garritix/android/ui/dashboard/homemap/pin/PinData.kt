@@ -89,18 +89,18 @@ fun PinData(
                         modifier = Modifier.animateItemPlacement(),
                         config = PhotoThumbnailConfig(
                             type = PhotoThumbnailType.CREATE,
-                            errorRes = R.drawable.ic_image_options,
-                            remoteUrl = item.imageUrl,
-                            image = item.image
+                            iconResId = R.drawable.ic_image_options,
+                            photoURL = item.imageUrl,
+                            photoBitmap = item.image
                         ),
-                        onPhotoClicked = {
+                        onImageClicked = {
                             emitEvent(
                                 ViewPinActionEvent.OnPhotoClickedEvent(
                                     item.imageUrl ?: item.id
                                 )
                             )
                         },
-                        onCreateOptionClicked = {
+                        onActionClick = {
                             emitEvent(ViewPinActionEvent.OnPhotoOptionClickedEvent(position))
                         }
                     )
@@ -122,7 +122,7 @@ fun PinData(
         // event stream.
         PinActions(
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.default_horizontal_padding)),
-            emitEvent = { emitEvent(ViewPinActionEvent.OnActionClickedEvent(it)) }
+            onActionClicked = { emitEvent(ViewPinActionEvent.OnActionClickedEvent(it)) }
         )
 
         Text(
@@ -138,9 +138,8 @@ fun PinData(
                 .height(dimensionResource(R.dimen.view_pin_action_notes_input_height))
                 .padding(horizontal = dimensionResource(R.dimen.default_horizontal_padding)),
             value = notes,
-            placeholder = R.string.add_a_note,
-            expanded = false,
-            showClearTextButton = false,
+            hint = R.string.add_a_note,
+            showClearIcon = false,
             onValueChange = { emitEvent(ViewPinActionEvent.OnNotesChangedEvent(it)) }
         )
     }

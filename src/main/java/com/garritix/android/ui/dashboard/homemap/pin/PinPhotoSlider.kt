@@ -81,13 +81,13 @@ fun PinPhotoSlider(
             // A single photo gets no indicator.
             if (list.size > 1) {
                 InfinitePageIndicator(
-                    state = state,
+                    pagerState = state,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 20.dp)
                         .padding(horizontal = 20.dp),
-                    selectedColor = colorResource(R.color.white),
-                    selectedWidth = dimensionResource(R.dimen.small_page_indicator_width)
+                    activeColor = colorResource(R.color.white),
+                    activeIndicatorWidth = dimensionResource(R.dimen.small_page_indicator_width)
                 )
             }
         }
@@ -100,7 +100,7 @@ fun PinPhotoSlider(
                     start = dimensionResource(R.dimen.default_horizontal_padding),
                     top = dimensionResource(R.dimen.default_vertical_padding),
                 ),
-            iconResourceId = R.drawable.ic_back_rounded,
+            iconResId = R.drawable.ic_back_rounded,
             onClick = remember(onBack) { { onBack() } }
         )
     }
@@ -200,7 +200,7 @@ private fun PinPhotoSliderPreview() {
 @Preview
 private fun PinPhotoSliderWithPhotosPreview() {
     val context = LocalContext.current
-    val list = context.mockPhotoItems()
+    val list = mockPhotoItems(context)
 
     PinPhotoSlider(
         list = list,

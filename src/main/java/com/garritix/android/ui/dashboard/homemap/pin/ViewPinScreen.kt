@@ -56,14 +56,14 @@ fun ViewPinScreen(
         ) {
             PinPhotoSlider(
                 modifier = Modifier.background(colorResource(id = R.color.gray_scale_00)),
-                photos = photos,
-                onCloseClickAction = {
+                list = photos,
+                onBack = {
                     emitEvent(ViewPinActionEvent.OnBackClickedEvent)
                 },
-                onPhotoClickAction = { photoId, bitmap ->
+                onPhotoClicked = { photoId, bitmap ->
                     emitEvent(ViewPinActionEvent.OnPhotoClickedEvent(photoId, bitmap))
                 },
-                currentPage = currentPage,
+                selectedPhotoPosition = currentPage,
                 onPageChanged = { pageIndex ->
                     emitEvent(ViewPinActionEvent.OnPageChangedEvent(pageIndex))
                 }
@@ -72,10 +72,9 @@ fun ViewPinScreen(
             // page.
             PinData(
                 photos = photos,
-                pinName = pinName,
                 pinAddress = pinAddress,
                 emitEvent = emitEvent,
-                currentPage = currentPage
+                selectedPhotoPosition = currentPage
             )
         }
         // The save button appears when either editing or deleting is allowed. With neither

@@ -53,20 +53,20 @@ internal class ViewPinScreenComposable(
                     // Capture opens only once every photo permission is granted; any denial shows
                     // the settings dialog.
                     fragment.viewModel.handleUIPinEvent(
-                        uiEvent = it,
-                        onCameraOptionClicked = {
+                        event = it,
+                        onAddPhoto = {
                             fragment.permissionManager?.checkAndRequestPermissions(
-                                *getPhotoNeededPermissions(),
-                                onAllGranted = {
+                                permissions = getPhotoNeededPermissions(),
+                                onPermissionsGranted = {
                                     val createPhotoDestination =
                                         ViewPinFragment.ViewPinDestinations.CapturePhoto.createRoute(
                                             mapId = fragment.viewModel.mapId,
                                             mapType = MapType.HOME.analyticsName,
-                                            scope = "waypoint"
+                                            path = "waypoint"
                                         )
                                     navController.navigate(createPhotoDestination)
                                 },
-                                onAnyDenied = {
+                                onPermissionsNotGranted = {
                                     fragment
                                         .permissionManager
                                         ?.showSettingsDialogIfRequired(true, true, true)
@@ -82,10 +82,10 @@ internal class ViewPinScreenComposable(
                         },
                         onPhotoOptionClicked = {
                             val imageOptionsFragment = ImageOptionsFragment().apply {
-                                setCancelSelected {}
+                                cancelSelected = {}
                                 // The index carried by the option event picks which photo the
                                 // delete dialog targets.
-                                setDeleteSelected {
+                                deleteSelected = {
                                     fragment.viewModel.showDialog(
                                         ViewPinDialogType.DeletePhotoDialog((it as ViewPinActionEvent.OnPhotoOptionClickedEvent).index)
                                     )
@@ -104,20 +104,19 @@ internal class ViewPinScreenComposable(
             }
 
         ViewPinScreen(
-            onPhotoAction = onPhotoAction,
-            pinPhotos = pinPhotos,
+            emitEvent = onPhotoAction,
+            photos = pinPhotos,
             pinAddress = pinAddress,
-            pinNotes = pinNotes,
-            pinCreation = pinCreation,
-            pinUpdated = pinUpdated,
-            selectedPosition = selectedPosition
+            canEdit = pinUpdated,
+            canDelete = !pinCreation,
+            currentPage = selectedPosition
         )
 
             // Emitted after ViewPinScreen so the loader draws over it while isLoadingParcel is
             // true.
             if (isLoadingParcel.value) {
                 FullScreenLoader(
-                    message = stringResource(R.string.loading_parcel_info)
+                    text = stringResource(R.string.loading_parcel_info)
                 )
             }
     }
@@ -145,7 +144,7 @@ internal class ViewPinScreenComposable(
             }
 
             // Null when the fragment had no context, so the viewer gets no image.
-            photoViewer.setImage(bitmap)
+            photoViewer.image = bitmap
             // With no activity by this point, the viewer is built but not shown.
             fragment.activity?.supportFragmentManager?.let { manager ->
                 photoViewer.show(manager, "PhotoViewerFragment")

@@ -63,7 +63,7 @@ class ViewPinViewModel @Inject constructor(
             // An empty address counts as missing and triggers a lookup.
             !pinInfo?.address.isNullOrEmpty() -> _viewPinUIState.update {
                 it.copy(
-                    pinAddress = Resource.success(pinInfo?.address)
+                    pinAddress = Resource.success(pinInfo?.address.orEmpty())
                 )
             }
             else -> {
@@ -167,7 +167,7 @@ class ViewPinViewModel @Inject constructor(
     private fun getRemotePhotos(): List<String> {
         // Copies are returned so callers cannot change the pin's list without going through the
         // setters.
-        return pinInfo?.getRemotePhotos()?.toList() ?: listOf()
+        return pinInfo?.remotePhotos?.toList() ?: listOf()
     }
 
     /**
@@ -184,7 +184,7 @@ class ViewPinViewModel @Inject constructor(
      * Use [setLocalPhotos] or [setPinLocalPhotos] to update the state.
      */
     private fun getLocalPhotos(): MutableList<String> {
-        return pinInfo?.getLocalPhotos()?.toMutableList() ?: mutableListOf()
+        return pinInfo?.localPhotos?.toMutableList() ?: mutableListOf()
     }
 
     fun setLocalPhotos(localPhotoIdentifiers: List<String>) {
@@ -259,7 +259,7 @@ class ViewPinViewModel @Inject constructor(
     private fun getPhotoInfoItemsFromRemotePhotos(): List<PhotoInfoItem> {
         val remotePhotos = getRemotePhotos()
         return remotePhotos.map { url ->
-            PhotoInfoItem(id = url, bitmap = null, url = url)
+            PhotoInfoItem(id = url, image = null, imageUrl = url)
         }
     }
 
@@ -269,7 +269,7 @@ class ViewPinViewModel @Inject constructor(
         // decodeFile yields a null bitmap when the file cannot be decoded; the item is still
         // listed.
         return fullPathPhotos.map { path ->
-            PhotoInfoItem(id = path, bitmap = BitmapFactory.decodeFile(path))
+            PhotoInfoItem(id = path, image = BitmapFactory.decodeFile(path))
         }
     }
 
@@ -370,11 +370,11 @@ class ViewPinViewModel @Inject constructor(
     }
 
     fun showDialog(type: ViewPinDialogType) {
-        _viewPinUIState.update { it.copy(dialogType = type) }
+        _viewPinUIState.update { it.copy(onShowDialog = type) }
     }
 
     fun setViewPinResult(result: ViewPinResult) {
-        _viewPinUIState.update { it.copy(viewPinResult = result) }
+        _viewPinUIState.update { it.copy(onViewPinResult = result) }
     }
 
     fun handleUIPinEvent(
