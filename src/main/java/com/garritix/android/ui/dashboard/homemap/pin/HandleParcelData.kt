@@ -28,7 +28,7 @@ fun handleParcelData(
                 isLoadingParcelState.value = false
                 // Every call made while the status is still ERROR shows another toast.
                 fragment.showToast(
-                    resId = R.string.error_no_parcel_info,
+                    messageResId = R.string.error_no_parcel_info,
                     toastType = ToastDialog.ToastType.ERROR
                 )
             }

@@ -4,7 +4,7 @@ fun initPinViewModel(fragment: ViewPinFragment) {
     fragment.viewModel.apply {
         loadBundleData()
         // Notes and photos load only for an existing pin. The address fetch runs either way.
-        pinData?.let { ret ->
+        getPinData()?.let { ret ->
             updateNotes(ret.notes.orEmpty())
             loadPhotos()
         }

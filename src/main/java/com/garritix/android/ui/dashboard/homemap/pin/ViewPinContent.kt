@@ -61,38 +61,15 @@ internal class ViewPinContent(
                 navController = navController,
                 startDestination = ViewPinFragment.ViewPinDestinations.PinInfo.route,
                 modifier = Modifier.fillMaxWidth(),
-            ) {
-                // The capture route takes map_id as an Int and map_type and path as Strings. The
-                // screen enters from the right edge and leaves toward it.
-                composable(
-                    route = ViewPinFragment.ViewPinDestinations.CapturePhoto.route,
-                    arguments = listOf(
-                        navArgument("map_id") { type = NavType.IntType },
-                        navArgument("map_type") { type = NavType.StringType },
-                        navArgument("path") { type = NavType.StringType },
-                    ),
-                    enterTransition = { slideInHorizontally(initialOffsetX = { it }) },
-                    exitTransition = { slideOutHorizontally(targetOffsetX = { it }) },
-                ) {
-                    PinCapturePhotoRoute(this, it, navController, fragment)
-                }
-                composable(
-                    route = ViewPinFragment.ViewPinDestinations.PinInfo.route,
-                    enterTransition = { slideInHorizontally() },
-                    exitTransition = { slideOutHorizontally() },
-                ) {
-                    with(
-                        ViewPinScreenComposable(
-                            fragment,
-                            navController,
-                            coroutineScope,
-                            currentPinAddress,
-                            uiState,
-                            parcelDataState,
-                        )
-                    ) { invoke(it) }
-                }
-            }
+                builder = ViewPinNavGraphLambda(
+                    navController,
+                    fragment,
+                    coroutineScope,
+                    currentPinAddress,
+                    uiState,
+                    parcelDataState,
+                ),
+            )
         }
 
         // The dialog is shown for as long as onShowDialog is not None. Every dismiss path sets it
@@ -124,12 +101,12 @@ internal class ViewPinContent(
                 when (uiState.value.onShowDialog) {
                     is ViewPinDialogType.DiscardChangesDialog ->
                         DefaultDialogButtonColors(
-                            confirmColor = ViewPinFailColor,
-                            cancelColor = ViewPinGray300Color,
-                            neutralColor = ViewPinLinksColor,
+                            positiveButtonTextColor = { ViewPinFailColor },
+                            negativeButtonTextColor = { ViewPinGray300Color },
+                            neutralButtonTextColor = { ViewPinLinksColor },
                         )
                     is ViewPinDialogType.DeletePinDialog ->
-                        DefaultDialogButtonColors(confirmColor = ViewPinFailColor)
+                        DefaultDialogButtonColors(positiveButtonTextColor = { ViewPinFailColor })
                     else -> DefaultDialogButtonColors()
                 }
             MessageDialog(
@@ -152,19 +129,19 @@ internal class ViewPinContent(
         if (uiState.value.onViewPinResult != ViewPinResult.NONE) {
             val intent = Intent()
             // pinData goes under TAG_PARCEL_INFO for every result, including CANCEL_PIN.
-            intent.putExtra("TAG_PARCEL_INFO", fragment.viewModel.pinData)
+            intent.putExtra("TAG_PARCEL_INFO", fragment.viewModel.getPinData())
             when (uiState.value.onViewPinResult) {
                 ViewPinResult.GET_DIRECTIONS -> {
                     intent.putExtra(
                         "REQUEST_GET_DIRECTIONS_TAG",
-                        fragment.viewModel.pinData?.point as Serializable?,
+                        fragment.viewModel.getPinData()?.point as Serializable?,
                     )
                     fragment.activity?.setResult(1006, intent)
                 }
                 ViewPinResult.SAVE_PIN -> {
                     // Persisting happens before pinData is read into the intent.
                     fragment.viewModel.persistEditedPinData()
-                    intent.putExtra("TAG_SAVE_PIN", fragment.viewModel.pinData)
+                    intent.putExtra("TAG_SAVE_PIN", fragment.viewModel.getPinData())
                     intent.putStringArrayListExtra(
                         "TAG_DELETE_PHOTOS_IDS",
                         ArrayList(fragment.viewModel.pinPhotosToDelete),
@@ -174,23 +151,23 @@ internal class ViewPinContent(
                 }
                 ViewPinResult.CREATE_PIN -> {
                     fragment.viewModel.persistEditedPinData()
-                    intent.putExtra("TAG_CREATE_PIN", fragment.viewModel.pinData)
+                    intent.putExtra("TAG_CREATE_PIN", fragment.viewModel.getPinData())
                     fragment.activity?.setResult(1007, intent)
                 }
                 ViewPinResult.DELETE_PIN -> {
-                    intent.putExtra("TAG_DELETE_PIN", fragment.viewModel.pinData?.id)
+                    intent.putExtra("TAG_DELETE_PIN", fragment.viewModel.getPinData()?.id)
                     fragment.activity?.setResult(1005, intent)
                 }
                 ViewPinResult.CANCEL_PIN -> {
                     // Local photos are dropped only when online. Offline they are kept.
                     if (fragment.viewModel.isOnline()) {
-                        fragment.viewModel.pinLocalPhotos = emptyList()
+                        fragment.viewModel.setPinLocalPhotos(emptyList())
                     }
                     // 0 equals Activity.RESULT_CANCELED.
                     fragment.activity?.setResult(0, intent)
                 }
                 ViewPinResult.SEE_PARCEL_INFO -> {
-                    intent.putExtra("TAG_SEE_PARCEL_INFO", fragment.viewModel.pinData)
+                    intent.putExtra("TAG_SEE_PARCEL_INFO", fragment.viewModel.getPinData())
                     fragment.activity?.setResult(1012, intent)
                 }
                 else -> Unit

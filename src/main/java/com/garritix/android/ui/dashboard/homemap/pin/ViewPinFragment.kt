@@ -50,7 +50,7 @@ class ViewPinFragment : Hilt_ViewPinFragment() {
 
             setContent {
                 LandIdTheme {
-                    ViewPinContent(fragment = this@ViewPinFragment, composeView = this)
+                    ViewPinContent(fragment = this@ViewPinFragment, view = this)
                 }
             }
         }
@@ -62,7 +62,7 @@ class ViewPinFragment : Hilt_ViewPinFragment() {
      * A permission rationale goes through the view model as a dialog state rather than being shown
      * directly.
      */
-    val permissionManager: PermissionManager by permissionManagerDelegate { title, message ->
+    val permissionManager: PermissionManager? by permissionManagerDelegate { title, message ->
         viewModel.showDialog(
             ViewPinDialogType.RequestPermissions(title, message)
         )

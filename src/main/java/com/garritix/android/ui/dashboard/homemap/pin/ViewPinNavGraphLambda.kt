@@ -2,7 +2,12 @@ package com.garritix.android.ui.dashboard.homemap.pin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,4 +33,48 @@ class ViewPinNavGraphLambda(
             isLoadingParcelState = isLoadingParcelState,
             navGraphBuilder = navGraphBuilder
         )
+}
+
+/**
+ * The pin screen's two destinations: the pin info and the photo capture.
+ */
+internal fun viewPinNavGraph(
+    navController: NavHostController,
+    fragment: ViewPinFragment,
+    scope: CoroutineScope,
+    pinAddressState: MutableState<String>,
+    viewPinUIState: State<ViewPinUIState>,
+    isLoadingParcelState: MutableState<Boolean>,
+    navGraphBuilder: NavGraphBuilder,
+) = with(navGraphBuilder) {
+    // The capture route takes map_id as an Int and map_type and path as Strings. The
+    // screen enters from the right edge and leaves toward it.
+    composable(
+        route = ViewPinFragment.ViewPinDestinations.CapturePhoto.route,
+        arguments = listOf(
+            navArgument("map_id") { type = NavType.IntType },
+            navArgument("map_type") { type = NavType.StringType },
+            navArgument("path") { type = NavType.StringType },
+        ),
+        enterTransition = { slideInHorizontally(initialOffsetX = { it }) },
+        exitTransition = { slideOutHorizontally(targetOffsetX = { it }) },
+    ) {
+        PinCapturePhotoRoute(this, it, navController, fragment)
+    }
+    composable(
+        route = ViewPinFragment.ViewPinDestinations.PinInfo.route,
+        enterTransition = { slideInHorizontally() },
+        exitTransition = { slideOutHorizontally() },
+    ) {
+        with(
+            ViewPinScreenComposable(
+                fragment,
+                navController,
+                scope,
+                pinAddressState,
+                viewPinUIState,
+                isLoadingParcelState,
+            )
+        ) { invoke(it) }
+    }
 }

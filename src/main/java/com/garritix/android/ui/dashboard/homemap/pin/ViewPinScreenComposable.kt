@@ -42,7 +42,7 @@ internal class ViewPinScreenComposable(
         val pinAddress = pinAddress.value
         val pinPhotos = viewPinUIState.value.pinPhotos
         val pinNotes = viewPinUIState.value.pinNotes
-        val pinCreation = fragment.viewModel.isPinCreation()
+        val pinCreation = fragment.viewModel.isPinCreation
         val pinUpdated = viewPinUIState.value.pinUpdated
         val selectedPosition = viewPinUIState.value.selectedPosition
         // Keyed only on fragment, navController and coroutineScope, so the same lambda survives

@@ -41,7 +41,7 @@ class PurchasedPlanDetailsFragment : BottomSheetDialogFragment(){
                 LandIdTheme {
                     PlanDetailsScreen(
                         isPremium = isPremium,
-                        onClose = remember(this@PurchasedPlanDetailsFragment) { { dismiss() } }
+                        onClick = remember(this@PurchasedPlanDetailsFragment) { { dismiss() } }
                     )
                 }
             }
