@@ -59,16 +59,16 @@ class FiltersVMDelegateImpl(
         val result: Resource<List<FilterEntity>> = when (filtersVMDelegateMapType) {
             MapType.HOME -> Resource(status = ResourceStatus.SUCCESS, emptyList())
             MapType.SHARED -> getSharedMapFiltersUseCase.getFilters(
-                toolBoxSlug = mapEntity.toolboxSlug,
-                customToolSlug = mapEntity.slug,
-                interviewId = mapEntity.id
+                toolboxSlug = mapEntity.toolboxSlug.orEmpty(),
+                slug = mapEntity.slug.orEmpty(),
+                mapId = mapEntity.id
             )
             else -> error("Edit map type not supported")
         }
 
         // Only a success replaces filterEntities, so a failure keeps the previous list; a
         // successful null value clears it to empty.
-        if (result.succeeded) {
+        if (result.succeeded()) {
             filterEntities = result.value ?: emptyList()
         }
         return result

@@ -156,8 +156,8 @@ class LayersUIDelegateImpl<T>(
         // A new sheet is built on every open, with its state copied from the map entity.
         val layersBottomSheet = MapLayersBottomSheetFragment().apply {
             fragment.mapEntity?.let { entity -> this.savedLayers = entity.savedOfflineLayers }
-            offLineMode = networkInfoProvider.offlineMode
-            userLogIn = isUserLoggedIn()
+            isOffLineMode = networkInfoProvider.offlineMode
+            isUserLogIn = isUserLoggedIn()
 
             val isShared = fragment.mapType == MapType.SHARED
             fragment.mapEntity?.let { entity ->

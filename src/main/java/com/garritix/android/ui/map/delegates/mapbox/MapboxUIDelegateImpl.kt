@@ -454,7 +454,7 @@ class MapboxUIDelegateImpl: MapboxUIDelegate,
 
     override fun clearSearchPins(): List<PointAnnotation> {
         val removedAnnotations = mutableListOf<PointAnnotation>()
-        val manager = getAnnotationManager()
+        val manager = annotationManager
         if (manager != null) {
             // The result is empty when there is no manager or no pin matches, and it lists exactly
             // the pins that were deleted.

@@ -41,7 +41,7 @@ class AddFeatureViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedFilterEntity = filter,
-                toolFilters = getToolFilterData(selectedFilter = filter)
+                toolFilterData = getToolFilterData(selectedFilter = filter)
             )
         }
     }
@@ -65,7 +65,7 @@ class AddFeatureViewModel @Inject constructor(
                     it.copy(
                         filterEntities = filters ?: emptyList(),
                         selectedFilterEntity = selectedFilter,
-                        toolFilters = toolFilters
+                        toolFilterData = toolFilters
                     )
                 }
             }
@@ -79,8 +79,8 @@ class AddFeatureViewModel @Inject constructor(
             canUsePanoramicAndVideoUseCase.execute().collect { entitlements ->
                 _uiState.update {
                     it.copy(
-                        lockedPanoramic = !entitlements.canUsePanoramicViews,
-                        lockedVideo = !entitlements.canUseVideoPoints
+                        isPanoramicLocked = !entitlements.canUsePanoramicViews,
+                        isVideoLocked = !entitlements.canUseVideoPoints
                     )
                 }
             }

@@ -203,7 +203,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
 
     override fun onSheetClosed(dialog: Dialog?) {
         super.onSheetClosed(dialog)
-        userDismissed?.invoke(dialog)
+        dialog?.let { userDismissed?.invoke(it) }
     }
 
     override fun onDestroyView() {

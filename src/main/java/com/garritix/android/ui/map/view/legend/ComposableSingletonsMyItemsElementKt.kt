@@ -10,20 +10,20 @@ object ComposableSingletonsMyItemsElementKt {
     @Suppress("ktlint:standard:property-naming")
     internal val lambda_1: @Composable () -> Unit = {
         LegendItem(
-            name = "Alex Example",
-            selected = false,
-            url = "https://www.google.com/#q=altera",
-            onClick = { }
+            title = "Alex Example",
+            isSelected = false,
+            thumbnail = "https://www.google.com/#q=altera",
+            onClicked = { }
         )
     }
 
     @Suppress("ktlint:standard:property-naming")
     internal val lambda_2: @Composable () -> Unit = {
         LegendItem(
-            name = "Alex Example",
-            selected = true,
-            url = "https://www.google.com/#q=altera",
-            onClick = { }
+            title = "Alex Example",
+            isSelected = true,
+            thumbnail = "https://www.google.com/#q=altera",
+            onClicked = { }
         )
     }
 }

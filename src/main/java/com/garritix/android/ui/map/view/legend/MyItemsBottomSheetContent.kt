@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
+import com.garritix.android.model.tool.type.ToolIcon
 import com.garritix.ui.composables.bottomsheet.components.BottomSheetHeader
 import com.garritix.ui.modifiers.noRippleClickable
 import com.garritix.ui.theme.LandIdTheme
@@ -47,7 +48,7 @@ fun MyItemsBottomSheetContent(
                     R.string.message_show_hide_tool
                 }
             ),
-            textStyle = typography.h2
+            style = typography.h2
         )
         Spacer(
             modifier = Modifier.height(
@@ -80,10 +81,10 @@ fun MyItemsBottomSheetContent(
                             uiEvent(MyItemsUIEvent.OnLegendClicked(mapLegend))
                         }
                         .padding(horizontal = 4.dp),
-                    iconUrl = mapLegend.tool.getIconUrl(baseUrl = stringResource(id = R.string.icon_url)),
-                    name = mapLegend.tool.name,
-                    selected = mapLegend.selected,
-                    onClick = { uiEvent(MyItemsUIEvent.OnLegendClicked(mapLegend)) }
+                    thumbnail = mapLegend.tool.getIconUrl(baseUrl = stringResource(id = R.string.icon_url)),
+                    title = mapLegend.tool.name.orEmpty(),
+                    isSelected = mapLegend.selected,
+                    onClicked = { uiEvent(MyItemsUIEvent.OnLegendClicked(mapLegend)) }
                 )
                 // No spacer follows the last legend, so nothing trails the final entry. With a
                 // single legend, no spacer is added.
@@ -103,9 +104,7 @@ private fun MapLegendsPreview() {
             legendsUIState = MyItemsUIState(
                 legends = listOf(
                     MapLegendItem(
-                        id = 1,
-                        tool = ToolDomainModelStub.singleTool,
-                        iconColorHex = "000000",
+                        tool = ToolIcon().apply { name = "Tool 1" },
                         selected = true
                     )
                 )

@@ -300,10 +300,10 @@ private fun MapToolInstanceBottomSheetContent(
         )
 
         VideosSection(
-            videoURLs = videos,
-            mapType = type,
-            getVideoURLWithMetadata = getVideoPreviewBundle,
-            event = onEvent,
+            videos = videos,
+            type = type,
+            getVideoPreviewBundle = getVideoPreviewBundle,
+            onEvent = onEvent,
         )
 
         DetailsSection(

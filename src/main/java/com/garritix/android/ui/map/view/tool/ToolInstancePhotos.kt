@@ -12,7 +12,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.mapbox.geojson.Feature
 import com.garritix.android.R
 import com.garritix.android.domain.map.exception.FeatureIdNotFoundException
 import com.garritix.android.domain.map.exception.GetPhotoPathException
@@ -27,6 +26,8 @@ import com.garritix.media.ui.photo.PhotoThumbnailType
 import com.garritix.model.map.base.MapType
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.theme.LandIdTheme
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
 import timber.log.Timber
 
 @Composable
@@ -54,9 +55,9 @@ internal fun ToolInstancePhotos(
                 // `imageUrl` is used, and with neither the exception yields null data.
                 RemovedPhotoData(
                     featureId = featureId,
-                    photoId = photo.localPath?.takeIf { !photo.isRemote && !it.isNullOrBlank() }
+                    photoName = photo.localPath?.takeIf { !photo.isRemote && !it.isNullOrBlank() }
                         ?: photo.imageUrl ?: throw GetPhotoPathException(),
-                    isRemote = photo.isRemote
+                    remotePhoto = photo.isRemote
                 )
             } catch (e: FeatureIdNotFoundException) {
                 Timber.e(e)
@@ -80,12 +81,12 @@ internal fun ToolInstancePhotos(
                 config = PhotoThumbnailConfig(
                     type = if (mapType != MapType.SHARED && feature.isPhotoPoint())
                         PhotoThumbnailType.CREATE else PhotoThumbnailType.VIEW,
-                    placeholder = com.garritix.ui.R.drawable.ic_close_rounded,
-                    imageUrl = photo.imageUrl,
-                    imageBitmap = photo.bitmap,
+                    iconResId = com.garritix.ui.R.drawable.ic_close_rounded,
+                    photoURL = photo.imageUrl,
+                    photoBitmap = photo.bitmap,
                 ),
-                onClick = { event(MapToolInstanceBottomSheetUIEvent.OnPhotoClicked(photos, photo)) }, // open photo view
-                onCloseClick = {
+                onImageClicked = { event(MapToolInstanceBottomSheetUIEvent.OnPhotoClicked(photos, photo)) }, // open photo view
+                onActionClick = {
                     // remove photo from local and remote
                     showDeleteDialog = DeletePhotoDialogState(
                         show = true,
@@ -115,7 +116,7 @@ internal fun ToolInstancePhotos(
                     R.string.message_delete_pin_photo_confirmation
                 }
             ),
-            onConfirm = remember(event) {
+            onPositiveButtonClick = remember(event) {
                 {
                     // remove photo from local and remote
                     showDeleteDialog.data?.let { event(MapToolInstanceBottomSheetUIEvent.OnDeletePhotoClicked(it)) }
@@ -125,12 +126,12 @@ internal fun ToolInstancePhotos(
                     showDeleteDialog = DeletePhotoDialogState()
                 }
             },
-            onDismiss = remember {
+            onNegativeButtonClick = remember {
                 {
                     showDeleteDialog = DeletePhotoDialogState()
                 }
             },
-            confirmLabel = if (isPhotoPoint) {
+            positiveButtonText = if (isPhotoPoint) {
                 R.string.delete_photo_from_photo_point_dialog_confirm
             } else {
                 R.string.delete_label
@@ -144,11 +145,13 @@ internal fun ToolInstancePhotos(
 @Composable
 fun ToolInstancePhotosPreview() {
     LandIdTheme {
-        SectionSpacerLarge()
         ToolInstancePhotos(
-            feature = FeaturePointInstance,
-            photos = mutableListOf(FeaturePhotoInstanceMock, FeaturePhotoPointInstanceMock),
-            mapType = MapType.PRIVATE,
+            feature = Feature.fromGeometry(Point.fromLngLat(-97.0, 32.0)),
+            photos = mutableListOf(
+                MapPhotoItem.remote(1, "https://picsum.photos/200/300"),
+                MapPhotoItem(index = 1, localPath = "photo.jpg")
+            ),
+            mapType = MapType.EDIT,
             event = {},
             isPhotoPoint = false,
         )
