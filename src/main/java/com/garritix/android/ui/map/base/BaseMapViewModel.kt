@@ -201,7 +201,7 @@ abstract class BaseMapViewModel(
     fun handleClick(tapContext: MapTapContext) {
         viewModelScope.launch(dispatcherProvider.io) {
             mapSelectionController.handleTap(
-                context = tapContext,
+                mapTapContext = tapContext,
                 mapboxMap = mapboxMap,
                 mapEntity = mapEntity,
             )?.apply {

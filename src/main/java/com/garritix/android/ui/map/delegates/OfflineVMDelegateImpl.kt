@@ -103,7 +103,7 @@ class OfflineVMDelegateImpl internal constructor(
     ) {
         val result = saveDownloadedMapInfoUseCase.execute(mapEntity, status)
 
-        if (result.succeeded) {
+        if (result.succeeded()) {
             _offlineMapStatus.postValue(Resource.success(status))
         } else {
             // This falls back to `OfflineSaveException` when the failed result carries no

@@ -752,7 +752,7 @@ class EditMapViewModel @Inject constructor(
     ) {
         viewModelScope.launch(dispatcherProvider.io) {
             mapSelectionController.handleTap(
-                context = tapContext,
+                mapTapContext = tapContext,
                 mapboxMap = mapboxMap,
                 mapEntity = mapEntity
             )?.let { handle ->

@@ -27,11 +27,11 @@ internal class PhotoGalleryContent(private val fragment: EditMapFragment) {
             }
             PhotoGalleryBottomSheet(
                 photos = state.photos,
-                uploadLimit = fragment.viewModel.getPhotoUploadLimit(),
-                onEvent = onEvent,
-                onBackPressed = state.onBackPressed,
+                photoLimit = fragment.viewModel.getPhotoUploadLimit(),
+                emitEvent = onEvent,
+                action = state.onBackPressed,
                 mode = state.mode,
-                shouldHide = state.shouldHide
+                forceHidden = state.shouldHide
             )
         }
     }

@@ -1,17 +1,18 @@
 package com.garritix.android.ui.map.photogallery
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.garritix.ui.theme.LandIdTheme
 
-@DayNightPreviews
+@PreviewLightDark
 @Composable
 fun EmptyPhotoGalleryBottomSheet() {
-    DefaultMapRightTheme {
+    LandIdTheme {
         // An empty photo list previews the gallery with nothing to show or select.
         PhotoGalleryBottomSheet(
             photos = listOf(),
-            maxPhotoSelectionLimit = 50,
-            onPhotoSelectionChange = { },
-            roomName = null,
+            photoLimit = 50,
+            emitEvent = { },
             mode = PhotoGalleryMode.EDIT,
         )
     }

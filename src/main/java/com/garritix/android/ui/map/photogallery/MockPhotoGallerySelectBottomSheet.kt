@@ -2,21 +2,23 @@ package com.garritix.android.ui.map.photogallery
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.garritix.android.ui.dashboard.homemap.pin.mockPhotoItems
 import com.garritix.android.ui.map.view.photo.MapPhotoItem
+import com.garritix.ui.theme.LandIdTheme
 
-@DayNightPreviews
+@PreviewLightDark
 @Composable
 fun MockPhotoGallerySelectBottomSheet() {
-    DefaultMapRightTheme {
+    LandIdTheme {
         val context = LocalContext.current
         // Index is the position in the mock list, so the preselected photos are always the first
         // three.
         val photos = mockPhotoItems(context).mapIndexed { index, it ->
             MapPhotoItem(
                 index = index,
-                previewUrl = it.imageUrl,
-                previewBitmap = it.image,
+                imageUrl = it.imageUrl,
+                bitmap = it.image,
             ).apply {
                 isSelected = index < 3 // Mock 3 selected photos
             }
@@ -26,9 +28,8 @@ fun MockPhotoGallerySelectBottomSheet() {
         // can be compared directly.
         PhotoGalleryBottomSheet(
             photos = photos,
-            maxPhotoSelectionLimit = 50,
-            onPhotoSelectionChange = { },
-            roomName = null,
+            photoLimit = 50,
+            emitEvent = { },
             mode = PhotoGalleryMode.SELECT_FROM_PHOTO_POINT,
         )
     }
