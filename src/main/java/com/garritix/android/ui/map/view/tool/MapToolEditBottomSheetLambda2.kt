@@ -6,25 +6,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.garritix.android.model.tool.core.ToolCode
-import com.garritix.android.model.tool.helpers.ColorHelper
 import com.garritix.network.model.map.ToolTypeDTO
 
 @Composable
 private fun MapToolEditBottomSheetLambda2() {
-    val colors = ColorHelper().primaryLinesToolsColors
-    val fillColors = ColorHelper().iconsToolsColors
+    val colors = FeatureColorPalettes.PondTank.outlineColors
+    val fillColors = FeatureColorPalettes.PondTank.fillColors
     // Held in remember so edits survive recomposition instead of reverting to the initial pond
     // values.
     var state by remember {
         mutableStateOf(
             MapToolEditUIState(
-                name = "Pond/Tank",
-                notes = "Test Notes",
-                shape = "circle",
-                fillColor = "#D40000",
-                outlineColor = "#294914",
-                highlighted = false,
-                isLoading = false
+                featureName = "Pond/Tank",
+                featureNotes = "Test Notes",
+                featureShape = "circle",
+                featureFillColor = "#D40000",
+                featureOutlineColor = "#294914",
+                isHighlighted = false
             )
         )
     }
@@ -32,33 +30,33 @@ private fun MapToolEditBottomSheetLambda2() {
     // toolCode is the pond/tank key and toolType is POLYGON, so the content receives a polygon
     // tool.
     MapToolEditBottomSheetContent(
-        mapToolEditUIState = state,
+        state = state,
         onEvent = { event ->
             when (event) {
                 is MapToolEditBottomSheetContentUIEvent.OnNameChange -> state =
-                    state.copy(name = event.name)
+                    state.copy(featureName = event.name)
 
                 is MapToolEditBottomSheetContentUIEvent.OnNotesChange -> state =
-                    state.copy(notes = event.notes)
+                    state.copy(featureNotes = event.notes)
 
                 is MapToolEditBottomSheetContentUIEvent.OnShapeChanged -> state =
-                    state.copy(shape = event.shape)
+                    state.copy(featureShape = event.shape)
 
                 is MapToolEditBottomSheetContentUIEvent.OnFillColorClicked -> state =
-                    state.copy(fillColor = event.color)
+                    state.copy(featureFillColor = event.color)
 
                 is MapToolEditBottomSheetContentUIEvent.OnOutlineColorClicked -> state =
                     state.copy(
-                        outlineColor = event.color
+                        featureOutlineColor = event.color
                     )
 
                 is MapToolEditBottomSheetContentUIEvent.OnHighlightChange -> state =
-                    state.copy(highlighted = event.isHighlighted)
+                    state.copy(isHighlighted = event.isHighlighted)
             }
         },
-        strokeColors = colors,
+        outlineColors = colors,
         fillColors = fillColors,
-        toolCode = ToolCode.POLYGON_POND_TANK.key,
-        toolType = ToolTypeDTO.POLYGON
+        code = ToolCode.POLYGON_POND_TANK.key,
+        type = ToolTypeDTO.POLYGON
     )
 }
