@@ -520,7 +520,7 @@ class EditMapViewModel @Inject constructor(
         }
     }
 
-    private fun getTool(feature: Feature): Tool {
+    private fun getTool(feature: Feature): Tool? {
         return feature.getToolFromFeature(filterEntities.tools)
     }
 
@@ -869,7 +869,7 @@ class EditMapViewModel @Inject constructor(
     private fun createBoundaryFromGeometry(
         toolToInstance: Tool,
         boundaryGeometry: GeometryEntity,
-        style: Map<String, Any>?,
+        style: Map<String, Any?>?,
     ): String? {
         var idFeature: String? = null
         // With no map loaded, nothing is added, saved or reported, and null is returned.
@@ -884,7 +884,7 @@ class EditMapViewModel @Inject constructor(
             toggleToolInstancesVisibilityUseCase.toggleVisibility(
                 mapEntity = it,
                 tool = toolToInstance,
-                isVisible = true,
+                newVisibility = true,
             )
 
             // Display runs in its own coroutine, so saveMap() below starts without waiting for it.
@@ -898,9 +898,9 @@ class EditMapViewModel @Inject constructor(
                 AnalyticsEvent.MapFeatureFeatureAdded(
                     mapId = mapId,
                     mapType = MapType.EDIT.analyticsName,
-                    featureID = toolToInstance.code,
+                    featureType = toolToInstance.code,
                     featureName = toolToInstance.name,
-                    source = "convert_boundary_to_feature",
+                    path = "convert_boundary_to_feature",
                     isCustom = !toolToInstance.predefined,
                 ),
             )
@@ -933,19 +933,14 @@ class EditMapViewModel @Inject constructor(
             viewModelScope.launch {
                 val resource = saveMapUseCase.saveMap(
                     mapEntity = caller,
-                    verifyOutdated = verifyOutdated,
-                    uploadPhotos = uploadPhotos,
-                    savedMapCallback = {
-                        saveMapLocally(
-                            shouldTriggerMapSync = false,
-                            shouldForceOverwrite = false,
-                        )
-                    },
+                    shouldVerifyOutdated = verifyOutdated,
+                    shouldUploadPhotos = uploadPhotos,
+                    onSaveMapPhoto = { saveMapPhotos(caller) },
                 )
                 // Continue only on success, or on a failure that still carries a map. Loading
                 // results and value-less failures are posted as-is, and local state is left
                 // untouched.
-                if (!resource.succeeded && (!resource.failed || resource.value == null)) {
+                if (!resource.succeeded() && (!resource.failed() || resource.value == null)) {
                     _savedMapEntity.postValue(resource)
                     return@launch
                 }
@@ -1282,7 +1277,7 @@ class EditMapViewModel @Inject constructor(
         targetView: View? = null
     ) {
         blueLabelToastUseCase.showCreateMapFromFeatureSuccessMessage(
-            supportFragmentManager = childFragmentManager,
+            childFragmentManager = childFragmentManager,
             successMessage = successMessage,
             duration = duration,
             topMarginInPx = topMarginInPx,
@@ -1432,11 +1427,11 @@ class EditMapViewModel @Inject constructor(
             currentState.copy(
                 isVisible = if (isBackPressed) currentState.isVisible else isVisible,
                 config = HighlightsBottomSheetStateConfig(
-                    items = entity.highlightedToolInstances.map {
+                    items = entity.getHighlightedToolInstances().map {
                         MapHighlightItem(
                             name = it.name.toString(),
                             iconUrl = it.toolIconUrl,
-                            notes = it.notes
+                            notes = it.getNotes()
                         )
                     }
                 ),
@@ -2185,7 +2180,7 @@ class EditMapViewModel @Inject constructor(
         // The initial save state starts from MapSaveState's defaults.
         initialMap = MapSaveState()
 
-        currentBbox = getCurrentMapBBOXUseCase.execute(mapId)
+        currentBbox = getCurrentMapBBOXUseCase.execute(mapId).filterNotNull()
 
         // searchByLocationSymbol is still null at this point, so the search marker starts out
         // empty.
