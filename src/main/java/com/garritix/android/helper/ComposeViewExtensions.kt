@@ -32,7 +32,7 @@ fun ComposeView.setupDownloadProgress(
                 // Once the download reports completed, the progress UI is removed.
                 if (!it.completed) {
                     DownloadProgress(
-                        offlineDownloadStatus = it, onCancelClicked = onCancelClicked, modifier = Modifier
+                        status = it, onCancelClicked = onCancelClicked, modifier = Modifier
                             .fillMaxWidth()
                             .padding(
                                 start = dimensionResource(R.dimen.dimen_20),

@@ -21,7 +21,7 @@ fun List<Tool>.getMapLegendItems(
     if (geoObjects.isNotEmpty() && tool.type != ToolTypeDTO.GEOREFERENCE) {
         MapLegendItem(
             tool = tool,
-            isVisible = geoObjects.any { it.isVisible }
+            selected = geoObjects.any { it.isVisible }
         )
     } else {
         null

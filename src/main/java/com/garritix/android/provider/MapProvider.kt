@@ -84,7 +84,7 @@ interface MapProvider {
     suspend fun loadOfflineData(item: SharedMapItem): SharedMapItem
     suspend fun getOfflineData(): List<MapOfflineInfo>
     suspend fun getMapOfflineData(mapSlug: String): MapOfflineInfo?
-    suspend fun getMapOfflineLayers(mapId: Int): List<String>?
+    suspend fun getMapOfflineLayers(mapId: Int): List<String>
     suspend fun saveMapCamera(mapCamera: MapCameraEntity)
     /**
      * lastUpdate defaults to null, and the result is nullable, so callers must handle no response.
@@ -115,6 +115,6 @@ interface MapProvider {
     suspend fun createMap(
         name: String,
         parentFolder: Int?,
-        state: String,
+        state: String?,
     ): MapEntity
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 interface FeatureFlagProvider {
     suspend fun startRemoteFlagging(
         scope: CoroutineScope,
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     )
 
     suspend fun updateFeatureFlagContext(
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     )
 
     fun getOnOffFeatureFlag(

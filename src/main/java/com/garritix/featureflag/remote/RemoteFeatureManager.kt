@@ -14,11 +14,11 @@ interface RemoteFeatureManager {
      */
     fun startFeatureFlagging(
         scope: CoroutineScope,
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     )
 
     suspend fun updateFeatureFlagContext(
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     )
 
     fun getOnOffFeatureFlag(featureFlagCode: FeatureFlagCodes): Flow<Boolean>

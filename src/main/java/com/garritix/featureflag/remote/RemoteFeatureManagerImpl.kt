@@ -54,7 +54,7 @@ class RemoteFeatureManagerImpl @Inject constructor(
 
     override fun startFeatureFlagging(
         scope: CoroutineScope,
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     ) {
         val experimentUser = featureFlagUserData.toExperimentUser()
 
@@ -91,7 +91,7 @@ class RemoteFeatureManagerImpl @Inject constructor(
             emit(variant)
         }
 
-    override suspend fun updateFeatureFlagContext(featureFlagUserData: FeatureFlagUserData) {
+    override suspend fun updateFeatureFlagContext(featureFlagUserData: FeatureFlagUserData?) {
         val experimentUser = featureFlagUserData.toExperimentUser()
         amplitudeExperimentClient
             .setUser(experimentUser)

@@ -21,7 +21,7 @@ class FeatureFlagRepository @Inject constructor(
 ) : FeatureFlagProvider {
     override suspend fun startRemoteFlagging(
         scope: CoroutineScope,
-        featureFlagUserData: FeatureFlagUserData
+        featureFlagUserData: FeatureFlagUserData?
     ) {
         remoteFeatureManager.startFeatureFlagging(
             scope = scope,
@@ -73,7 +73,7 @@ class FeatureFlagRepository @Inject constructor(
         )
     }
 
-    override suspend fun updateFeatureFlagContext(featureFlagUserData: FeatureFlagUserData) {
+    override suspend fun updateFeatureFlagContext(featureFlagUserData: FeatureFlagUserData?) {
         remoteFeatureManager.updateFeatureFlagContext(featureFlagUserData)
     }
 

@@ -24,7 +24,7 @@ class SaveSharedDashboardItemsUseCase(
         try {
             // The flag is cleared on the caller's object before saving, so the caller sees the
             // change even when the save fails.
-            item.sharedFromService = false
+            item.isSharedFromService = false
             itemsProvider.saveSharedMapItem(item)
             Resource.success(true)
         } catch (exception: Exception) {

@@ -110,7 +110,7 @@ class ActivateOverlaysInMapUseCase(
             }
             // Success is returned even if single style operations failed, since those are only
             // logged.
-            Resource.success(null)
+            Resource.success(Unit)
         } catch (ex: Exception) {
             Timber.e(ex, this::class.java.simpleName)
             Resource.error(ex)

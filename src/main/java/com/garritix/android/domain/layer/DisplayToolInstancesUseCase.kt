@@ -72,7 +72,7 @@ class DisplayToolInstancesUseCase @Inject constructor(
         val instancesToDisplay =
             mapEntity.geoJson.filter { it.shouldDisplayInMap() }
         val geoReferencedInstances =
-            mapEntity.geoJson.filter { it.isGeoReferencedTool() }
+            mapEntity.geoJson.filter { it.isGeoReferencedTool }
         // Layers are collected in tool-type ordinal order and added in that order below, so this
         // order sets their stacking. Unknown or missing tool types get ordinal 0 and sort with the
         // first type; groups with equal ordinals keep their first-seen order because sortedBy is
@@ -134,8 +134,8 @@ class DisplayToolInstancesUseCase @Inject constructor(
         if (geoReferencedInstances.isEmpty()) return
         val addedSourcesIds = mutableListOf<String>()
         geoReferencedInstances.forEach { instance ->
-            val imageUrl = instance.photoId?.let { orthoId -> photos.find { it.id == orthoId }?.image?.url }
-            instance.geoReferencedCoordinates?.let { coordinates ->
+            val imageUrl = instance.getPhotoId()?.let { orthoId -> photos.find { it.id == orthoId }?.image?.url }
+            instance.getGeoReferencedCoordinates()?.let { coordinates ->
                 imageUrl?.let { url ->
                     val sourceId = "geo-reference-$url"
                     val source = ImageSource.Builder(sourceId)

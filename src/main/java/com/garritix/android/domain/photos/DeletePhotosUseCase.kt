@@ -7,15 +7,14 @@ import com.garritix.android.ui.map.view.photo.MapPhotoItem
 class DeletePhotosUseCase(
     private val photosProvider: PhotosProvider,
 ) {
-    suspend fun deletePhotos(mapEntity: MapEntity?, mapPhotoItem: MapPhotoItem?): Result<Unit> {
+    suspend fun deletePhotos(mapEntity: MapEntity, mapPhotoItem: MapPhotoItem): Result<Unit> {
         return photosProvider.deletePhotos(mapEntity, mapPhotoItem)
     }
 
     /**
-     * Remote photos are marked for deletion, not removed directly. Null arguments are passed
-     * through unchecked.
+     * Remote photos are marked for deletion, not removed directly.
      */
-    suspend fun deleteRemotePhotos(mapEntity: MapEntity?, remotePhotoIds: List<Int>?): Result<Unit> {
-        return photosProvider.markRemotePhotosForDeletion(mapEntity, remotePhotoIds)
+    suspend fun deleteRemotePhotos(map: MapEntity, deletedPhotosId: List<Int>): Result<Unit> {
+        return photosProvider.markRemotePhotosForDeletion(map, deletedPhotosId)
     }
 }

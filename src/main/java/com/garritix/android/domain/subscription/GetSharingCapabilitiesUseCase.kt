@@ -20,8 +20,8 @@ class GetSharingCapabilitiesUseCase(
                 if (entitlements != null) {
                     val planEntitlements = PlanEntitlements.create(entitlements)
                     SharingEntitlements(
-                        canSetAppearance = planEntitlements.canBrandMaps(),
-                        canEmbed = planEntitlements.canEmbedMaps(),
+                        canBrandShareMap = planEntitlements.canBrandMaps(),
+                        canEmbedSharedMap = planEntitlements.canEmbedMaps(),
                     )
                 } else {
                     SharingEntitlements()

@@ -69,7 +69,7 @@ class ManageCurrentTeamUseCase(
                 // Both fetches must succeed; only the subscription is returned, and the plan
                 // result is used just as a success check.
                 if (subscriptionResult.isSuccess && planResult.succeeded()) {
-                    Resource.success(subscriptionResult.getOrNull())
+                    Resource.success(subscriptionResult.getOrThrow())
                 } else {
                     Resource.error(ChangingTeamException())
                 }

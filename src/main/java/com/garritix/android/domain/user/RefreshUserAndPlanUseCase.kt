@@ -46,7 +46,7 @@ class RefreshUserAndPlanUseCase @Inject constructor(
                 val shouldFetchFromService = networkInfoProvider.shouldFetchFromService()
 
                 // fetch the user
-                val userDeferred = getUserUseCase.execute(shouldFetchFromService = shouldFetchFromService)
+                val userDeferred = getUserUseCase.execute(fetchFromNetwork = shouldFetchFromService)
 
                 // A missing user stops the refresh before either the subscription or plan fetch
                 // starts.
@@ -95,9 +95,9 @@ class RefreshUserAndPlanUseCase @Inject constructor(
 
             // A success whose value is null does not match here and falls through to the else
             // branch.
-            return if (planResult.succeeded && planResult.value != null) {
+            return if (planResult.succeeded() && planResult.value != null) {
                 planResult.value
-            } else if (planResult.failed && planResult.error is MissingSubscriptionPlanInfoException) {
+            } else if (planResult.failed() && planResult.error is MissingSubscriptionPlanInfoException) {
                 // Plan info is missing, fall back to a default subscription plan
                 SubscriptionPlan.getDefaultPlan(userId)
             } else {

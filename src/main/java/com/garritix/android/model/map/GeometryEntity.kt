@@ -58,7 +58,7 @@ data class GeometryEntity(
      * A shape that does not match the type, or an unhandled type such as MULTI_POLYGON, yields an
      * empty list instead of throwing.
      */
-    fun getCoordinatePoints(): List<LandIdPoint> =
+    val coordinatePoints: List<LandIdPoint> get() =
         when (type) {
             GeometryTypeEntity.POINT -> {
                 (coordinates.takeIf { it.all { it is Double } } as? List<Double>)?.toLandIdPoint()

@@ -108,7 +108,7 @@ data class MapEntity(
     var photos: List<PhotoInfoEntity> = emptyList()
 
     @Ignore
-    var temporaryTools: List<ModifiedToolDTO> = arrayListOf()
+    var temporaryTools: MutableList<ModifiedToolDTO> = arrayListOf()
 
     @Ignore
     var temporaryToolsIds: ArrayList<String> = arrayListOf()

@@ -6,7 +6,7 @@ import com.garritix.android.service.request.CreateMapRequest
 
 suspend fun MapRepository.createMapEntity(
     mapName: String,
-    state: String,
+    state: String?,
     folder: Int?
 ): MapEntity {
     val request = CreateMapRequest(

@@ -464,7 +464,7 @@ class MapRepository @Inject constructor(
             loadOfflineSharedMapItem(item)
         }
 
-    override suspend fun createMap(name: String, parentFolder: Int?, state: String) =
+    override suspend fun createMap(name: String, parentFolder: Int?, state: String?) =
         withContext(dispatcherProvider.io) {
             createMapEntity(name, state, parentFolder)
     }

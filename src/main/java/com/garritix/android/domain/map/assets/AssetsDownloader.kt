@@ -27,7 +27,7 @@ class AssetsDownloader @Inject constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File?>?,
+                    target: Target<File?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     onDownloadFailed()
@@ -36,10 +36,10 @@ class AssetsDownloader @Inject constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
-                    target: Target<File?>?,
-                    dataSource: DataSource?,
+                    resource: File,
+                    model: Any,
+                    target: Target<File?>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     onDownloadReady()

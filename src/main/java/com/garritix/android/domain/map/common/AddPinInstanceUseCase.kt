@@ -55,11 +55,10 @@ class AddPinInstanceUseCase @Inject constructor(
                 this["iconURL"] = "$baseIconUrl$ICON_URL_VALUE"
             }
 
-            val toolInstance = populateNewInstance(
-                ToolInstanceEntity(
-                    featureId = toolInstanceId,
-                    type = "Feature"
-                ),
+            val toolInstance = ToolInstanceEntity(
+                featureId = toolInstanceId,
+                type = "Feature"
+            ).populateNewInstance(
                 mapEntity.id,
                 parameters,
                 tool

@@ -49,9 +49,9 @@ class CreateMapUseCase(
                 // The dashboard entry reuses the new map's id and fields.
                 val mapDashboardItem = DashboardItemEntity(
                     id = map.id,
-                    itemType = DashboardItemType.MAP,
+                    type = DashboardItemType.MAP,
                     name = map.name,
-                    parentFolder = parentFolder,
+                    parentDashboardItem = parentFolder,
                     toolboxSlug = map.toolboxSlug,
                     slug = map.slug,
                     state = map.state,

@@ -184,7 +184,7 @@ class FitToGeometryManager @Inject constructor(
         // Hidden features and features without geometry add no points, so the result can be empty.
         return mapEntity.geoJson.asSequence()
             .filter {
-                it.isVisible()
+                it.isVisible
             }
             .map {
                 it.geometryEntity?.coordinatePoints ?: listOf()

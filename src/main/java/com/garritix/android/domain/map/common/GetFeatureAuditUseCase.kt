@@ -7,6 +7,7 @@ import com.garritix.model.map.MapFeatureEditType
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import org.threeten.bp.ZonedDateTime
@@ -47,7 +48,7 @@ class GetFeatureAuditUseCase @Inject constructor(
         val geometryType = checkNotNull(geometry.type) { "Geometry type is null" }
 
         // An empty property map is passed as null instead of an empty object.
-        val propertiesMap: Map<String, JsonPrimitive?>? =
+        val propertiesMap: Map<String, JsonElement>? =
             toolInstanceWithGeometry.toolInstanceEntity.properties.takeIf { it.isNotEmpty() }
                 ?.mapValues { (key, value) ->
                     when (value) {
@@ -56,7 +57,7 @@ class GetFeatureAuditUseCase @Inject constructor(
                         is Boolean -> JsonPrimitive(value)
                         // JsonNull is already a JsonPrimitive; the cast only sets the branch's
                         // nullable type.
-                        null -> JsonNull as JsonPrimitive?
+                        null -> JsonNull
                         else -> {
                             Timber.w(
                                 "Warning: Unhandled property value type for key '$key': " +

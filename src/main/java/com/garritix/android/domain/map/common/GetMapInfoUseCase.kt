@@ -10,7 +10,7 @@ class GetMapInfoUseCase(
 ) {
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun getLocalMap(id: Int): Resource<MapEntity> {
+    suspend fun getLocalMap(id: Int): Resource<MapEntity?> {
         // Any exception from the database read is logged and returned as an error resource instead
         // of thrown.
         return try {

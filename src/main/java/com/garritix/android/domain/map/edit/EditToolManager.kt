@@ -29,7 +29,7 @@ class EditToolManager @Inject constructor(
         // Pond tanks also store a colour name under "color", the same key onOutlineColorChanged
         // writes, so whichever runs last wins.
         if (toolCode == ToolCode.POLYGON_POND_TANK.key) {
-            val newColorName = colorHelper.getLandIdLineColorsName()[colorFormatted]
+            val newColorName = colorHelper.landIdLineColorsName[colorFormatted]
             _propertiesToChange["color"] = "$newColorName"
         }
     }

@@ -128,7 +128,7 @@ class GetMapPhotosUseCase(
         when (toolInstance.isGeoReferencedTool) {
             // A geo-referenced tool holds at most one photo, matched by its photoId. Other tools
             // match if any of their photos has this id.
-            true -> remotePhoto.id == toolInstance.photoId
+            true -> remotePhoto.id == toolInstance.getPhotoId()
             else -> toolInstance.toolInstanceEntity.photos.any { it.id == remotePhoto.id }
         }
     }.map { it.toolInstanceEntity.featureId }

@@ -18,7 +18,7 @@ class GetMapUseCase(
 
     suspend fun getMap(
         mapId: Int,
-        toolboxSlug: String?,
+        toolboxSlug: String,
     ): Resource<Map<String, MapEntity>> {
         try {
             val appSettings = getSettingsUseCase.getCachedSettings()
@@ -27,7 +27,7 @@ class GetMapUseCase(
             val localDbMap = mapRepository.fetchMapFromDb(mapId)
             val photos = mapRepository.getPhotoInfoItems(mapId)
             // Photos are attached only to the local copy, not to the server map.
-            localDbMap?.setPhotos(photos)
+            localDbMap?.photos = photos
             val cameraSettings = mapRepository.fetchMapCameraSettings(mapId)
 
             val mapGroup = mutableMapOf<String, MapEntity>()
@@ -77,7 +77,7 @@ class GetMapUseCase(
         }
     }
 
-    suspend fun getMapOfflineData(mapSlug: String?): Resource<MapOfflineInfo> {
+    suspend fun getMapOfflineData(mapSlug: String): Resource<MapOfflineInfo?> {
         return try {
             val data = mapRepository.getMapOfflineData(mapSlug)
             Resource.success(data)

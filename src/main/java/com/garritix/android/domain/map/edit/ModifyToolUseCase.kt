@@ -10,9 +10,9 @@ class ModifyToolUseCase @Inject constructor(
     private val filterProvider: FilterProvider,
 ) {
     /**
-     * Nulls pass through unchanged. Any exception becomes an error result and is not logged here.
+     * Any exception becomes an error result and is not logged here.
      */
-    suspend fun modifyTool(tool: Tool?, mapId: Int, deletedToolId: String?): Resource<List<FilterEntity>> {
+    suspend fun modifyTool(tool: Tool, mapId: Int, deletedToolId: String): Resource<List<FilterEntity>> {
         return try {
             val configs = filterProvider.modifyTool(tool, mapId, deletedToolId)
             Resource.success(configs)

@@ -31,12 +31,12 @@ class RemoveToolInstanceUseCase @Inject constructor(
         }?.let { instance ->
             instance.featureId?.let {
                 val newAudit = FeatureAudit(
-                    id = UUID.randomUUID().toString(),
+                    editId = UUID.randomUUID().toString(),
                     mapId = mapEntity.id,
                     featureId = it,
                     editType = MapFeatureEditType.DELETE,
-                    editedAt = ZonedDateTime.now(),
-                    null
+                    originatedAt = ZonedDateTime.now(),
+                    geoJson = null
                 )
 
                 // The insert runs on the injected scope and is not awaited, so this returns before

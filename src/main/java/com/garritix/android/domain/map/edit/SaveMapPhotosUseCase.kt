@@ -93,7 +93,7 @@ class SaveMapPhotosUseCase @Inject constructor(
     private suspend fun getAndUploadLocalMapPhotos(mapId: Int): Resource<Unit?> {
         // Connectivity is checked only once, before any upload starts. A drop mid-way surfaces as
         // an upload exception.
-        if (!networkInfoProvider.isOnline.value) {
+        if (!networkInfoProvider.isOnline().value) {
             return Resource.error(PhotosUploadBadConnectionException())
         }
 
@@ -147,7 +147,7 @@ class SaveMapPhotosUseCase @Inject constructor(
         mapId: Int,
         toolInstanceEntity: ToolInstanceWithGeometry
     ): Resource<Unit?> {
-        if (!networkInfoProvider.isOnline.value) {
+        if (!networkInfoProvider.isOnline().value) {
             return Resource.error(PhotosUploadBadConnectionException())
         }
 
@@ -191,7 +191,7 @@ class SaveMapPhotosUseCase @Inject constructor(
                     mediaIndex = index + toolInstanceEntity.toolInstanceEntity.photos.size
                 )
             }.also {
-                toolInstanceEntity.toolInstancePhotos += it
+                toolInstanceEntity.setToolInstancePhotos(toolInstanceEntity.getToolInstancePhotos() + it)
             }
 
         // Names that are left keep the key, so this instance is selected again on the next call.

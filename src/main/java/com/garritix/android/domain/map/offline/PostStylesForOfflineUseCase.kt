@@ -35,7 +35,7 @@ class PostStylesForOfflineUseCase(
             selectedBaseMapLayers.forEach { add(it.name) }
         }
 
-        mapEntity.savedOfflineLayers = selectedMapLayers
+        mapEntity.savedOfflineLayers = ArrayList(selectedMapLayers)
     }
 
     suspend fun saveForOffline(
@@ -71,7 +71,7 @@ class PostStylesForOfflineUseCase(
                 // Exception.
                 Resource.error(postStylesResponse.error ?: Exception())
             } else {
-                Resource.success(null)
+                Resource.success(Unit)
             }
         } catch (e: Exception) {
             Timber.e(e, "PostStylesForOfflineUseCase")

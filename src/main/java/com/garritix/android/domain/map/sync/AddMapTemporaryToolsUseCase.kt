@@ -37,18 +37,18 @@ class AddMapTemporaryToolsUseCase @Inject constructor(
 
     private fun addToolToMap(tool: Tool, mapEntity: MapEntity) {
         val temporaryTool = ModifiedToolDTO(
-            originalId = tool.originalId ?: "",
-            typeName = tool.type.key,
-            toolId = tool.newId ?: "",
-            toolInfo = tool.deserializeToolInfo(gson)
+            toolId = tool.originalId ?: "",
+            toolTypeDTO = tool.type.key,
+            newId = tool.newId ?: "",
+            attributes = tool.deserializeToolInfo(gson)
         )
 
         if (mapEntity.temporaryTools.isEmpty()) {
             mapEntity.temporaryTools = mutableListOf()
         }
-        // Dropping any entry with the same toolId first keeps one entry per tool, so repeated runs
+        // Dropping any entry with the same newId first keeps one entry per tool, so repeated runs
         // replace rather than duplicate.
-        mapEntity.temporaryTools.removeAll { it.toolId == temporaryTool.toolId }
+        mapEntity.temporaryTools.removeAll { it.newId == temporaryTool.newId }
         mapEntity.temporaryTools.add(temporaryTool)
     }
 }

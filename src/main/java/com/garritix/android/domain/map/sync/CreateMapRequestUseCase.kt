@@ -19,8 +19,8 @@ class CreateMapRequestUseCase @Inject constructor(
         addMapTemporaryToolsUseCase.execute(mapEntity)
         cleanMapFiltersUseCase.execute(mapEntity)
         return SaveMapRequest(
-            map = MapRequest.fromModel(mapEntity, gson),
-            mapToolChanges = ToolChanges.fromModel(mapEntity)
+            maps = MapRequest.fromModel(mapEntity, gson),
+            toolsChanges = ToolChanges.fromModel(mapEntity)
         )
     }
 }

@@ -17,9 +17,9 @@ class GetGeoReferenceSourcesAndLayersUseCase @Inject constructor(
     ): List<GeoReferenceSourceAndLayer> = withContext(dispatcherProvider.default) {
         // Tools without a photoId, or whose photo is not in the map's photos, are dropped without
         // error.
-        mapWithAllAttributes.toolInstances.filter { it.isGeoReferencedTool() }
+        mapWithAllAttributes.toolInstances.filter { it.isGeoReferencedTool }
             .mapNotNull {
-                val photoId = it.photoId ?: return@mapNotNull null
+                val photoId = it.getPhotoId() ?: return@mapNotNull null
 
                 val photo = mapWithAllAttributes.photos
                     .map(PhotoInfoEntity::toModel)
@@ -29,7 +29,7 @@ class GetGeoReferenceSourcesAndLayersUseCase @Inject constructor(
                 // same source id.
                 val sourceId = "geo-reference-$photoId"
                 val source = ImageSource.Builder(sourceId)
-                    .coordinates(it.geoReferencedCoordinates ?: emptyList())
+                    .coordinates(it.getGeoReferencedCoordinates() ?: emptyList())
                     .url(photo.image.url)
                     .build()
                 // The layer gets the same sourceId so it draws this image. Null property values

@@ -3,7 +3,7 @@ package com.garritix.android.ui.map.base
 /**
  * Plain class without equals, so instances with equal values still compare unequal.
  */
-internal class Map3DParameters(
+class Map3DParameters(
     val pitch: Double,
     val exaggeration: Double,
     val maxZoom: Double,

@@ -26,7 +26,7 @@ class SearchLocationUseCase(
     private fun isExpectedException(error: Throwable?): Boolean =
         error == null ||
             error is SocketException ||
-            error.isIOCanceledException ||
+            error.isIOCanceledException() ||
             error is SSLHandshakeException
 
     companion object {

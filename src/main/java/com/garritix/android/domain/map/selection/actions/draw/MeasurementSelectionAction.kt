@@ -24,7 +24,7 @@ class MeasurementSelectionAction(
     private val measurementController: MeasurementController,
     private val pixelDensityRatio: Int,
     private val dispatcherProvider: DispatcherProvider
-) : MapSelectionAction {
+) : MapSelectionAction<Unit> {
 
     /**
      * Handle a tap on the map during active measurement.
