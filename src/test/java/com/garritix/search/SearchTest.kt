@@ -2,6 +2,10 @@ package com.garritix.search
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -68,52 +72,57 @@ class SearchTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val dao = SearchProvidesModule.provideRecentSearchDao(
-        SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo())
-    )
+    private val database = SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo())
+    private val dao = SearchProvidesModule.provideRecentSearchDao(database)
+    private val viewModels = ViewModelStore()
     private val capabilities = UserCapabilitiesServiceImpl()
 
     @After
     fun stop() {
+        viewModels.clear()
         scope.cancel()
+        database.close()
         server.stop()
     }
 
-    private fun viewModel(): SearchViewModel {
-        val flags = FeatureFlagRepository(
-            LocalFeatureManagerImpl(scope, Dispatchers.IO, DataStoreModule.provideFeatureFlagsDataStore(context)),
-            RemoteFeatureManagerImpl(context, "amplitude-key", Dispatchers.IO, scope)
-        )
-        scope.launch { flags.startRemoteFlagging(scope, FeatureFlagUserData(7, "Ann", "Lee", "ann@example.com", "TX")) }
-        val apollo = NetworkModule.provideSearchApolloClient(
-            NetworkModule.provideApolloClientFactory(OkHttpClient(), NetworkModule.provideDefaultHeaders("1.2.3")),
-            server.base + "search"
-        )
-        val recents = RecentSearchResultsRepository(dao)
-        val analytics = object : AnalyticsEventRouterClient {
-            override fun sendEvent(analyticsEvent: AnalyticsEvent) = Unit
-            override fun setUserData(userData: AnalyticsUserData) = Unit
-            override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
-            override val appsFlyerId: String? = null
+    /** Cleared with the store after each test, as the screen's owner clears it. */
+    private fun viewModel(): SearchViewModel = ViewModelProvider(viewModels, viewModelFactory {
+        initializer {
+            val flags = FeatureFlagRepository(
+                LocalFeatureManagerImpl(scope, Dispatchers.IO, DataStoreModule.provideFeatureFlagsDataStore(context)),
+                RemoteFeatureManagerImpl(context, "amplitude-key", Dispatchers.IO, scope)
+            )
+            scope.launch { flags.startRemoteFlagging(scope, FeatureFlagUserData(7, "Ann", "Lee", "ann@example.com", "TX")) }
+            val apollo = NetworkModule.provideSearchApolloClient(
+                NetworkModule.provideApolloClientFactory(OkHttpClient(), NetworkModule.provideDefaultHeaders("1.2.3")),
+                server.base + "search"
+            )
+            val recents = RecentSearchResultsRepository(dao)
+            val analytics = object : AnalyticsEventRouterClient {
+                override fun sendEvent(analyticsEvent: AnalyticsEvent) = Unit
+                override fun setUserData(userData: AnalyticsUserData) = Unit
+                override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
+                override val appsFlyerId: String? = null
+            }
+            SearchViewModel(
+                SearchUseCase(SearchRepository(apollo, DispatcherRepository(), GetOnOffFeatureFlagUseCase(flags))),
+                SavedStateHandle(),
+                GetRecentSearchResultsUseCase(recents),
+                SaveRecentSearchResultUseCase(recents),
+                DeleteSingleSearchResultUseCase(recents),
+                DeleteAllRecentSearchResultsUseCase(recents),
+                DataStoreModule.provideUserPreferencesDataSource(
+                    DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
+                ),
+                GetFeatureFlagPayloadUseCase(flags),
+                SearchNavigator(),
+                SendAnalyticsEventUseCase(analytics),
+                SearchEventHelper(),
+                GetOnOffFeatureFlagUseCase(flags),
+                capabilities
+            )
         }
-        return SearchViewModel(
-            SearchUseCase(SearchRepository(apollo, DispatcherRepository(), GetOnOffFeatureFlagUseCase(flags))),
-            SavedStateHandle(),
-            GetRecentSearchResultsUseCase(recents),
-            SaveRecentSearchResultUseCase(recents),
-            DeleteSingleSearchResultUseCase(recents),
-            DeleteAllRecentSearchResultsUseCase(recents),
-            DataStoreModule.provideUserPreferencesDataSource(
-                DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
-            ),
-            GetFeatureFlagPayloadUseCase(flags),
-            SearchNavigator(),
-            SendAnalyticsEventUseCase(analytics),
-            SearchEventHelper(),
-            GetOnOffFeatureFlagUseCase(flags),
-            capabilities
-        )
-    }
+    })[SearchViewModel::class.java]
 
     @Test
     fun aSearchFindsHitsOnTheBackendAndPickedOnesAreListedAsRecentUntilDeleted() {
