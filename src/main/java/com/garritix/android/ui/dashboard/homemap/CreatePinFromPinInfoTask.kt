@@ -22,7 +22,7 @@ internal class CreatePinFromPinInfoTask(
         model.createPin(
             point = info.point,
             parcelInfo = info.parcelInfo,
-            params = params
+            properties = params
         )
     }
 }

@@ -15,14 +15,14 @@ internal class ParcelCardOpenedCollector(private val fragment: HomeMapFragment) 
             }
             // Leaving search also resets the toolbar's search mode and clears the entered address.
             if (mapToolbar.isInSearchMode && !value.isSearchActive) {
-                mapToolbar.enableSearchMode(enable = false)
+                mapToolbar.enableSearchMode(isEnabled = false)
                 fragment.clearAddress(true)
             }
 
             // Set again on every emission; each new listener replaces the previous one.
             buttonOptions.setOnClickListener {
                 fragment.sliderTabsViewModel
-                    .changeOptionsBottomSheetVisibility(isVisible = true)
+                    .changeOptionsBottomSheetVisibility(shouldShow = true)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class ReloadMapStyleTask(
         // only from the load callback.
         model._onMapSoftReloadEvent.value = mapboxStyle
         model._onMapSoftReloadFlow.emit(mapboxStyle)
-        model.mapboxMap.loadStyleJson(mapboxStyle.style) {
+        model.mapboxMap?.loadStyleJson(mapboxStyle.style) {
             model._newMapStyleLoaded.value = Resource.success(true)
         }
     }

@@ -844,7 +844,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         if (!dashboardSharedViewModel.canShareMaps()) {
             showSuccessMessage(R.string.upgrade_your_subscription_share_maps)
         } else {
-            getShareMapUrl(item.toolboxSlug ?: return, item.slug ?: return, viewModel.getShareBaseURL()).let {
+            getShareMapUrl(item.toolboxSlug ?: return, item.slug ?: return, viewModel.getShareBaseURL())?.let {
                 shareMapUseCase.execute(
                     activity = requireActivity(),
                     url = it,

@@ -135,8 +135,8 @@ fun mockPhotoItems(context: Context): List<PhotoInfoItem> {
         item.add(
             PhotoInfoItem(
                 id = key,
-                bitmap = bitmap,
-                fileUri = null
+                image = bitmap,
+                imageUrl = null
             )
         )
     }

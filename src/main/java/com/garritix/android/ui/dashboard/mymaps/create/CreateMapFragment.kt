@@ -126,7 +126,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
         } else {
             binding?.progressBar?.fadeOut()
             // A missing binding or text counts as an invalid name, so the button stays disabled.
-            val isNameInputValid = binding?.nameInput?.getText()?.isNotBlank() ?: false
+            val isNameInputValid = binding?.nameInput?.text?.isNotBlank() ?: false
             binding?.createButton?.isEnabled = isNameInputValid
         }
     }
@@ -152,7 +152,7 @@ class CreateMapFragment : Hilt_CreateMapFragment() {
 
     private fun createMap() {
         binding?.nameInput?.hideKeyboard()
-        viewModel.createMap(binding?.nameInput?.getText().orEmpty())
+        viewModel.createMap(binding?.nameInput?.text.orEmpty())
     }
 
     @Suppress("UseRequire")
