@@ -1,0 +1,65 @@
+package com.garritix.android.ui.account
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import com.garritix.android.di.service.GsonModule
+import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.model.build.BuildInfo
+import com.garritix.backend.BackendServer
+import com.garritix.common.repository.DispatcherRepository
+import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
+import com.garritix.datastore.di.DataStoreModule
+import com.garritix.network.di.NetworkModule
+import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.modules.SerializersModule
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The account screens' collaborators as the app's modules build them, over the backend
+ * replacement on a free local port and a phone that is online on Wi-Fi.
+ */
+class AccountGraph {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val dispatchers = DispatcherRepository()
+    val gson = GsonModule().provideGson(BuildInfo())
+
+    val retrofit = ServiceModule().let {
+        it.provideRetrofit(
+            OkHttpClient(),
+            it.provideGsonConverterFactory(gson),
+            NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})),
+            server.base
+        )
+    }
+
+    val userPreferences = DataStoreModule.provideUserPreferencesDataSource(
+        DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
+    )
+
+    val networkInfo = context.getSystemService(ConnectivityManager::class.java)!!.let { manager ->
+        shadowOf(manager).setNetworkCapabilities(
+            manager.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            }
+        )
+        ConnectivityInfoRepository(
+            ConnectivityManagerWrapper(manager, NetworkRequest.Builder().build()),
+            userPreferences,
+            scope
+        )
+    }
+
+    inline fun <reified T> service(): T = retrofit.create(T::class.java)
+}
