@@ -80,7 +80,7 @@ fun ExpiredUserPurchaseFlowBottomSheet(
                         ).build()
                         // The price from getPrice is passed with the params, so the view model
                         // gets both for the same product.
-                        viewModel.purchase(purchaseParams, getPrice(productToPurchase))
+                        viewModel.purchase(purchaseParams, productToPurchase.getPrice())
                     }
                 }
             }

@@ -100,7 +100,7 @@ class PurchasePremiumViewModel @Inject constructor(
 
             viewModelScope.launch  {
                 val resource = purchaseProductUseCase.purchaseAndUpdateSubscription(
-                    purchaseParams = params,
+                    params = params,
                     price = price
                 )
                 // Loading makes no change, so the spinner stays until a Success or an Error
