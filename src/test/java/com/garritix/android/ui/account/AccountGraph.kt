@@ -4,7 +4,19 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import com.garritix.analyticsRouter.AnalyticsEvent
+import com.garritix.analyticsRouter.AnalyticsEventRouterClient
+import com.garritix.analyticsRouter.CustomRuntimeProperty
+import com.garritix.analyticsRouter.user.AnalyticsUserData
+import com.garritix.android.di.repository.DatabaseModule
+import com.garritix.android.di.repository.RoomModule
+import com.garritix.android.di.repository.StorageModule
 import com.garritix.android.di.service.GsonModule
+import com.garritix.android.di.service.OkHttpModule
+import com.garritix.android.domain.auth.SaveAuthUserDataUseCase
+import com.garritix.android.domain.auth.SetDeviceIdUseCase
+import com.garritix.android.repository.segment.SegmentRepository
+import com.garritix.android.repository.user.UserRepository
 import com.garritix.android.di.service.ServiceModule
 import com.garritix.android.model.build.BuildInfo
 import com.garritix.backend.BackendServer
@@ -17,6 +29,7 @@ import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +47,12 @@ class AccountGraph {
     val dispatchers = DispatcherRepository()
     val gson = GsonModule().provideGson(BuildInfo())
 
+    val cache = StorageModule().provideCacheRepository(gson, context.getSharedPreferences("account", Context.MODE_PRIVATE))
+
+    /** The Ruby API client: the session of the cache goes out as auth headers. */
     val retrofit = ServiceModule().let {
         it.provideRetrofit(
-            OkHttpClient(),
+            OkHttpClient.Builder().addInterceptor(OkHttpModule().provideRubyAPIAuthInterceptor(cache)).build(),
             it.provideGsonConverterFactory(gson),
             NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})),
             server.base
@@ -62,4 +78,27 @@ class AccountGraph {
     }
 
     inline fun <reified T> service(): T = retrofit.create(T::class.java)
+
+    val database = DatabaseModule.providesRoomDatabase(context, RoomModule().provideToolInstancePropertiesConverter(Json))
+
+    /** Analytics go nowhere here: the account jobs are checked by what reaches the backend. */
+    val analytics = object : AnalyticsEventRouterClient {
+        override fun sendEvent(analyticsEvent: AnalyticsEvent) = Unit
+        override fun setUserData(userData: AnalyticsUserData) = Unit
+        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
+        override val appsFlyerId: String? = null
+    }
+
+    val users = UserRepository(
+        dispatchers, networkInfo, RoomModule().providesUserDao(database), service(), scope, cache, analytics
+    )
+    val saveAuthUserData = SaveAuthUserDataUseCase(analytics, cache, userPreferences, users)
+    val setDeviceId = SetDeviceIdUseCase(DEVICE_ID, users, networkInfo, userPreferences)
+
+    /** Segment's one instance a process, as App.onCreate starts it (App may have done so already). */
+    val segment = SegmentRepository(context).also { runCatching { it.startTracker() } }
+
+    private companion object {
+        const val DEVICE_ID = "device-1"
+    }
 }
