@@ -29,9 +29,13 @@ import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -100,5 +104,17 @@ class AccountGraph {
 
     private companion object {
         const val DEVICE_ID = "device-1"
+    }
+}
+
+/** A test of an account job, on its own graph and backend, both stopped after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AccountTest {
+    protected val graph = AccountGraph()
+
+    @After
+    fun stop() {
+        graph.scope.cancel()
+        graph.server.stop()
     }
 }

@@ -7,24 +7,11 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.repository.user.ForgotPasswordRepository
 import com.garritix.android.ui.common.ExceptionWithResource
 import com.garritix.android.ui.forgotpassword.ForgotPasswordViewModel
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class ForgotPasswordTest {
-
-    private val graph = AccountGraph()
-
-    @After
-    fun stop() {
-        graph.scope.cancel()
-        graph.server.stop()
-    }
+class ForgotPasswordTest : AccountTest() {
 
     @Test
     fun aBlankEmailIsRefusedHereAndAKnownOneReachesTheBackend() {

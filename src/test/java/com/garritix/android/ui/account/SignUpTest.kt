@@ -5,25 +5,12 @@ import com.garritix.android.R
 import com.garritix.android.domain.auth.SignUpUseCase
 import com.garritix.android.domain.user.GetAdvertisingIdUseCase
 import com.garritix.android.ui.singup.SignUpViewModel
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SignUpTest {
-
-    private val graph = AccountGraph()
-
-    @After
-    fun stop() {
-        graph.scope.cancel()
-        graph.server.stop()
-    }
+class SignUpTest : AccountTest() {
 
     @Test
     fun anEmptyFieldIsRefusedThenTheWholeFormCreatesTheAccount() {
