@@ -28,15 +28,15 @@ class DeleteOfflineDataUseCase(
             val emptyMapInfo = MapOfflineInfo(
                 mapEntity.slug.toString(),
                 savedForOffline = false,
-                savedOfflineLayers = mutableListOf(),
+                savedOfflineLayers = arrayListOf(),
                 offlineData = EMPTY_DATA_SIZE,
-                offlineRegionLocation = mutableListOf()
+                offlineRegionLocation = arrayListOf()
             )
             // The stored offline info is reset before the cache is deleted. If this update throws,
             // the cached files remain.
             mapProvider.updateOfflineInfo(mapEntity, emptyMapInfo)
             // This call's Resource is the method's result on success.
-            offlineManagerProvider.deleteCachedInfo(mapEntity.id.toString(), mapEntity.slug.value)
+            offlineManagerProvider.deleteCachedInfo(mapEntity.id.toString(), mapEntity.slug.orEmpty())
         } catch (e: Exception) {
             Timber.e(e, "DeleteOfflineDataUseCase")
             Resource.error(e)
@@ -51,14 +51,14 @@ class DeleteOfflineDataUseCase(
                 val emptyMapInfo = MapOfflineInfo(
                     mapEntity.slug.toString(),
                     savedForOffline = false,
-                    savedOfflineLayers = mutableListOf(),
+                    savedOfflineLayers = arrayListOf(),
                     offlineData = EMPTY_DATA_SIZE,
-                    offlineRegionLocation = mutableListOf()
+                    offlineRegionLocation = arrayListOf()
                 )
                 mapProvider.updateOfflineInfo(mapEntity, emptyMapInfo)
             }
             // Runs whether or not the entity was found, always keyed by mapId.
-            offlineManagerProvider.deleteCachedInfo(mapId = mapId.toString(), mapSlug = mapEntity?.slug.value)
+            offlineManagerProvider.deleteCachedInfo(mapId = mapId.toString(), mapSlug = mapEntity?.slug.orEmpty())
         } catch (e: Exception) {
             Timber.e(e)
             Resource.error(e)
