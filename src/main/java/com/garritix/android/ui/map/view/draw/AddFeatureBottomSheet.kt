@@ -158,19 +158,19 @@ fun AddFeatureBottomSheet(
 
         // Expanded whenever any upgrade prompt is pending; None is the only state that hides it.
         UpgradePlanBottomSheet(
-            action = action ?: BackAction(),
+            onBackPressed = action ?: BackAction(),
             targetState = if(uiState.showUpgradeToProBottomSheet != ShowUpgradeToPro.None) {
                 SheetValue.Expanded
             } else {
                 SheetValue.Hidden
             },
-            false,
-            gray_scale_100,
-            bottomSheetConfig = UpgradePlanBottomSheetConfig(
-                message = stringResource(id = upgradePlanBottomSheetMessage.intValue),
-                white,
-                white,
-                imageResId = upgradePlanBottomSheetImageResId.intValue,
+            skipPartiallyExpanded = false,
+            dragHandleColor = gray_scale_100,
+            config = UpgradePlanBottomSheetConfig(
+                planMessage = stringResource(id = upgradePlanBottomSheetMessage.intValue),
+                headerTextColor = white,
+                messageColor = white,
+                promotionalImageRes = upgradePlanBottomSheetImageResId.intValue,
                 planType = PlanType.Pro
             ),
             onEvent = model::handleUpgradePlanBottomSheetEvent
@@ -179,15 +179,15 @@ fun AddFeatureBottomSheet(
         // Independent of the upgrade sheet; both buttons dismiss it through the same model call.
         if (uiState.showUpgradeToProDialog) {
             BaseUpgradeDialog(
-                message = stringResource(R.string.upgrade_plan_dialog_message),
-                dismissAction = model::dismissUpgradeToProDialog,
+                content = stringResource(R.string.upgrade_plan_dialog_message),
+                onDismiss = model::dismissUpgradeToProDialog,
                 properties = BaseDialogProperties(
                     title = stringResource(R.string.upgrade_plan_capitalized),
-                    positiveButtonConfig = DefaultButtonConfig(
-                        label = R.string.got_it,
-                        action = model::dismissUpgradeToProDialog
+                    buttonConfig = DefaultButtonConfig(
+                        positiveButton = R.string.got_it,
+                        onPositiveButtonClick = model::dismissUpgradeToProDialog
                     ),
-                    TextAlign.Center
+                    titleAlignment = TextAlign.Center
                 )
             )
         }
@@ -265,7 +265,7 @@ fun MapDrawToolBottomSheetContent(
                         
                         ToolItem(
                             title = tool.name,
-                            iconUrl = tool.iconUrl,
+                            iconUrl = tool.getIconUrl(stringResource(R.string.icon_url)),
                             onClick = { onToolClicked.invoke(tool) },
                             onLockedClick = { onLockedToolClicked.invoke(tool.code) },
                             locked = isLocked
