@@ -13,7 +13,7 @@ internal suspend fun EditMapFragment.collectSliderTabsState() {
             // Hidden leaves the back button rotation unchanged.
             SheetValue.Hidden -> {
                 // Unmount only if not showing overlay info
-                if (parcelSelectionViewModel.getMapParcelActionState() != MapParcelActionState.VIEWING_OVERLAY_INFO) {
+                if (parcelSelectionViewModel.mapParcelActionState != MapParcelActionState.VIEWING_OVERLAY_INFO) {
                     sliderTabsViewModel.setParcelCardMounted(false)
                 }
             }

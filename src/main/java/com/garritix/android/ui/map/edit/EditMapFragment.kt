@@ -755,7 +755,7 @@ class EditMapFragment private constructor(
 
     fun enterDrawMode() {
         isDrawing = true
-        viewModel.mapSelectionController.setTapEnabled(false)
+        viewModel.mapSelectionController.tapEnabled = false
         binding?.run {
             menuFabButton.fadeOut()
             mapToolbarComposeView.fadeOut()
@@ -765,7 +765,7 @@ class EditMapFragment private constructor(
 
     fun exitDrawMode() {
         isDrawing = false
-        viewModel.mapSelectionController.setTapEnabled(true)
+        viewModel.mapSelectionController.tapEnabled = true
         binding?.run {
             menuFabButton.fadeIn()
             mapToolbarComposeView.fadeIn()
@@ -1013,8 +1013,9 @@ class EditMapFragment private constructor(
     }
 
     fun addNewVideo(featureId: String) {
-        AddNewVideoDialog { url -> viewModel.addVideoItemToFeature(featureId, url) }
-            .show(childFragmentManager, "AddNewVideoDialog")
+        AddNewVideoDialog().apply {
+            onAdd = { url -> viewModel.addVideoItemToFeature(featureId, url) }
+        }.show(childFragmentManager, "AddNewVideoDialog")
     }
 
     /**
@@ -1165,7 +1166,7 @@ class EditMapFragment private constructor(
 
     fun onMergeParcelsBottomSheetHidden() {
         viewModel.isMergingParcels = false
-        viewModel.mapSelectionController.setTapEnabled(true)
+        viewModel.mapSelectionController.tapEnabled = true
         parcelSelectionViewModel.changeShowMergingParcelVisibility(false)
         parcelSelectionViewModel.cleanFillParcelSelected()
         parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.VIEWING
@@ -1174,7 +1175,7 @@ class EditMapFragment private constructor(
 
     fun onSelectBoundaryBottomSheetHidden() {
         boundaryViewModel.changeVisibility(false)
-        viewModel.mapSelectionController.setTapEnabled(true)
+        viewModel.mapSelectionController.tapEnabled = true
         viewModel.removeParcelTemporaryBoundaries()
     }
 

@@ -26,7 +26,7 @@ class MergeParcelsComposeContent(
             // These side effects run on every recomposition while the sheet is shown, and each one
             // resets view-parcel state to MERGING.
             editMapFragment.binding?.buttonOptions?.fadeOut()
-            editMapFragment.viewModel.mapSelectionController.setTapEnabled(true)
+            editMapFragment.viewModel.mapSelectionController.tapEnabled = true
             editMapFragment.viewModel.isMergingParcels = true
             // The else branch uses MERGING to detect that merge mode has ended, so it must be set
             // before the sheet appears.
@@ -34,37 +34,37 @@ class MergeParcelsComposeContent(
             editMapFragment.parcelSelectionViewModel.cleanFillParcelSelected()
             editMapFragment.sliderTabsViewModel.updateBottomSheetState(SheetValue.Hidden)
             MergeParcelsBottomSheet(
-                bottomSheetHidden = editMapFragment::onMergeParcelsBottomSheetHidden,
-                onParcelClicked = {},
-                onParcelLongClicked = {},
-                onViewParcelForMerge = { parcelSelected ->
-                    editMapFragment.viewModel.mapSelectionController.setTapEnabled(false)
+                onHidden = editMapFragment::onMergeParcelsBottomSheetHidden,
+                onExpanded = {},
+                onPartiallyExpanded = {},
+                onParcelClicked = { parcelSelected ->
+                    editMapFragment.viewModel.mapSelectionController.tapEnabled = false
                     editMapFragment.parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.VIEWING_MERGING_PARCEL
                     editMapFragment.sliderTabsViewModel.updateBottomSheetState(SheetValue.PartiallyExpanded)
                     editMapFragment.parcelSelectionViewModel.fillParcelSelected(parcelSelected)
                     editMapFragment.parcelSelectionViewModel.updateCurrentParcelSelected(parcelSelected)
                     editMapFragment.parcelSelectionViewModel.changeShowMergingParcelVisibility(false)
                     editMapFragment.parcelSelectionViewModel.fitToMergingParcel(
-                        parcelSelected = parcelSelected,
-                        bottomSheetHeightPadding = composeView.resources.getDimensionPixelSize(R.dimen.bottomsheet_slider_collapsed_height)
+                        parcelInfo = parcelSelected,
+                        bottomSheetPeekHeight = composeView.resources.getDimensionPixelSize(R.dimen.bottomsheet_slider_collapsed_height)
                     )
                     editMapFragment.showParcelInfo(
                         overlayCategories = editMapFragment.viewModel.overlayCategories.value,
                         parcelAddress = parcelSelected.parcelAddress
                     )
                 },
-                onDrawAction = {
+                onMergeParcelsClicked = {
                     editMapFragment.boundaryViewModel.setEventCreateBoundary(
                         tools = editMapFragment.viewModel.filterEntities.flatMap { it.tools }.filter { tool -> tool is ToolPolygon && tool.visibleInToolbox },
-                        parcelsSelected = parcelsSelected,
-                        isMergingParcels = editMapFragment.viewModel.isMergingParcels,
+                        parcels = parcelsSelected,
+                        isMerging = editMapFragment.viewModel.isMergingParcels,
                         mapId = "${editMapFragment.viewModel.mapId}"
                     )
                     editMapFragment.boundaryViewModel.changeVisibility(true)
                     editMapFragment.parcelSelectionViewModel.changeShowMergingParcelVisibility(false)
                 },
-                selectedParcels = parcelsSelected,
-                onBackPressed = onBackPressed.value
+                parcelsData = parcelsSelected,
+                action = onBackPressed.value
             )
         } else if (editMapFragment.parcelSelectionViewModel.mapParcelActionState == MapParcelActionState.MERGING) {
             // This fires only while the state is still MERGING, so it is skipped once a parcel is

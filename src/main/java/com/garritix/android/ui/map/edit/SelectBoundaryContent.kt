@@ -26,8 +26,8 @@ internal class SelectBoundaryContent(private val fragment: EditMapFragment) {
         if (showBottomSheet) {
             // Map taps stay off and the slider tabs sheet stays hidden while the boundary tools
             // are shown.
-            fragment.viewModel.mapSelectionController.setTapEnabled(false)
-            fragment.parcelSelectionViewModel.setMapParcelActionState(MapParcelActionState.DRAWING)
+            fragment.viewModel.mapSelectionController.tapEnabled = false
+            fragment.parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.DRAWING
             fragment.sliderTabsViewModel.updateBottomSheetState(SheetValue.Hidden)
             BaseBottomSheet(
                 config = BaseBottomSheetConfig(
@@ -53,7 +53,7 @@ internal class SelectBoundaryContent(private val fragment: EditMapFragment) {
                 fragment.onSelectBoundaryBottomSheetHidden()
                 // Switching to VIEWING after the hide callback makes this branch do nothing on
                 // later recompositions, so the callback runs once per drawing session.
-                fragment.parcelSelectionViewModel.setMapParcelActionState(MapParcelActionState.VIEWING)
+                fragment.parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.VIEWING
             }
         }
     }
