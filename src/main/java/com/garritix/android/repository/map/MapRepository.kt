@@ -247,8 +247,9 @@ class MapRepository @Inject constructor(
                 mapDao.setMapUploading(mapEntity.id, false)
             }
 
-            // Second upsert persists the fields changed under shouldSync.
-            mapDao.upsertMap(mapEntity)
+            // An update, not a second REPLACE: replacing the Map row would cascade-delete the
+            // features just inserted. It persists the fields changed under shouldSync.
+            mapDao.updateMap(mapEntity)
 
             if (shouldForceOverwrite){
                 setShouldOverwriteRemoteWithLocal(mapEntity.id, true)
