@@ -1,8 +1,6 @@
 package com.garritix.analyticsRouter
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.garritix.analyticsRouter.di.AnalyticsDataModule
@@ -13,6 +11,8 @@ import com.garritix.backend.BackendServer
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.model.links.DeepLinkDTO
 import com.garritix.network.service.links.AppsFlyerWrapper
+import com.garritix.testing.WifiNetwork
+import com.garritix.testing.waitFor
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.internal.InstanceFactory
@@ -32,8 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventRouterTest {
@@ -91,21 +89,10 @@ class AnalyticsEventRouterTest {
         router.sendEvent(AnalyticsEvent.AccountDeleteSubmitted)
 
         // The batch waits for a connected network: the device reports Wi-Fi with internet.
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
-        val connectivity = shadowOf(connectivityManager)
-        val wifi = ShadowNetworkCapabilities.newInstance().also { capabilities ->
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOf(
-                NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-            ).forEach { shadowOf(capabilities).addCapability(it) }
-        }
-        val network = connectivityManager.activeNetwork!!
-        connectivity.setNetworkCapabilities(network, wifi)
+        val wifi = WifiNetwork(context)
         waitFor {
             // WorkManager listens once the batch is enqueued; each listener hears of the network.
-            connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(network, wifi) }
+            wifi.announce()
             server.events.size >= 3
         }
 
@@ -123,15 +110,6 @@ class AnalyticsEventRouterTest {
         val firebaseNames = Firebase.analytics.loggedEvents.map { it.name }
         assertTrue(firebaseNames.containsAll(listOf("create_map", "map_basemap_toggled")))
         assertTrue("account_user_loggedIn" !in firebaseNames)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private companion object {

@@ -2,7 +2,6 @@ package com.garritix.android.sync
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -40,6 +39,8 @@ import com.garritix.media.repository.LocalStorageRepository
 import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.garritix.testing.WifiNetwork
+import com.garritix.testing.waitFor
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +57,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SyncMapWorkerTest {
@@ -118,17 +117,7 @@ class SyncMapWorkerTest {
             rooms.provideMapLocalPhotosDao(database), rooms.provideFeatureAuditDao(database), dispatchers,
             CleanMapFiltersUseCase(filters), AddMapTemporaryToolsUseCase(filters, gson), createMapRequest, GetOnOffFeatureFlagUseCase(flags)
         )
-        val wifi = ShadowNetworkCapabilities.newInstance().also { capabilities ->
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOf(
-                NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-            ).forEach { shadowOf(capabilities).addCapability(it) }
-        }
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java)!!)
-        val activeNetwork = context.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
-        connectivity.setNetworkCapabilities(activeNetwork, wifi)
+        val wifi = WifiNetwork(context)
         WorkManager.initialize(
             context,
             Configuration.Builder().setWorkerFactory(
@@ -156,7 +145,7 @@ class SyncMapWorkerTest {
         AutoSaveMapSyncUseCase(context).execute(map.id, shouldOverwrite = false)
         val work = WorkManager.getInstance(context)
         waitFor {
-            connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(activeNetwork, wifi) }
+            wifi.announce()
             work.getWorkInfosForUniqueWork(map.id.toString()).get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED
         }
         val sent = server.maps.maps.getValue(map.id).geoJson.single().asJsonObject
@@ -167,15 +156,6 @@ class SyncMapWorkerTest {
         assertTrue(maps.deleteMapFromService(map.id, map.toolboxSlug.orEmpty()).succeeded())
         assertTrue(map.id !in server.maps.maps)
         assertNull(maps.fetchMapFromDb(map.id))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private companion object {

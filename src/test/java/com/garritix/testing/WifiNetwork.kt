@@ -1,0 +1,39 @@
+package com.garritix.testing
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The device's active network reported as Wi-Fi with internet, as WorkManager's network constraint asks. */
+class WifiNetwork(context: Context) {
+    private val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    private val network = manager.activeNetwork!!
+    private val capabilities = ShadowNetworkCapabilities.newInstance().also { capabilities ->
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+        ).forEach { shadowOf(capabilities).addCapability(it) }
+    }
+
+    init {
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+    }
+
+    /** Each listener registered by then (WorkManager's once work is enqueued) hears of the network. */
+    fun announce() = shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+}
+
+/** Runs the main looper until the condition holds, up to two minutes on a loaded machine. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 120_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "Timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
