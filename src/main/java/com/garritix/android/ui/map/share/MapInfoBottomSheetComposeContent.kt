@@ -37,7 +37,7 @@ internal class MapInfoBottomSheetComposeContent(
                 MapInfoCardBottomSheet(
                     config = config,
                     isSharedMapRedesignEnabled = isShareMapRedesignEnabled,
-                    onBackBtnClicked = uiState.onBackPressed,
+                    onBackPressed = uiState.onBackPressed,
                     onEvent = remember(fragment) {
                         { event: MapInfoCardUIEvent ->
                             fragment.viewModel.handleMapInfoCardEvent(

@@ -37,7 +37,7 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
         val onFeatureSelected: (feature: Feature?) -> Unit = { feature ->
             resetBottomButtonsTranslation()
             fragment.fadeInBottomButtons()
-            fragment.viewModel.updateDrawToolInstanceBottomSheetState(isVisible = false, feature = null)
+            fragment.viewModel.updateDrawToolInstanceBottomSheetState(isVisible = false)
             feature?.let {
                 fragment.viewModel.updateMapToolInstanceBottomSheetState(
                     isVisible = true,

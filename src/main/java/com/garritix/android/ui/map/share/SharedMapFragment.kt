@@ -103,7 +103,6 @@ import com.garritix.ui.composables.dialog.BaseDialogProperties
 import com.garritix.ui.composables.dialog.BaseUpgradeDialog
 import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.theme.LandIdTheme
-import com.mapbox.geojson.Polygon
 import com.mapbox.maps.MapView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -808,9 +807,8 @@ class SharedMapFragment private constructor(
     /**
      * Opens the save-offline screen for the drawn area, or for the visible map when none is given.
      */
-    internal fun goToSaveForOffline(polygon: Polygon?) {
-        val bounds = polygon?.coordinates()?.firstOrNull()?.map { LandIdPoint(it.latitude(), it.longitude()) }
-            ?: viewModel.visibleBounds
+    internal fun goToSaveForOffline(polygon: List<LandIdPoint>?) {
+        val bounds = polygon ?: viewModel.visibleBounds
         viewModel.updateShowSaveOffline(
             isVisible = true,
             arguments = bundleOf("bounds" to ArrayList(bounds), "zoom" to viewModel.currentZoom)

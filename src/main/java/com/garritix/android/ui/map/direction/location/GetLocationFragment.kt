@@ -97,7 +97,7 @@ class GetLocationFragment : Hilt_GetLocationFragment() {
         // The search-location screen lists no start options. The list is still made visible, only
         // empty.
         if (!viewModel.isSearchLocationScreen()) {
-            startOptionsAdapter?.setItems(StartOptions.getAsLocationItems(requireContext()))
+            startOptionsAdapter?.items = StartOptions.getAsLocationItems(requireContext())
         }
         setContentVisibility(true)
     }
@@ -113,7 +113,7 @@ class GetLocationFragment : Hilt_GetLocationFragment() {
     }
 
     private fun setupSearchField() = binding?.searchField?.apply {
-        hint = context.getString(R.string.search_address)
+        setHint(context.getString(R.string.search_address))
         addTextChangedListener {
             if (it.isNotEmpty()) {
                 // When the view model reports the edit as erasing, no new query is sent and the
@@ -123,7 +123,7 @@ class GetLocationFragment : Hilt_GetLocationFragment() {
             } else {
                 // Clearing the field records the empty text, drops in-flight queries and restores
                 // the start options. Without the cancel, a late response could flash old results.
-                viewModel.lastSearchedText = it
+                viewModel.setLastSearchedText(it)
                 viewModel.cancelPendingQueries()
                 loadStartOptions()
             }
@@ -154,7 +154,7 @@ class GetLocationFragment : Hilt_GetLocationFragment() {
                 // text, not an empty list.
                 if (items.isNotEmpty()) {
                     binding?.recyclerView?.adapter = searchResultAdapter
-                    searchResultAdapter?.setItems(items)
+                    searchResultAdapter?.items = items
                     setContentVisibility(isVisible = true)
                 } else {
                     showEmptyMessage(
@@ -171,7 +171,7 @@ class GetLocationFragment : Hilt_GetLocationFragment() {
                     else -> {
                         // Queries that are canceled
                         if (errorMessage?.message == "Canceled") {
-                            searchResultAdapter?.setItems(emptyList())
+                            searchResultAdapter?.items = emptyList()
                             return
                         }
                         Timber.e(errorMessage)

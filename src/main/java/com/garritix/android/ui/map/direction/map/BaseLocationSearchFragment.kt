@@ -22,28 +22,24 @@ abstract class BaseLocationSearchFragment : Fragment() {
     fun initMapOptions() {
         // Nothing is registered while mapboxMap is null, so set it before calling this.
         mapboxMap?.getStyle { style ->
-            addDrawableIfNotPresent(
-                style = style,
-                idName = "direction_icon_name",
-                annotationDrawable = context?.getCompatDrawable(R.drawable.ic_default_pin)
+            style.addDrawableIfNotPresent(
+                name = "direction_icon_name",
+                image = context?.getCompatDrawable(R.drawable.ic_default_pin)
             )
 
-            addDrawableIfNotPresent(
-                style = style,
-                idName = "search_icon_name",
-                annotationDrawable = context?.getCompatDrawable(R.drawable.ic_search_pin)
+            style.addDrawableIfNotPresent(
+                name = "search_icon_name",
+                image = context?.getCompatDrawable(R.drawable.ic_search_pin)
             )
 
-            addDrawableIfNotPresent(
-                style = style,
-                idName = "from_pin_icon_name",
-                annotationDrawable = context?.getCompatDrawable(R.drawable.ic_origin_location_pin_map)
+            style.addDrawableIfNotPresent(
+                name = "from_pin_icon_name",
+                image = context?.getCompatDrawable(R.drawable.ic_origin_location_pin_map)
             )
 
-            addDrawableIfNotPresent(
-                style = style,
-                idName = "to_pin_icon_name",
-                annotationDrawable = context?.getCompatDrawable(R.drawable.ic_destination_location_pin_map)
+            style.addDrawableIfNotPresent(
+                name = "to_pin_icon_name",
+                image = context?.getCompatDrawable(R.drawable.ic_destination_location_pin_map)
             )
         }
     }

@@ -141,15 +141,15 @@ private fun handleBottomSheetSlide(
     when {
         partiallyExpandedOffsetCalculated > lowerBoundPartiallyExpandedOffset &&
             partiallyExpandedOffsetCalculated < upperBoundPartiallyExpandedOffset -> {
-            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(value = true))
+            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(shouldIncreasePadding = true))
         }
         // Both sides outside the band emit false, so listeners only learn whether the sheet is
         // inside the band, not which side it left by.
         partiallyExpandedOffsetCalculated <= lowerBoundPartiallyExpandedOffset -> {
-            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(value = false))
+            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(shouldIncreasePadding = false))
         }
         partiallyExpandedOffsetCalculated >= upperBoundPartiallyExpandedOffset -> {
-            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(value = false))
+            emitParcelCardPagerEvent(ParcelCardPagerEvent.OnBottomSheetSlideChanged(shouldIncreasePadding = false))
         }
     }
 }

@@ -13,8 +13,8 @@ internal object ComposableSingletonsParcelCardTabsKt {
     val `lambda-1`: @Composable () -> Unit = {
         val state = ParcelCardUIState()
         ParcelCardTabs(
-            state = state,
-            tabBarTabsData = List(2) { index ->
+            parcelCardUIState = state,
+            parcelCardTabs = List(2) { index ->
                 ParcelTabBarData("$index", "Tab $index")
             }
         )

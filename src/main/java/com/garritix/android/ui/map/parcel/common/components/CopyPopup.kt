@@ -35,7 +35,7 @@ fun CopyPopup(
         expanded = expanded,
         onDismissRequest = onDismiss,
         modifier = Modifier.background(Color.Transparent),
-        offset = DpOffset(-offset.x, -height - 48.dp),
+        contentOffset = DpOffset(-offset.x, -height - 48.dp),
     ) {
         CopyPopupContent()
     }

@@ -33,6 +33,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.CornerRadius
@@ -152,15 +153,15 @@ fun TransparentFrameBackground(
                 Spacer(modifier = modifier.height(dimensionResource(id = R.dimen.dimen_6)))
 
                 Input(
-                    currentText = whitePaddingState ?: "",
-                    onFocusChange = {
-                        if (whitePaddingState.isNullOrEmpty()) {
+                    modifier = Modifier.onFocusChanged {
+                        if (it.isFocused && whitePaddingState.isNullOrEmpty()) {
                             // Refocusing a field the user has emptied puts initialText back.
                             // Non-empty edits are left as they are.
                             whitePaddingState = initialText
                         }
                     },
-                    onTextChange = {
+                    value = whitePaddingState ?: "",
+                    onValueChange = {
                         whitePaddingState = it
                     },
                 )

@@ -29,15 +29,15 @@ fun ParcelPage(
 	// access. Tab clicks send their index in OnTabClicked.
 	ParcelBottomSheet(
 		modifier = Modifier.fillMaxHeight(),
-		sheetTitle = sheetTitle,
-		actions = parcelActions,
+		address = sheetTitle,
+		parcelActions = parcelActions,
 		parcelCardUIState = parcelCardUIState,
 		parcelCardTabs = sliderTabsState.parcelCardTabs,
 		parcelData = parcelData,
-		hasPremiumAccess = parcelActions.isNotEmpty(),
-		isParcelSelected = isSelected,
-		onUnlockClick = { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) },
-		onTabClick = { tabIndex -> emitParcelUiEvent(ParcelUIEvent.OnTabClicked(tabIndex)) },
-		onUpdateScroll = onUpdateScroll
+		isLoading = parcelActions.isNotEmpty(),
+		isExpanded = isSelected,
+		onAction = { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) },
+		onTabSelected = { tabIndex -> emitParcelUiEvent(ParcelUIEvent.OnTabClicked(tabIndex)) },
+		onPageChanged = onUpdateScroll
 	)
 }

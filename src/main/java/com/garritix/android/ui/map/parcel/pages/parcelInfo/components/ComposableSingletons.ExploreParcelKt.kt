@@ -10,8 +10,8 @@ object `ComposableSingletons$ExploreParcelKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ExploreParcel(
-            label = "Water Layers",
-            onParcelClick = {}
+            text = "Water Layers",
+            onClick = {}
         )
     }
 }

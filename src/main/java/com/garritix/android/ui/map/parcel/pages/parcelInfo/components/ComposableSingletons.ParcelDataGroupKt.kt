@@ -9,24 +9,24 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:class-naming")
 object `ComposableSingletons$ParcelDataGroupKt` {
     /**
-     * The only variant here that sets isExpanded, and it pairs it with hasIcon = true.
+     * The only variant here that sets isHighlighted, and it pairs it with showBackground = true.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelDataGroup(
-            groupTitle = "Land Id Data Group",
-            items = mockedParcelDataItems,
-            hasIcon = true,
-            isExpanded = true
+            title = "Land Id Data Group",
+            parcelUIDataItems = getMockedParcelDataItems(),
+            showBackground = true,
+            isHighlighted = true
         )
     }
 
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelDataGroup(
-            groupTitle = "Land Id Data Group",
-            items = mockedParcelDataItems,
-            hasIcon = false
+            title = "Land Id Data Group",
+            parcelUIDataItems = getMockedParcelDataItems(),
+            showBackground = false
         )
     }
 
@@ -36,9 +36,9 @@ object `ComposableSingletons$ParcelDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-3`: @Composable () -> Unit = {
         ParcelDataGroup(
-            groupTitle = "Land Id Data Group",
-            items = mockedParcelDataItems,
-            hasIcon = false
+            title = "Land Id Data Group",
+            parcelUIDataItems = getMockedParcelDataItems(),
+            showBackground = false
         )
     }
 
@@ -49,9 +49,9 @@ object `ComposableSingletons$ParcelDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-4`: @Composable () -> Unit = {
         ParcelDataGroup(
-            groupTitle = "Parcel Information Pending",
-            hasIcon = true,
-            emptyDataString = "There is no parcel information for this selection at this time."
+            title = "Parcel Information Pending",
+            showBackground = true,
+            text = "There is no parcel information for this selection at this time."
         )
     }
 }

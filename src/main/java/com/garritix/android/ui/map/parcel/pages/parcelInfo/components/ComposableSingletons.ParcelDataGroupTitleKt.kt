@@ -7,19 +7,19 @@ object `ComposableSingletons$ParcelDataGroupTitleKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelDataTitle(
-            groupTitle = "Land Id Data Group"
+            dataGroupTitle = "Land Id Data Group"
         )
     }
 
     /**
-     * Same title as lambda-1 with only isExpanded added, so the two differ in expansion state
+     * Same title as lambda-1 with only showLock added, so the two differ in the lock icon
      * alone.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelDataTitle(
-            groupTitle = "Land Id Data Group",
-            isExpanded = true
+            dataGroupTitle = "Land Id Data Group",
+            showLock = true
         )
     }
 }

@@ -55,10 +55,10 @@ fun ParcelBottomSheet(
     ) {
         DragBar()
         ParcelCardTabs(
-            uiState = parcelCardUIState,
-            tabBarDataList = parcelCardTabs,
-            onTabSelected = onTabSelected,
-            onPageChanged = onPageChanged
+            parcelCardUIState = parcelCardUIState,
+            parcelCardTabs = parcelCardTabs,
+            onTabClicked = onTabSelected,
+            onUpdateScroll = onPageChanged
         )
         // Prefer the parcel's own address, falling back to the given one
         val parcelAddress = parcelData.parcelAddress.ifEmpty {
@@ -71,14 +71,14 @@ fun ParcelBottomSheet(
             }
         }
         ParcelContent(
-            parcelData = parcelData,
+            info = parcelData,
             parcelActions = parcelActions,
             parcelCardTabs = parcelCardTabs,
-            isExpanded = isExpanded,
-            onAction = onAction,
+            isEditable = isExpanded,
+            onSectionClick = onAction,
             onTabSelected = onTabSelected,
-            parcelAddress = parcelAddress,
-            isLoading = isLoading,
+            address = parcelAddress,
+            showActions = isLoading,
             parcelCardUIState = parcelCardUIState
         )
     }

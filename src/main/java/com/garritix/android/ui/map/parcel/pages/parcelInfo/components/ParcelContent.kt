@@ -58,7 +58,7 @@ internal fun ParcelContent(
             info.parcelOwner,
             info.hasData(),
             isEditable,
-            info.isLocation()
+            info.isLocation
         )
         Spacer(modifier = Modifier.height(12.dp))
         ParcelAddress(address)
@@ -87,23 +87,23 @@ internal fun ParcelContent(
 
         // hasData is passed along so the sections can render even when uiSections ends up empty.
         ParcelSections(
-            hasData = info.hasData(),
-            parcelSections = uiSections,
+            isPendingParcel = !info.hasData(),
+            sections = uiSections,
             apn = info.apn,
-            onSectionClicked = onSectionClick
+            onSectionClick = onSectionClick
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         ParcelLayers(
-            layers = info.layersInfo
+            info = info.layersInfo
         )
 
         // The divider and explore section appear together and only when there is at least one tab.
         if (parcelCardTabs.isNotEmpty()) {
             SectionBorderDivider(modifier = Modifier.padding(top = 12.dp, bottom = 24.dp))
             ParcelExploreSection(
-                tabBarData = parcelCardTabs,
+                tabs = parcelCardTabs,
                 onTabSelected = onTabSelected,
             )
         }

@@ -38,10 +38,10 @@ fun ParcelDataAndTaxGroup(
             // The unlock prompt shows if any item in either list is blurred; with both lists empty
             // it stays hidden.
             ParcelDataTitle(
-                title = dataGroupTitle,
-                needsUnlock = parcelTaxDataItems.any(ParcelUIData::blurred) ||
+                dataGroupTitle = dataGroupTitle,
+                showLock = parcelTaxDataItems.any(ParcelUIData::blurred) ||
                         parcelDataItems.any(ParcelUIData::blurred),
-                onUnlockClicked = onUnlockClicked
+                onLockClick = onUnlockClicked
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -50,7 +50,7 @@ fun ParcelDataAndTaxGroup(
         ParcelDataAndTaxGroupContent {
             // Weight comes from the outer Column scope, also when the content is laid out in a Row
             ParcelTaxDataGroup(
-                parcelTaxDataItems = parcelTaxDataItems,
+                parcelDataItems = parcelTaxDataItems,
                 onUnlockClicked = onUnlockClicked,
                 modifier = if (isWideScreen() && isLandscape()) Modifier.weight(1f) else Modifier
             )
@@ -62,7 +62,7 @@ fun ParcelDataAndTaxGroup(
             )
 
             ParcelDataGroup(
-                parcelDataItems = parcelDataItems,
+                parcelUIDataItems = parcelDataItems,
                 onUnlockClicked = onUnlockClicked,
                 modifier = if (isWideScreen() && isLandscape()) Modifier.weight(1f) else Modifier
             )
@@ -105,8 +105,8 @@ fun ParcelDataAndTaxGroupPreview() {
     LandIdTheme {
         ParcelDataAndTaxGroup(
             dataGroupTitle = stringResource(R.string.tax_roll_data),
-            parcelDataItems = mockUIModelParcelData,
-            parcelTaxDataItems = mockUIModelParcelBasicData
+            parcelDataItems = getMockedParcelDataItems(),
+            parcelTaxDataItems = getMockedParcelTaxDataItems()
         )
     }
 }
@@ -118,8 +118,8 @@ fun ParcelDataAndTaxGroupLockedPreview() {
     LandIdTheme {
         ParcelDataAndTaxGroup(
             dataGroupTitle = stringResource(R.string.tax_roll_data),
-            parcelDataItems = mockUIModelParcelData.map { it.copy(blurred = true) },
-            parcelTaxDataItems = mockUIModelParcelBasicData.map { it.copy(blurred = true) }
+            parcelDataItems = getMockedParcelDataItems().map { it.copy(blurred = true) },
+            parcelTaxDataItems = getMockedParcelTaxDataItems().map { it.copy(blurred = true) }
         )
     }
 }
@@ -130,8 +130,8 @@ fun ParcelDataAndTaxGroupTabletPreview() {
     LandIdTheme {
         ParcelDataAndTaxGroup(
             dataGroupTitle = stringResource(R.string.tax_roll_data),
-            parcelDataItems = mockUIModelParcelData,
-            parcelTaxDataItems = mockUIModelParcelBasicData
+            parcelDataItems = getMockedParcelDataItems(),
+            parcelTaxDataItems = getMockedParcelTaxDataItems()
         )
     }
 }

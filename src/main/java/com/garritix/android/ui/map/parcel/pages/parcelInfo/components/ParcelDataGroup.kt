@@ -27,6 +27,7 @@ import com.garritix.android.ui.map.parcel.pages.parcelInfo.models.ParcelUIData
 import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.paragraphRegular
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun ParcelDataGroup(
     modifier: Modifier = Modifier,
@@ -64,9 +65,9 @@ fun ParcelDataGroup(
         if (title.isNotEmpty()) {
             val blurred = parcelUIDataItems.any { it.blurred }
             ParcelDataTitle(
-                title = title,
-                blurred = blurred,
-                onUnlockClicked = onUnlockClicked
+                dataGroupTitle = title,
+                showLock = blurred,
+                onLockClick = onUnlockClicked
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -83,18 +84,18 @@ fun ParcelDataGroup(
                 parcelUIDataItems.forEach { parcelUIData ->
                     SmallParcelDataItem(
                         modifier = Modifier.fillMaxWidth(1f / maxItemsInEachRow),
-                        iconUrl = parcelUIData.iconUrl,
-                        icon = parcelUIData.iconRes,
-                        title = parcelUIData.title,
+                        imageUrl = parcelUIData.iconUrl,
+                        iconRes = parcelUIData.iconRes,
+                        label = parcelUIData.title,
                         value = parcelUIData.value,
-                        tooltip = parcelUIData.tooltip,
-                        copyable = parcelUIData.copyable,
+                        tooltipText = parcelUIData.tooltip,
+                        showCopy = parcelUIData.copyable,
                         blurred = parcelUIData.blurred,
-                        truncateText = parcelUIData.truncate,
-                        onCopyClicked = { text ->
+                        limitLines = parcelUIData.truncate,
+                        onCopy = { text ->
                             clipboardManager.setText(AnnotatedString(text))
                         },
-                        onUnlockClicked = onUnlockClicked
+                        onClick = onUnlockClicked
                     )
                 }
             }

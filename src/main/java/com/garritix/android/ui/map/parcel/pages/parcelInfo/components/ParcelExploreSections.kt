@@ -18,12 +18,12 @@ fun ParcelExploreSection(
 ) {
     // Layer clicks shift by one, so layer 0 selects tab 1.
     ExploreParcelGroup(
-        layers = tabs
+        exploreParcelDataItems = tabs
             .filter { tab -> tab.category?.includeInExploreSection == true }
             .map { tab -> ExploreParcelLayerData(tab.category?.iconUrl, tab.name) },
-        onExploreClick = tabs.last().name,
-        onLayerClick = { layerIndex -> onTabSelected?.invoke(layerIndex + 1) },
-        onShowMoreClick = { onTabSelected?.invoke(tabs.lastIndex) }
+        lastItemName = tabs.last().name,
+        onParcelLayerClick = { layerIndex -> onTabSelected?.invoke(layerIndex + 1) },
+        onExploreLayersClick = { onTabSelected?.invoke(tabs.lastIndex) }
     )
     Spacer(modifier = Modifier.height(32.dp))
 }

@@ -29,18 +29,15 @@ fun ParcelSections(
         Spacer(modifier = Modifier.height(24.dp))
         ParcelDataGroup(
             title = ownerInfoSection.sectionTitle,
-            displaySmall = true,
-            displayTittle = true,
-            smallItems = ownerInfoSection.smallItems,
-            onExpandClick = { onSectionClick?.invoke() },
+            parcelUIDataItems = ownerInfoSection.smallItems,
+            onUnlockClicked = { onSectionClick?.invoke() },
         )
     } else if (apn == "UNATTRIBUTED_PARCEL" && isPendingParcel) {
         Spacer(modifier = Modifier.height(24.dp))
         ParcelDataGroup(
             title = stringResource(R.string.parcel_info_pending_title),
-            displayTittle = true,
-            message = stringResource(R.string.parcel_info_pending_message),
-            onExpandClick = { onSectionClick?.invoke() },
+            text = stringResource(R.string.parcel_info_pending_message),
+            onUnlockClicked = { onSectionClick?.invoke() },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -52,23 +49,23 @@ fun ParcelSections(
             "land_info" -> {
                 SectionBorderDivider(modifier = Modifier.padding(vertical = 24.dp))
                 ParcelDataGroup(title = section.sectionTitle,
-                    smallItems = section.smallItems,
-                    onExpandClick = { onSectionClick?.invoke() })
+                    parcelUIDataItems = section.smallItems,
+                    onUnlockClicked = { onSectionClick?.invoke() })
             }
 
             "building_info" -> {
                 SectionBorderDivider(modifier = Modifier.padding(vertical = 24.dp))
                 ParcelTaxDataGroup(title = section.sectionTitle,
-                    bigItems = section.bigItems,
-                    onExpandClick = { onSectionClick?.invoke() })
+                    parcelDataItems = section.bigItems,
+                    onUnlockClicked = { onSectionClick?.invoke() })
             }
 
             "parcel_tax_info" -> {
                 SectionBorderDivider(modifier = Modifier.padding(vertical = 24.dp))
-                ParcelDataAndTaxGroup(title = section.sectionTitle,
-                    bigItems = section.bigItems,
-                    smallItems = section.smallItems,
-                    onExpandClick = { onSectionClick?.invoke() })
+                ParcelDataAndTaxGroup(dataGroupTitle = section.sectionTitle,
+                    parcelTaxDataItems = section.bigItems,
+                    parcelDataItems = section.smallItems,
+                    onUnlockClicked = { onSectionClick?.invoke() })
             }
         }
     }

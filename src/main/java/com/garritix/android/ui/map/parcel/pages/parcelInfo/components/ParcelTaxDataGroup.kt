@@ -41,7 +41,7 @@ fun ParcelTaxDataGroup(
             // The header's unlock button shows if any item is blurred. An empty list gives false,
             // so no button.
             val showUnlockButton = parcelDataItems.any { it.blurred }
-            ParcelDataTitle(title = title, showUnlockButton = showUnlockButton, onUnlockClicked = onUnlockClicked)
+            ParcelDataTitle(dataGroupTitle = title, showLock = showUnlockButton, onLockClick = onUnlockClicked)
             Spacer(modifier = Modifier.height(16.dp))
         }
         FlowRow(
@@ -54,8 +54,8 @@ fun ParcelTaxDataGroup(
             parcelDataItems.map { parcelData ->
                 BigParcelDataItem(
                     modifier = Modifier.fillMaxWidth(1f/itemsInEachRow),
-                    parcelData = parcelData,
-                    onUnlockClicked = onUnlockClicked,
+                    item = parcelData,
+                    onClick = onUnlockClicked,
                 )
             }
         }
@@ -102,26 +102,22 @@ fun ParcelTaxDataGroupTabletPreview() {
 fun getMockedParcelTaxDataItems() = listOf(
     ParcelUIData(
         "",
-        fieldValue = "$100",
-        fieldTitle = "Financial",
-        fieldUnlockText = "Financial",
+        value = "$100",
+        title = "Financial",
     ),
     ParcelUIData(
         "",
-        fieldValue = "Dec, 21 2023",
-        fieldTitle = "Financial sold for",
-        fieldUnlockText = "",
+        value = "Dec, 21 2023",
+        title = "Financial sold for",
     ),
     ParcelUIData(
         "",
-        fieldValue = "$3,000.00",
-        fieldTitle = "Financial consideration sold for Financial sold for",
-        fieldUnlockText = "Financial consideration",
+        value = "$3,000.00",
+        title = "Financial consideration sold for Financial sold for",
     ),
     ParcelUIData(
         "",
-        fieldValue = "$4,000",
-        fieldTitle = "Sold",
-        fieldUnlockText = "Sold",
+        value = "$4,000",
+        title = "Sold",
     ),
 )
