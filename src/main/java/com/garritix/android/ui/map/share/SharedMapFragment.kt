@@ -513,8 +513,8 @@ class SharedMapFragment private constructor(
         } else {
             permissionManager?.checkAndRequestPermission(
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                onGranted = onGranted,
-                onDenied = { viewModel.fitCurrentMapToState() }
+                onPermissionGranted = onGranted,
+                onPermissionNotGranted = { viewModel.fitCurrentMapToState() }
             )
         }
     }
@@ -612,7 +612,11 @@ class SharedMapFragment private constructor(
         when (resource.status) {
             ResourceStatus.LOADING -> setProgressbarStatus(true)
             ResourceStatus.ERROR -> handleParcelError()
-            ResourceStatus.SUCCESS -> viewModel.fetchAddress(viewModel.getSelectedPointOnMap())
+            // The tapped point's address is looked up first; without a point the card opens
+            // with the overlay categories alone.
+            ResourceStatus.SUCCESS -> viewModel.getSelectedPointOnMap()
+                ?.let { viewModel.fetchAddress(it) }
+                ?: viewModel.loadOverlayCategories()
         }
     }
 
@@ -658,7 +662,7 @@ class SharedMapFragment private constructor(
             AnalyticsEvent.MapCardParcelCardShown(
                 mapId = viewModel.mapEntity?.id ?: 0,
                 mapType = mapType.analyticsName,
-                source = if (isParcelInfo) "parcel_click" else "map_click"
+                path = if (isParcelInfo) "parcel_click" else "map_click"
             )
         )
         hideFloatingButtonBottomSheetIfShowing()

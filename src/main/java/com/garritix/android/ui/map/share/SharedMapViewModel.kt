@@ -365,6 +365,7 @@ class SharedMapViewModel
             isBackPressed: Boolean = false,
         ) {
             // Nothing is updated while no map is loaded, so the sheet keeps its previous state.
+            val mapboxMap = mapboxMap ?: return
             mapEntity?.let { map ->
                 _myItemsBottomSheetState.update {
                     it.copy(
@@ -678,7 +679,7 @@ class SharedMapViewModel
                     mapEntity?.photos?.let { photos ->
                         val mapPhotoItems =
                             photos.map {
-                                MapPhotoItem(url = it.image.url)
+                                MapPhotoItem(imageUrl = it.image.url)
                             }
                         onShowPhotoViewer(
                             mapPhotoItems,
