@@ -1,0 +1,154 @@
+package com.garritix.android.ui.map.sharesettings
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.garritix.analyticsRouter.AnalyticsEvent
+import com.garritix.analyticsRouter.AnalyticsEventRouterClient
+import com.garritix.analyticsRouter.CustomRuntimeProperty
+import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
+import com.garritix.analyticsRouter.user.AnalyticsUserData
+import com.garritix.android.di.repository.DatabaseModule
+import com.garritix.android.di.repository.RepositoryModule
+import com.garritix.android.di.repository.RoomModule
+import com.garritix.android.di.service.GsonModule
+import com.garritix.android.di.service.ServiceApiModule
+import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.di.view.AndroidModule
+import com.garritix.android.domain.settings.GetSettingsUseCase
+import com.garritix.android.model.build.BuildInfo
+import com.garritix.model.map.base.MapType
+import com.garritix.backend.BackendServer
+import com.garritix.common.repository.DispatcherRepository
+import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
+import com.garritix.datastore.di.DataStoreModule
+import com.garritix.network.di.NetworkModule
+import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The share settings' embed code: the copy-embed sheet's view model builds it from the share
+ * domain of the settings that the app fetches from the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CopyEmbedTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val database = DatabaseModule.providesRoomDatabase(context, RoomModule().provideToolInstancePropertiesConverter(Json))
+
+    /** The analytics router is another part's; this one keeps the events the sheet sends it. */
+    private val sent = mutableListOf<AnalyticsEvent>()
+    private val router = object : AnalyticsEventRouterClient {
+        override fun sendEvent(analyticsEvent: AnalyticsEvent) {
+            sent += analyticsEvent
+        }
+        override fun setUserData(userData: AnalyticsUserData) = Unit
+        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
+        override val appsFlyerId: String? = null
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        database.close()
+        server.stop()
+    }
+
+    /** GetSettingsUseCase over the app's SettingsRepository, online, as the modules build them. */
+    private fun getSettingsUseCase(): GetSettingsUseCase {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, wifi)
+        val preferences = DataStoreModule.provideUserPreferencesDataSource(
+            DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
+        )
+        val network = ConnectivityInfoRepository(
+            ConnectivityManagerWrapper(connectivityManager, NetworkRequest.Builder().build()), preferences, scope
+        )
+        val serviceModule = ServiceModule()
+        val retrofit = serviceModule.provideRetrofit(
+            OkHttpClient(),
+            serviceModule.provideGsonConverterFactory(GsonModule().provideGson(BuildInfo())),
+            NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})),
+            server.base
+        )
+        val settingsService = ServiceApiModule().providesSettingsService(retrofit)
+        val rooms = RoomModule()
+        val repositories = RepositoryModule()
+        val dispatchers = DispatcherRepository()
+        WorkManager.initialize(context, Configuration.Builder().build())
+        val settingsRepository = repositories.provideSettingsRepository(
+            repositories.provideBasemapsRepository(rooms.provideBasemapsDao(database), dispatchers, settingsService),
+            dispatchers,
+            rooms.provideLastUpdatesDao(database),
+            repositories.provideMaprightLayerRepository(
+                dispatchers, network, ServiceApiModule().provideMaprightLayerService(retrofit),
+                rooms.providesOverlayDao(database), rooms.providesOverlayCategoryDao(database),
+                rooms.providesOverlayInfoIconDao(database),
+                AndroidModule().provideUsStates(context), AndroidModule().provideUsStateAbbreviations(context)
+            ),
+            network,
+            rooms.providesSettingsDao(database),
+            settingsService,
+            WorkManager.getInstance(context),
+            preferences
+        )
+        return GetSettingsUseCase(network, settingsRepository)
+    }
+
+    private fun CopyEmbedViewModel.embedCodeWhenBuilt(): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (uiState.value.embedCode.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return uiState.value.embedCode
+    }
+
+    @Test
+    fun theEmbedCodeLinksTheMapOnTheSettingsShareDomainInAnIframeUnlessSwitchedOff() {
+        val viewModel = CopyEmbedViewModel(getSettingsUseCase(), SendAnalyticsEventUseCase(router))
+        val share = "${server.base}share/map/north-pasture"
+
+        // The sheet opens with branding on and the iframe switch on.
+        viewModel.initEmbedCode(isBrandingEnabled = true, mapSlug = "north-pasture")
+
+        assertEquals("<iframe src=\"$share\" style=\"border: 0px;\"></iframe>", viewModel.embedCodeWhenBuilt())
+
+        // Iframe off gives the bare link; branding off links the unbranded map.
+        viewModel.updateIframe(isBrandingEnabled = false, isIframeEnabled = false, mapSlug = "north-pasture")
+
+        assertEquals("$share/unbranded", viewModel.uiState.value.embedCode)
+        assertEquals(false, viewModel.uiState.value.isIframeEnabled)
+
+        // Copying reports which kind of link left the sheet.
+        viewModel.onCopyClicked(mapId = 7, mapType = MapType.SHARED, isBrandingEnabled = false, isIframeEnabled = false)
+
+        assertEquals("mapCard_shareCard_action", sent.single().name)
+        assertEquals(mapOf("map_id" to 7, "map_type" to "share", "action" to "unbranded_share_url_copied"), sent.single().attributes)
+    }
+}
