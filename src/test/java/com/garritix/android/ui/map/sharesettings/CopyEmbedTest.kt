@@ -18,7 +18,7 @@ import com.garritix.android.di.repository.RoomModule
 import com.garritix.android.di.service.GsonModule
 import com.garritix.android.di.service.ServiceApiModule
 import com.garritix.android.di.service.ServiceModule
-import com.garritix.android.di.view.AndroidModule
+import com.garritix.android.R
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.model.build.BuildInfo
 import com.garritix.model.map.base.MapType
@@ -109,7 +109,8 @@ class CopyEmbedTest {
                 dispatchers, network, ServiceApiModule().provideMaprightLayerService(retrofit),
                 rooms.providesOverlayDao(database), rooms.providesOverlayCategoryDao(database),
                 rooms.providesOverlayInfoIconDao(database),
-                AndroidModule().provideUsStates(context), AndroidModule().provideUsStateAbbreviations(context)
+                // The state names and codes, as AndroidModule reads them.
+                context.resources.getStringArray(R.array.state_names), context.resources.getStringArray(R.array.state_codes)
             ),
             network,
             rooms.providesSettingsDao(database),
