@@ -100,7 +100,9 @@ class CopyEmbedTest {
         val rooms = RoomModule()
         val repositories = RepositoryModule()
         val dispatchers = DispatcherRepository()
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // The settings' fetch schedules no work; this WorkManager runs none, so nothing of it
+        // outlives the test.
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.setTaskExecutor { }.build())
         val settingsRepository = repositories.provideSettingsRepository(
             repositories.provideBasemapsRepository(rooms.provideBasemapsDao(database), dispatchers, settingsService),
             dispatchers,
