@@ -2,7 +2,9 @@ package com.garritix.analyticsRouter
 
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.garritix.analyticsRouter.di.AnalyticsDataModule
 import com.garritix.analyticsRouter.eventhandlers.landid.LandIdAnalyticsEventHandlerImpl_Factory
 import com.garritix.analyticsRouter.eventhandlers.landid.di.LandIdAnalyticsEventHandlerFactory_Impl
@@ -83,6 +85,9 @@ class AnalyticsEventRouterTest {
         val router = AnalyticsEventRouterClientImpl(scope, landIdFactory, "amplitude-key", appsFlyer, context)
 
         router.setUserData(AnalyticsUserData(account.id, "Ann", "Lee", EMAIL, account.token, "pro", "active"))
+        // The token starts a first batch of what is stored so far (nothing). The events follow it, so that
+        // all three make the next batch rather than being split around it (a batch needs three).
+        waitFor { WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get().isNotEmpty() }
         router.sendEvent(AnalyticsEvent.AccountUserLoggedIn(AnalyticsEvent.AccountUserLoggedIn.CREDENTIAL_ENTRY, "pro", "active"))
         router.sendEvent(AnalyticsEvent.CreateMap("Ranch"))
         router.sendEvent(AnalyticsEvent.MaprightLayerToggleEvent.MapBasemapToggled(7, "edit", "satellite"))
