@@ -2,9 +2,7 @@ package com.garritix.android.ui.map.sharesettings
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.garritix.analyticsRouter.AnalyticsEvent
@@ -28,6 +26,8 @@ import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.garritix.testing.WifiNetwork
+import com.garritix.testing.waitFor
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The share settings' embed code: the copy-embed sheet's view model builds it from the share
@@ -78,11 +76,7 @@ class CopyEmbedTest {
     /** GetSettingsUseCase over the app's SettingsRepository, online, as the modules build them. */
     private fun getSettingsUseCase(): GetSettingsUseCase {
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, wifi)
+        WifiNetwork(context)
         val preferences = DataStoreModule.provideUserPreferencesDataSource(
             DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
         )
@@ -124,11 +118,7 @@ class CopyEmbedTest {
     }
 
     private fun CopyEmbedViewModel.embedCodeWhenBuilt(): String {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (uiState.value.embedCode.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { uiState.value.embedCode.isNotEmpty() }
         return uiState.value.embedCode
     }
 
