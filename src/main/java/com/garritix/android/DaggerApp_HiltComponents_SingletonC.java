@@ -256,6 +256,7 @@ import com.garritix.android.di.view.MapboxModule_ProvideMapboxStyleHelperFactory
 import com.garritix.android.di.view.MapboxModule_ProvidesMapInitOptionsFactory;
 import com.garritix.android.di.view.MapboxModule_ProvidesOfflineManagerLegacyFactory;
 import com.garritix.android.di.view.SearchManagerFragmentModule_ProvideSearchManagerFactory;
+import com.garritix.android.domain.auth.CleanDatabaseInSignOutUseCase;
 import com.garritix.android.domain.auth.ForgotPasswordUseCase;
 import com.garritix.android.domain.auth.SSOToDeleteUseCase;
 import com.garritix.android.domain.auth.SaveAuthUserDataUseCase;
@@ -264,12 +265,18 @@ import com.garritix.android.domain.auth.SignInUseCase;
 import com.garritix.android.domain.auth.SignOutUseCase;
 import com.garritix.android.domain.auth.SignUpUseCase;
 import com.garritix.android.domain.auth.SingleSignOnUseCase;
+import com.garritix.android.domain.dashboard.CreateFolderUseCase;
 import com.garritix.android.domain.dashboard.DeleteFolderUseCase;
+import com.garritix.android.domain.dashboard.DeleteMapUseCase;
+import com.garritix.android.domain.dashboard.DeleteOfflineDataUseCase;
 import com.garritix.android.domain.dashboard.GetDashboardItemInfoUseCase;
+import com.garritix.android.domain.dashboard.GetDashboardItemsUseCase;
 import com.garritix.android.domain.dashboard.GetSharedDashboardItemsUseCase;
 import com.garritix.android.domain.dashboard.GetSortOptionsUseCase;
 import com.garritix.android.domain.dashboard.SaveSharedDashboardItemsUseCase;
 import com.garritix.android.domain.dashboard.UpdateSortOptionsUseCase;
+import com.garritix.android.domain.featureFlag.FeatureFlagUseCase;
+import com.garritix.android.domain.images.GetImageAsyncUseCase;
 import com.garritix.android.domain.layer.ActivateOverlaysInMapUseCase;
 import com.garritix.android.domain.layer.CacheHomeMapLayerUseCase;
 import com.garritix.android.domain.layer.DisplayToolInstancesUseCase;
@@ -280,15 +287,20 @@ import com.garritix.android.domain.layer.GetOverlayCategoriesUseCase;
 import com.garritix.android.domain.layer.GetOverlaysUseCase;
 import com.garritix.android.domain.layer.ModifyLayerInfoUseCase;
 import com.garritix.android.domain.layer.ToggleLayerVisibilityUseCase;
+import com.garritix.android.domain.links.GetAppLinkUseCase;
+import com.garritix.android.domain.links.GetDeepLinksUseCase;
 import com.garritix.android.domain.map.assets.AssetsDownloader;
 import com.garritix.android.domain.map.assets.GetAssetsUseCase;
+import com.garritix.android.domain.map.common.AddArrowInstanceUseCase;
 import com.garritix.android.domain.map.common.AddPhotoPointUseCase;
 import com.garritix.android.domain.map.common.AddPinInstanceUseCase;
 import com.garritix.android.domain.map.common.AddToolInstanceUseCase;
+import com.garritix.android.domain.map.common.CreateMapUseCase;
 import com.garritix.android.domain.map.common.EditPinInstanceUseCase;
 import com.garritix.android.domain.map.common.FitToGeometryManager;
 import com.garritix.android.domain.map.common.Get3DParametersUseCase;
 import com.garritix.android.domain.map.common.GetCurrentMapBBOXUseCase;
+import com.garritix.android.domain.map.common.GetFeatureAuditUseCase;
 import com.garritix.android.domain.map.common.GetMapInfoUseCase;
 import com.garritix.android.domain.map.common.GetParcelDataAndOverlaysForPointUseCase;
 import com.garritix.android.domain.map.common.GetPinsUseCase;
@@ -303,18 +315,24 @@ import com.garritix.android.domain.map.edit.GetMapUseCase;
 import com.garritix.android.domain.map.edit.ModifyToolUseCase;
 import com.garritix.android.domain.map.edit.RemoveToolInstanceUseCase;
 import com.garritix.android.domain.map.edit.SaveHomeMapUseCase;
+import com.garritix.android.domain.map.edit.SaveMapAsDuplicateUseCase;
 import com.garritix.android.domain.map.edit.SaveMapPhotosLocallyUseCase;
 import com.garritix.android.domain.map.edit.SaveMapPhotosUseCase;
 import com.garritix.android.domain.map.edit.SaveMapUseCase;
 import com.garritix.android.domain.map.home.FetchPointParcelInfoUseCase;
 import com.garritix.android.domain.map.home.GetHomeMapUseCase;
+import com.garritix.android.domain.map.labels.AddAutoLabelsUseCase;
+import com.garritix.android.domain.map.location.GetCurrentUserLocationUseCase;
 import com.garritix.android.domain.map.measurement.MapMeasurementToolManager;
 import com.garritix.android.domain.map.offline.DownloadMapUseCase;
 import com.garritix.android.domain.map.offline.PostStylesForOfflineUseCase;
 import com.garritix.android.domain.map.offline.SaveDownloadedMapInfoUseCase;
 import com.garritix.android.domain.map.offline.ShowConnectionMessageUseCase;
 import com.garritix.android.domain.map.pins.FilterSavedPinsUseCase;
+import com.garritix.android.domain.map.selection.actions.draw.MapDrawToolSelectionActionUseCase;
 import com.garritix.android.domain.map.selection.actions.draw.TapMarkerUseCase;
+import com.garritix.android.domain.map.selection.actions.layers.GetLayerInfoIconsUseCase;
+import com.garritix.android.domain.map.selection.actions.layers.GetLayerInfoUseCase;
 import com.garritix.android.domain.map.selection.actions.layers.MapLayerSelectionActionUseCase;
 import com.garritix.android.domain.map.selection.actions.layers.ParseLayerInfoUseCase;
 import com.garritix.android.domain.map.selection.actions.layers.data.FemaFloodplainLayerInfoUseCase;
@@ -348,21 +366,30 @@ import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase;
 import com.garritix.android.domain.photos.DeletePhotosUseCase;
 import com.garritix.android.domain.purchases.GetProductsUseCase;
 import com.garritix.android.domain.purchases.PurchaseProductUseCase;
+import com.garritix.android.domain.samplemap.GetSampleMapsUseCase;
 import com.garritix.android.domain.settings.GetSettingsUseCase;
 import com.garritix.android.domain.settings.SyncSettingsAndLayersUseCase;
 import com.garritix.android.domain.share.ShareIntentBroadcastReceiver;
 import com.garritix.android.domain.share.ShareIntentBroadcastReceiver_MembersInjector;
 import com.garritix.android.domain.share.ShareMapUseCase;
+import com.garritix.android.domain.subscription.AutoSwitchTeamUseCase;
 import com.garritix.android.domain.subscription.CanUseHiResAerialUseCase;
+import com.garritix.android.domain.subscription.CanUsePanoramicAndVideoUseCase;
+import com.garritix.android.domain.subscription.FetchAndSaveSubscriptionPlanUseCase;
+import com.garritix.android.domain.subscription.FetchAndSaveUserSubscriptionUseCase;
 import com.garritix.android.domain.subscription.GetLocalSubscriptionPlanUseCase;
 import com.garritix.android.domain.subscription.GetLocalUserSubscriptionUseCase;
 import com.garritix.android.domain.subscription.GetSharingCapabilitiesUseCase;
+import com.garritix.android.domain.subscription.GetUserTeamsUseCase;
+import com.garritix.android.domain.subscription.ManageCurrentTeamUseCase;
 import com.garritix.android.domain.subscription.SaveSubscriptionPlanUseCase;
 import com.garritix.android.domain.subscription.SaveUserSubscriptionUseCase;
+import com.garritix.android.domain.user.DeleteUserUseCase;
 import com.garritix.android.domain.user.GetAdvertisingIdUseCase;
 import com.garritix.android.domain.user.GetCurrentUserEmailUseCase;
 import com.garritix.android.domain.user.GetCurrentUserIdUseCase;
 import com.garritix.android.domain.user.GetIsCurrentUserEmployeeUseCase;
+import com.garritix.android.domain.user.GetUserUseCase;
 import com.garritix.android.domain.user.RefreshUserAndPlanUseCase;
 import com.garritix.android.domain.userfeedback.ShowUserFeedbackRequestUseCase;
 import com.garritix.android.domain.userfeedback.TriggerInAppReviewUseCase;
@@ -391,18 +418,23 @@ import com.garritix.android.provider.SharedDashboardProvider;
 import com.garritix.android.provider.TrackProvider;
 import com.garritix.android.provider.UserProvider;
 import com.garritix.android.repository.map.MapSettingsRepository;
+import com.garritix.android.repository.map.ToolInstanceRepository;
+import com.garritix.android.repository.network.OfflineManagerProvider;
 import com.garritix.android.repository.photos.PhotosProvider;
 import com.garritix.android.repository.user.ForgotPasswordProvider;
 import com.garritix.android.repository.user.TeamsProvider;
 import com.garritix.android.repository.userfeedback.UserFeedbackProvider;
 import com.garritix.android.repository.userfeedback.UserFeedbackRepository;
+import com.garritix.android.service.DashboardService;
 import com.garritix.android.service.FilterService;
 import com.garritix.android.service.ForgotPasswordService;
 import com.garritix.android.service.HomeMapService;
 import com.garritix.android.service.MapService;
 import com.garritix.android.service.OverlaysService;
+import com.garritix.android.service.ParcelsService;
 import com.garritix.android.service.PhotosService;
 import com.garritix.android.service.SettingsService;
+import com.garritix.android.service.TeamsService;
 import com.garritix.android.service.UserService;
 import com.garritix.android.service.directions.GeocodingService;
 import com.garritix.android.service.directions.GoogleLocationService;
@@ -411,6 +443,7 @@ import com.garritix.android.service.images.ImagesService;
 import com.garritix.android.service.links.LinksService;
 import com.garritix.android.service.offline.OfflineManagerService;
 import com.garritix.android.service.purchases.InAppPurchasesService;
+import com.garritix.android.service.samplemap.SampleMapsService;
 import com.garritix.android.sync.MapSyncManager;
 import com.garritix.android.ui.core.activity.ActivityStackHandler;
 import com.garritix.android.ui.dashboard.DashboardActivity;
@@ -673,7 +706,10 @@ import com.garritix.datastore.di.DataStoreModule_ProvideUserPreferencesDataSourc
 import com.garritix.datastore.di.DataStoreModule_ProvideUserPreferencesDataStoreFactory;
 import com.garritix.datastore.protostores.serializers.MapSettingsSerializer;
 import com.garritix.entitlements.di.PlanEntitlementsModule_ProvideEntitlementsRepositoryFactory;
+import com.garritix.entitlements.di.PlanEntitlementsModule_ProvideGetUserEntitlementsUseCaseFactory;
 import com.garritix.entitlements.di.PlanEntitlementsModule_ProvidePlanEntitlementServiceFactory;
+import com.garritix.entitlements.di.PlanEntitlementsModule_ProvideRefreshUserEntitlementsUseCaseFactory;
+import com.garritix.entitlements.domain.GetUserEntitlementsUseCase;
 import com.garritix.entitlements.repositories.PlanEntitlementsProvider;
 import com.garritix.entitlements.services.PlanEntitlementsService;
 import com.garritix.featureflag.domain.GetFeatureFlagPayloadUseCase;
@@ -2887,6 +2923,149 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return DomainUseCaseModule_ProvideFilterSavedPinsUSeCaseFactory.provideFilterSavedPinsUSeCase(domainUseCaseModule, provideCacheRepositoryProvider.get(), DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule), getPinsUseCase(), provideMapRepositoryProvider.get());
     }
 
+    private ToolInstanceRepository toolInstanceRepository() {
+      return new ToolInstanceRepository(provideFeatureAuditDao$app_productionReleaseProvider.get(), DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule));
+    }
+
+    private GetFeatureAuditUseCase getFeatureAuditUseCase() {
+      return new GetFeatureAuditUseCase(provideJsonProvider.get());
+    }
+
+    private GetLayerInfoUseCase getLayerInfoUseCase() {
+      return domainUseCaseModule.provideGetLayerInfoUseCase(DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule));
+    }
+
+    private GetLayerInfoIconsUseCase getLayerInfoIconsUseCase() {
+      return domainUseCaseModule.provideGetLayerInfoIconsUseCase(provideMaprightLayerRepositoryProvider.get());
+    }
+
+    private FeatureFlagUseCase featureFlagUseCase() {
+      return domainUseCaseModule.provideFeatureFlagUseCase(featureFlagRepository(), provideUserPreferencesDataSourceProvider.get(), provideUserRepositoryProvider.get(), getStateUseCaseProvider.get(), provideCoroutineScopeProvider.get());
+    }
+
+    private GetUserUseCase getUserUseCase() {
+      return domainUseCaseModule.provideGetUserUseCase(provideUserRepositoryProvider.get(), provideUserPreferencesDataSourceProvider.get(), provideNetworkInfoRepositoryProvider.get());
+    }
+
+    private DeleteUserUseCase deleteUserUseCase() {
+      return domainUseCaseModule.provideDeleteUserUseCase(provideUserRepositoryProvider.get(), sendAnalyticsEventUseCase());
+    }
+
+    private GetUserEntitlementsUseCase getUserEntitlementsUseCase() {
+      return PlanEntitlementsModule_ProvideGetUserEntitlementsUseCaseFactory.provideGetUserEntitlementsUseCase(provideEntitlementsRepositoryProvider.get());
+    }
+
+    private CanUsePanoramicAndVideoUseCase canUsePanoramicAndVideoUseCase() {
+      return domainUseCaseModule.provideCanUsePanoramicAndVideoUseCase(provideEntitlementsRepositoryProvider.get());
+    }
+
+    private FetchAndSaveUserSubscriptionUseCase fetchAndSaveUserSubscriptionUseCase() {
+      return domainUseCaseModule.provideGetUserSubscriptionUseCase(provideCacheRepositoryProvider.get(), providePlanRepositoryProvider.get());
+    }
+
+    private FetchAndSaveSubscriptionPlanUseCase fetchAndSaveSubscriptionPlanUseCase() {
+      return domainUseCaseModule.provideGetSubscriptionPlanUseCase(provideCacheRepositoryProvider.get(), providePlanRepositoryProvider.get(), PlanEntitlementsModule_ProvideRefreshUserEntitlementsUseCaseFactory.provideRefreshUserEntitlementsUseCase(provideEntitlementsRepositoryProvider.get()));
+    }
+
+    private ManageCurrentTeamUseCase manageCurrentTeamUseCase() {
+      return domainUseCaseModule.provideManageCurrentTeamUseCase(provideCacheRepositoryProvider.get(), fetchAndSaveUserSubscriptionUseCase(), fetchAndSaveSubscriptionPlanUseCase());
+    }
+
+    private AutoSwitchTeamUseCase autoSwitchTeamUseCase() {
+      return domainUseCaseModule.provideAutoSwitchTeamUseCase(provideCacheRepositoryProvider.get());
+    }
+
+    private GetUserTeamsUseCase getUserTeamsUseCase() {
+      return domainUseCaseModule.provideGetUserTeamsUseCase(provideTeamsRepositoryProvider.get());
+    }
+
+    private CleanDatabaseInSignOutUseCase cleanDatabaseInSignOutUseCase() {
+      return domainUseCaseModule.provideCleanDatabaseInSignOutUseCase(provideDashboardRepositoryProvider.get(), provideMapRepositoryProvider.get(), provideEntitlementsRepositoryProvider.get(), providePlanRepositoryProvider.get(), provideTeamsRepositoryProvider.get(), provideUserRepositoryProvider.get());
+    }
+
+    private OfflineManagerProvider offlineManagerProvider() {
+      return repositoryModule.provideOfflineManagerProvider(provideNetworkInfoRepositoryProvider.get(), DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule), provideMapboxOfflineManagerServiceLegacyProvider.get());
+    }
+
+    private DeleteOfflineDataUseCase deleteOfflineDataUseCase() {
+      return domainUseCaseModule.provideDeleteOfflineDataUseCase(provideMapRepositoryProvider.get(), offlineManagerProvider());
+    }
+
+    private DeleteMapUseCase deleteMapUseCase() {
+      return domainUseCaseModule.provideDeleteMapUseCase(provideMapRepositoryProvider.get(), deleteOfflineDataUseCase(), provideSharedDashboardRepositoryProvider.get());
+    }
+
+    private GetDashboardItemsUseCase getDashboardItemsUseCase() {
+      return domainUseCaseModule.provideGetDashboardItemsUseCase(provideDashboardRepositoryProvider.get());
+    }
+
+    private CreateMapUseCase createMapUseCase() {
+      return domainUseCaseModule.provideCreateMapUseCase(analyticsEventRouterClientImplProvider.get(), provideDashboardRepositoryProvider.get(), provideMapRepositoryProvider.get(), provideNetworkInfoRepositoryProvider.get());
+    }
+
+    private CreateFolderUseCase createFolderUseCase() {
+      return domainUseCaseModule.provideCreateFolderUseCase(provideDashboardRepositoryProvider.get(), sendAnalyticsEventUseCase());
+    }
+
+    private SaveMapAsDuplicateUseCase saveMapAsDuplicateUseCase() {
+      return domainUseCaseModule.provideSaveMapAsDuplicateUseCase(provideMapRepositoryProvider.get(), sendAnalyticsEventUseCase());
+    }
+
+    private GetCurrentUserLocationUseCase getCurrentUserLocationUseCase() {
+      return domainUseCaseModule.provideGetCurrentUserLocationUseCase(provideLocationInfoRepositoryProvider.get());
+    }
+
+    private GetSampleMapsUseCase getSampleMapsUseCase() {
+      return domainUseCaseModule.provideGetSampleMapsUseCase(provideSampleMapsRepositoryProvider.get());
+    }
+
+    private GetImageAsyncUseCase getImageAsyncUseCase() {
+      return new GetImageAsyncUseCase(DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule), provideGlideImagesServiceProvider.get());
+    }
+
+    private MapDrawToolSelectionActionUseCase mapDrawToolSelectionActionUseCase() {
+      return domainUseCaseModule.provideMapDrawToolSelectionActionUseCase(DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule), provideGsonProvider.get(), provideGeospatialEngineProvider.get(), getImageAsyncUseCase(), provideIconURLProvider.get(), provideDrawIndicatorColorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private AddAutoLabelsUseCase addAutoLabelsUseCase() {
+      return domainUseCaseModule.provideAddAutoLabelsUseCase(DispatchersModule_ProvideDispatcherRepositoryFactory.provideDispatcherRepository(dispatchersModule), provideGsonProvider.get());
+    }
+
+    private AddArrowInstanceUseCase addArrowInstanceUseCase() {
+      return new AddArrowInstanceUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private GetAppLinkUseCase getAppLinkUseCase() {
+      return domainUseCaseModule.provideGetAppLinkUseCase(provideLinksRepositoryProvider.get());
+    }
+
+    private GetDeepLinksUseCase getDeepLinksUseCase() {
+      return domainUseCaseModule.provideGetDeepLinksUseCase(provideDeepLinksRepositoryProvider.get());
+    }
+
+    /**
+     * Returns the AppsFlyer link pattern from AndroidModule, read through context().
+     */
+    private String namedString7() {
+      return androidModule.provideAppsFlyerPattern(context());
+    }
+
+    private DashboardService dashboardService() {
+      return serviceApiModule.providesDashboardService(provideRetrofitProvider.get());
+    }
+
+    private TeamsService teamsService() {
+      return serviceApiModule.provideTeamsService(provideRetrofitProvider.get());
+    }
+
+    private ParcelsService parcelsService() {
+      return serviceApiModule.provideParcelsService(provideRetrofitProvider.get());
+    }
+
+    private SampleMapsService sampleMapsService() {
+      return serviceApiModule.provideSampleMapsService(context());
+    }
+
     /**
      * This only wires providers and builds nothing. SwitchingProvider defers construction until
      * get(), so no binding is created while these fields are being set.
@@ -4855,14 +5034,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
-
-    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        Activity activityParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-
-
-    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
