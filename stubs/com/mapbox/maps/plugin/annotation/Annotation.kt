@@ -3,11 +3,15 @@
 // manager's listeners before the map's.
 package com.mapbox.maps.plugin.annotation
 
+import com.google.gson.JsonObject
 import com.mapbox.geojson.Geometry
 import com.mapbox.maps.MapView
 
 abstract class Annotation<G : Geometry> internal constructor(val id: String) {
     abstract val geometry: G
+
+    /** The annotation's properties as the layer sees them (icon-image, ...). */
+    open val jsonObjectCopy: JsonObject get() = JsonObject()
 }
 
 data class AnnotationConfig(

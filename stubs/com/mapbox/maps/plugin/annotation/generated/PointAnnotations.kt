@@ -17,6 +17,7 @@ class PointAnnotation internal constructor(id: String, var point: Point) : Annot
     var iconImage: String? = null
     var iconSize: Double? = null
     var iconAnchor: IconAnchor? = null
+    override val jsonObjectCopy get() = super.jsonObjectCopy.apply { iconImage?.let { addProperty("icon-image", it) } }
 }
 
 class PointAnnotationOptions {

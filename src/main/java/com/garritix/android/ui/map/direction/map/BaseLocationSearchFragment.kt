@@ -16,7 +16,7 @@ abstract class BaseLocationSearchFragment : Fragment() {
     var mapboxMap: MapboxMap? = null
     var mapView: MapView? = null
 
-    abstract fun getPointAnnotationManager(): PointAnnotationManager
+    abstract var pointAnnotationManager: PointAnnotationManager?
 
     // Registers the pin icons used by the search screens in the map style.
     fun initMapOptions() {

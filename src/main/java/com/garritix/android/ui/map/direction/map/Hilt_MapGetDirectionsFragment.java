@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injects the fragment through MapGetDirectionsFragment_GeneratedInjector in onAttach and hands out a context whose
  * inflater belongs to this fragment's component.
  */
-public abstract class Hilt_MapGetDirectionsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MapGetDirectionsFragment extends BaseLocationSearchFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -63,8 +63,8 @@ class MapGetDirectionViewModel @Inject constructor(
     val locationError: LiveData<Error> get() = _locationError
     private val _pinDrop = MutableLiveData<LocationResult>()
     val pinDrop: LiveData<LocationResult> get() = _pinDrop
-    private val _route = MutableLiveData<Resource<LandIdPolylineAnnotationOptions>>()
-    val route: LiveData<Resource<LandIdPolylineAnnotationOptions>> get() = _route
+    private val _route = MutableLiveData<Resource<LandIdPolylineAnnotationOptions?>>()
+    val route: LiveData<Resource<LandIdPolylineAnnotationOptions?>> get() = _route
     private var hasToDropPin = false
     private val _pinDragStarted = MutableLiveData<String>()
     val pinDragStarted: LiveData<String> get() = _pinDragStarted
@@ -264,12 +264,12 @@ class MapGetDirectionViewModel @Inject constructor(
         _showNavOptionsDialog.update { shouldShow }
     }
 
-    inner class LocationSelectionAction : MapSelectionAction {
+    inner class LocationSelectionAction : MapSelectionAction<Unit> {
         override suspend fun handle(
             mapTapContext: MapTapContext,
-            mapboxMap: MapboxMap,
-            mapEntity: MapEntity
-        ): MapTapHandle {
+            mapboxMap: MapboxMap?,
+            mapEntity: MapEntity?
+        ): MapTapHandle<Unit> {
             if (hasToDropPin) {
                 // LocationResult takes longitude first, while the label puts latitude first, e.g.
                 // "40.1, -105.2".

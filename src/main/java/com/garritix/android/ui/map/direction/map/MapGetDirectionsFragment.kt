@@ -211,8 +211,8 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
                             onOptionSelected = { option: RadioOption ->
                                 selectedOptionId.intValue = option.id
                             },
-                            defaultSelectedId = selectedOptionId.intValue,
-                            onConfirm = {
+                            selectedOptionId = selectedOptionId.intValue,
+                            onOkClick = {
                                 val selectedApp = when (selectedOptionId.intValue) {
                                     GOOGLE_MAPS_ID -> NavigationOption.GOOGLE_MAPS
                                     WAZE_ID -> NavigationOption.WAZE
@@ -221,9 +221,10 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
                                 selectedApp?.let { launchStepByStepDirectionsIntent(it) }
                                 viewModel.changeNavOptionsDialogVisibility(false)
                             },
-                            onDismiss = {
+                            onDismissRequest = {
                                 viewModel.changeNavOptionsDialogVisibility(false)
                             },
+                            onCancelClick = { viewModel.changeNavOptionsDialogVisibility(false) },
                         )
                     }
                 }
@@ -319,7 +320,7 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
     }
 
     private fun initAnnotationDrag() {
-        viewModel.annotationDragListener?.let {
+        viewModel.getAnnotationDragListener().let {
             pointAnnotationManager?.addDragListener(it)
         }
     }
@@ -442,7 +443,7 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
     }
 
     @VisibleForTesting
-    fun routeLoaded(resource: Resource<LandIdPolylineAnnotationOptions>?) {
+    fun routeLoaded(resource: Resource<LandIdPolylineAnnotationOptions?>?) {
         // Null, and any status other than SUCCESS or ERROR, leave the map unchanged.
         if (resource == null) return
         when (resource.status) {
@@ -461,8 +462,8 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
                     val height =
                         view?.findViewById<RelativeLayout>(R.id.bottomSheetContainer)?.height ?: 0
                     viewModel.moveCameraToBounds(
-                        value.points,
-                        context?.pxToDp(height) ?: 0
+                        value.getPoints(),
+                        context?.pxToDp(height.toFloat()) ?: 0
                     )
                 } else {
                     showErrorMessage(R.string.no_route_found)
@@ -600,7 +601,7 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
     }
 
     fun setSelectionController(mapSelectionController: MapSelectionController) {
-        viewModel.mapSelectionController = mapSelectionController
+        viewModel.setMapSelectionController(mapSelectionController)
     }
 
     /**
@@ -615,7 +616,7 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
     fun hideSheet() {
         // The drag listener is removed before hiding, because STATE_HIDDEN then triggers
         // finishFragment.
-        viewModel.annotationDragListener?.let {
+        viewModel.getAnnotationDragListener().let {
             pointAnnotationManager?.removeDragListener(it)
         }
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN

@@ -74,21 +74,21 @@ class CreateMapFromFeatureFragment : Hilt_CreateMapFromFeatureFragment() {
                     if (isCreateMapLoading) {
                         // Map creation starts from the loader's content, so it runs only while the
                         // loading flag is true. The state is selected first so creation uses it.
-                        CreateMapLoader(onDismiss = {}) {
-                            state?.let { viewModel.newStateSelected(state = it) }
-                            viewModel.createMap(parcelAddress = address)
+                        CreateMapLoader(onFinish = {}) {
+                            state?.let { viewModel.newStateSelected(stateName = it) }
+                            viewModel.createMap(name = address.orEmpty())
                         }
                     } else {
                         // Confirming stores the chosen address and switches the loader flag on;
                         // the recomposition then shows the loader, which creates the map with that
                         // address.
                         TransparentFrameBackground(
-                            address = address,
-                            onAction = { address ->
+                            initialText = address,
+                            onValueChange = { address ->
                                 this@CreateMapFromFeatureFragment.address = address
                                 viewModel.showCreateMapLoading(true)
                             },
-                            onClose = {
+                            onClick = {
                                 closeFragment()
                             }
                         )
@@ -125,7 +125,7 @@ class CreateMapFromFeatureFragment : Hilt_CreateMapFromFeatureFragment() {
                 // A success carrying no map entity is ignored.
                 val mapEntity = result?.value ?: return
                 viewModel.sendCreateMapEvent(
-                    mapId = mapEntity.id,
+                    id = mapEntity.id,
                     createMapPath = AnalyticsEvent.MapEditMapCreated.CreateMapPath.PARCEL_CARD
                 )
                 activity?.apply {
@@ -164,14 +164,14 @@ class CreateMapFromFeatureFragment : Hilt_CreateMapFromFeatureFragment() {
             result?.error?.message.isNullOrEmpty() -> {
                 showSnackbar(
                     message = getString(R.string.generic_server_error),
-                    color = R.color.epsilon_400
+                    backgroundColor = R.color.epsilon_400
                 )
             }
             else -> {
                 result?.error?.message?.let {
                     showSnackbar(
                         message = it,
-                        color = R.color.epsilon_400
+                        backgroundColor = R.color.epsilon_400
                     )
                 }
             }

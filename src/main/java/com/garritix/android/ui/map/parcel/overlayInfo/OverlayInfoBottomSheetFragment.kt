@@ -38,9 +38,9 @@ class OverlayInfoBottomSheetFragment : Hilt_OverlayInfoBottomSheetFragment() {
         val formattedData = overlayInfoData?.mapNotNull { overlay ->
             overlay.value?.takeIf { it.isNotBlank() }?.let {
                 MapLayerContentInfo(
-                    title = overlay.title,
-                    content = it.toString(),
-                    imageUrl = overlay.iconUrl,
+                    name = overlay.title,
+                    value = it.toString(),
+                    iconUrl = overlay.iconUrl,
                     bold = overlay.bold
                 )
             }
@@ -48,7 +48,7 @@ class OverlayInfoBottomSheetFragment : Hilt_OverlayInfoBottomSheetFragment() {
 
         composeView.setContent {
             OverlayInfoBottomSheet(
-                formattedData = formattedData,
+                layerItems = formattedData,
                 coordinates = coordinatesValue,
                 onDismiss = { onSheetClosed(null) },
             )

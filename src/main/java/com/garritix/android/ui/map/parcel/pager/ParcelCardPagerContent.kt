@@ -104,6 +104,8 @@ fun ParcelCardPagerContent(
                     emitParcelUiEvent = emitParcelUiEvent,
                     onUpdateScroll = onUpdateScroll,
                     isBottomSheetVisible = sliderTabsState.isParcelCardVisible,
+                    isUserLoggedIn = isUserLoggedIn,
+                    isUserExpiredOrFree = isUserExpiredOrFree,
                     onOverlayClicked = onOverlayClicked
                 )
             }

@@ -48,15 +48,15 @@ fun AddParcelDataGroup(
             textAlign = TextAlign.Start
         )
         Spacer(modifier = Modifier.height(16.dp))
-        AddParcelDataItem(iconResource = R.drawable.ic_profile, title = parcelDataItems.owner)
+        AddParcelDataItem(iconId = R.drawable.ic_profile, text = parcelDataItems.owner)
         // acres is inserted as a format argument into add_parcel_acres rather than shown raw.
-        AddParcelDataItem(iconResource = R.drawable.ic_acres, title = stringResource(R.string.add_parcel_acres, parcelDataItems.acres))
-        // Only the parcel id row is copyable, and it is the only row with a description label.
+        AddParcelDataItem(iconId = R.drawable.ic_acres, text = stringResource(R.string.add_parcel_acres, parcelDataItems.acres))
+        // Only the parcel id row has a label.
         AddParcelDataItem(
-            iconResource = R.drawable.ic_boundary,
-            title = parcelDataItems.parcelId,
-            description = stringResource(R.string.add_parcel_id),
-            isCopyable = true
+            iconId = R.drawable.ic_boundary,
+            text = parcelDataItems.parcelId,
+            label = stringResource(R.string.add_parcel_id),
+            showLabel = true
         )
     }
 }

@@ -75,26 +75,26 @@ fun MergeParcelsBottomSheet(
         modifier = modifier,
         config = BaseBottomSheetConfig(
             false,
-            hasToggleBarAtTop = true,
-            initialValue = SheetValue.PartiallyExpanded,
-            peekHeight = dimensionResource(R.dimen.merge_parcels_peek_height),
+            shouldShowDragHandle = true,
+            initialState = SheetValue.PartiallyExpanded,
+            partiallyExpandedHeightInDp = dimensionResource(R.dimen.merge_parcels_peek_height),
             topMargin = topMargin
         ),
-        sheetContentConfig = AnchoredContentConfig(
-            isAnchoredContentVisible = parcels.size <= 1
+        anchoredContentConfig = AnchoredContentConfig(
+            isEnabled = parcels.size <= 1
         ),
         anchoredContent = {
 
         },
-        backAction = action,
+        action = action,
         onHidden = onHidden,
         onPartiallyExpanded = onPartiallyExpanded,
         onExpanded = onExpanded,
-        primaryCtaButton = {
+        footer = {
             Button.Primary(
-                text = stringResource(R.string.create_map_feature),
+                label = stringResource(R.string.create_map_feature),
                 onClick = { onMergeParcelsClicked() },
-                rightIcon = painterResource(R.drawable.ic_arrow_button),
+                painter = painterResource(R.drawable.ic_arrow_button),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
@@ -141,13 +141,13 @@ fun MergeParcelsBottomSheet(
                 parcels.forEachIndexed { index, parcelData ->
                     key(parcelData.apn) {
                         AddParcelDataGroup(
-                            address = parcelData.parcelInfoAddress,
-                            parcelData = AddParcelData(
+                            dataGroupTitle = parcelData.parcelInfoAddress,
+                            parcelDataItems = AddParcelData(
                                 owner = parcelData.parcelOwner,
                                 acres = parcelData.parcelInfoAcres,
-                                apn = parcelData.apn,
+                                parcelId = parcelData.apn,
                             ),
-                            onParcelClicked = { onParcelClicked.invoke(parcelData) }
+                            onClick = { onParcelClicked.invoke(parcelData) }
                         )
                         // Gap only between rows, so no space follows the last row and a single
                         // parcel gets no spacer.

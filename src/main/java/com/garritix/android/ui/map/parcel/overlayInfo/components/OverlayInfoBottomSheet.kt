@@ -93,11 +93,11 @@ fun OverlayInfoBottomSheetContent(
         if (!coordinates.isNullOrEmpty()) {
             SmallParcelDataItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = "",
+                imageUrl = null,
                 iconRes = R.drawable.ic_pin_location,
-                description = "",
-                buttonTitle = coordinates,
-                showButton = true
+                label = "",
+                value = coordinates,
+                showCopy = true
             )
         } else {
             // Headers and subtitles are always shown, even with empty values. An empty list leaves

@@ -21,6 +21,8 @@ fun OverlayCategoryPage(
     emitParcelUiEvent: (ParcelUIEvent) -> Unit,
     onUpdateScroll: (Int, Int) -> Unit,
     isBottomSheetVisible: Boolean,
+    isUserLoggedIn: Boolean,
+    isUserExpiredOrFree: Boolean,
     onOverlayClicked: (String, String, Boolean, List<OverlayItemModel>) -> Unit
 ) {
     // Throws IndexOutOfBoundsException unless selectedTabIndex is a valid index into
@@ -51,18 +53,20 @@ fun OverlayCategoryPage(
     }
 
     ParcelOverlayBottomSheet(
-        isVisible = isBottomSheetVisible,
+        isPeeking = isBottomSheetVisible,
         isExpanded = isExpanded,
-        parcelTabBarDataList = parcelCardTabs,
+        parcelCardTabs = parcelCardTabs,
         parcelCardUIState = parcelCardUIState,
         overlayCategoryUIState = overlayCategoryUIState,
-        currentTab = currentTab,
+        parcelTabData = currentTab,
         userOverlays = userOverlays,
+        isUserLoggedIn = isUserLoggedIn,
+        isUserExpiredOrFree = isUserExpiredOrFree,
         modifier = Modifier
             .fillMaxHeight(),
         onUnlockClicked = remember(emitParcelUiEvent) { { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) } },
-        onTabClicked = remember(emitParcelUiEvent) { { emitParcelUiEvent(ParcelUIEvent.OnTabClicked(it)) } },
-        onUpdateScroll = onUpdateScroll,
-        onOverlayClicked = onOverlayApplied
+        onTabSelected = remember(emitParcelUiEvent) { { emitParcelUiEvent(ParcelUIEvent.OnTabClicked(it)) } },
+        onItemClick = onUpdateScroll,
+        onOverlaySelected = onOverlayApplied
     )
 }

@@ -11,5 +11,6 @@ data class OverlayItemModel(
     val description: String,
     val legends: List<OverlayLegendModel>,
     val isChecked: Boolean = false,
-    val isEnabled: Boolean = true
+    val isEnabled: Boolean = true,
+    val isRecommended: Boolean = false
 )

@@ -67,10 +67,10 @@ fun OverlayList(
             // empty list shows the plain title.
             if (overlays.any { !it.isEnabled }) {
                 ParcelDataTitle(
-                    title = stringResource(id = R.string.overlay_lock_title, name),
+                    dataGroupTitle = stringResource(id = R.string.overlay_lock_title, name),
                     showLock = true,
-                    onClick = { onUnlockClicked?.invoke() },
-                    textStyle = MaterialTheme.typography.h2
+                    onLockClick = { onUnlockClicked?.invoke() },
+                    style = MaterialTheme.typography.h2
                 )
             } else {
                 Text(
@@ -117,13 +117,13 @@ fun OverlayList(
             // whole current overlays list, not just the toggled item.
             OverlayItem(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = it.isChecked,
+                isSelected = it.isChecked,
                 isEnabled = it.isEnabled,
                 imageUrl = it.url,
-                title = it.name,
+                name = it.name,
                 description = it.description,
-                legendItems = it.legends,
-                onCheckedChange = { isChecked ->
+                legend = it.legends,
+                onSelectedChange = { isChecked ->
                     it.id?.let { id ->
                         onOverlayClicked?.invoke(id, it.analyticsLabel, isChecked, overlays)
                     }
@@ -149,12 +149,14 @@ fun OverlayListPreview() {
         overlays = listOf(
             OverlayItemModel(
                 name = "Surface Water",
+                analyticsLabel = "",
                 url = "surface_water",
                 description = "Hydrological features such as rivers, lakes, reservoirs, and groundwater.",
                 legends = emptyList()
             ),
             OverlayItemModel(
                 name = "FEMA Floodplain",
+                analyticsLabel = "",
                 url = "fema_floodplain",
                 description = "Pinpoints flood-prone zones, guiding planning and insurance rates.",
                 legends = listOf(
@@ -190,6 +192,7 @@ fun OverlayListBlockPreview() {
         overlays = listOf(
             OverlayItemModel(
                 name = "Surface Water",
+                analyticsLabel = "",
                 url = "surface_water",
                 description = "Hydrological features such as rivers, lakes, reservoirs, and groundwater.",
                 legends = emptyList(),
@@ -197,6 +200,7 @@ fun OverlayListBlockPreview() {
             ),
             OverlayItemModel(
                 name = "FEMA Floodplain",
+                analyticsLabel = "",
                 url = "fema_floodplain",
                 description = "Pinpoints flood-prone zones, guiding planning and insurance rates.",
                 legends = listOf(

@@ -21,6 +21,8 @@ fun ParcelOverlayBottomSheet(
     overlayCategoryUIState: OverlayCategoryUIState,
     parcelTabData: ParcelTabBarData,
     userOverlays: List<Int>,
+    isUserLoggedIn: Boolean,
+    isUserExpiredOrFree: Boolean,
     modifier: Modifier = Modifier,
     onDismiss: (() -> Unit)? = null,
     onTabSelected: ((tabIndex: Int) -> Unit)? = null,
@@ -30,24 +32,26 @@ fun ParcelOverlayBottomSheet(
         description: String,
         isAlreadyViewed: Boolean,
         overlays: List<OverlayItemModel>
-    ) -> Unit)? = null
+    ) -> Unit)? = null,
+    onUnlockClicked: (() -> Unit)? = null
 ) {
     // The scroll state is remembered here, so the list keeps its scroll position when this
     // composable recomposes with new state.
     val listState = rememberLazyListState()
     ParcelOverlayBottomSheetContent(
-        isPeeking = isPeeking,
-        parcelTabData = parcelTabData,
+        data = parcelTabData,
+        isUserLoggedIn = isUserLoggedIn,
+        isUserExpiredOrFree = isUserExpiredOrFree,
         overlayCategoryUIState = overlayCategoryUIState,
         parcelCardUIState = parcelCardUIState,
         parcelCardTabs = parcelCardTabs,
-        isExpanded = isExpanded,
-        onItemClick = onItemClick,
-        onOverlaySelected = onOverlaySelected,
-        onDismiss = onDismiss,
+        onTabReselected = onItemClick,
+        onOverlaySave = onOverlaySelected,
+        onBackClick = onDismiss,
         onTabSelected = onTabSelected,
         modifier = modifier,
-        listState = listState,
-        userOverlays = userOverlays
+        scrollState = listState,
+        userOverlays = userOverlays,
+        onUnlockClicked = onUnlockClicked
     )
 }

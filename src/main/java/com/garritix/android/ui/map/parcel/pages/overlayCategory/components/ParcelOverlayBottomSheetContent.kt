@@ -44,7 +44,8 @@ fun ParcelOverlayBottomSheetContent(
         subcategory: String,
         isSelected: Boolean,
         selectedOverlays: List<OverlayItemModel>
-    ) -> Unit)? = null
+    ) -> Unit)? = null,
+    onUnlockClicked: (() -> Unit)? = null
 ) {
     // Empty until the effect below first runs, so the first frame shows no overlays.
     var overlays by remember { mutableStateOf<List<OverlayItemModel>>(emptyList()) }
@@ -73,27 +74,27 @@ fun ParcelOverlayBottomSheetContent(
 
         ParcelCardTabs(
             parcelCardUIState = parcelCardUIState,
-            parcelTabBarDataList = parcelCardTabs,
-            onTabSelected = onTabSelected,
-            onTabReselected = onTabReselected
+            parcelCardTabs = parcelCardTabs,
+            onTabClicked = onTabSelected,
+            onUpdateScroll = onTabReselected
         )
         // Recommendation flags are recomputed on every recomposition from userOverlays, so the
         // cached list never holds them. An overlay with a null id never matches and is not
         // recommended.
         OverlayList(
-            overlaysList = overlays.map { overlay ->
+            overlays = overlays.map { overlay ->
                 overlay.copy(
                     isRecommended =
                     userOverlays.contains(overlay.id?.toInt())
                 )
             },
-            resetScrollPosition = parcelCardUIState.resetScrollPosition,
-            categoryTitle = data.name,
-            categorySubtitle = data.category?.subtitle,
-            categoryDescription = data.category?.categoryDescription,
-            scrollState = scrollState,
-            onBackClick = onBackClick,
-            onOverlaySave = onOverlaySave
+            resetScroll = parcelCardUIState.resetScrollPosition,
+            name = data.name,
+            subtitle = data.category?.subtitle,
+            description = data.category?.categoryDescription,
+            state = scrollState,
+            onOverlayClicked = onOverlaySave,
+            onUnlockClicked = onUnlockClicked
         )
     }
 }
