@@ -51,11 +51,11 @@ class FitToGeometryVMDelegate @AssistedInject constructor(
     ) {
         sendAnalyticsEventUseCase(AnalyticsEvent.FitBounds(mapEntity.id.toString()))
         fitToGeometryManager.fitToMapToolsBounds(
-            entity = mapEntity,
+            mapEntity = mapEntity,
             mapboxMap = mapboxMap,
             shouldFetchFromService = networkInfoProvider.shouldFetchFromService(),
-            bottomSheetPeekHeightDp = bottomSheetPeekHeightDp,
-            fitToFirstGeometryOnly = isMapOpening,
+            bottomSheetPeekHeight = bottomSheetPeekHeightDp,
+            isMapOpening = isMapOpening,
         )
     }
 
@@ -92,7 +92,7 @@ class FitToGeometryVMDelegate @AssistedInject constructor(
 
     fun fitMapToState(mapEntity: MapEntity) {
         fitToGeometryManager.fitStateMapBounds(
-            entity = mapEntity,
+            mapEntity = mapEntity,
             mapboxMap = mapboxMap
         )
     }
@@ -120,10 +120,10 @@ class FitToGeometryVMDelegate @AssistedInject constructor(
             cameraSnapshot = mapboxMap.cameraState.toCameraOptions()
             fitToGeometryManager.fitToCoordinates(
                 mapboxMap = mapboxMap,
-                coordinates = bounds,
+                bounds = bounds,
                 bottomSheetPeekHeight = bottomSheetPeekHeight,
                 pitch = PARCEL_3D_PITCH,
-                listener = object : AnimatorListenerAdapter() {
+                animatorListener = object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // Marks where the animation landed, so a later restore can tell whether

@@ -161,11 +161,11 @@ class LayersVMDelegateImpl(
                 }
 
                 activateOverlaysInMapUseCase.activateOverlays(
-                    overlays = overlays,
+                    overlaysIdentifiers = overlays,
                     state = mapEntity.state.orEmpty(),
                     mapboxMap = mapboxMap,
-                    initialMapLayers = stateLayers,
-                    initialMapSources = stateSources
+                    stateLayers = stateLayers,
+                    stateSources = stateSources
                 )
             }
         }

@@ -78,10 +78,10 @@ class MapEditionVMDelegateImpl(
                 mapEntity.temporaryTools = mutableListOf()
             }
             if (mapEntity.temporaryToolsIds.isEmpty()) {
-                mapEntity.temporaryToolsIds = mutableListOf()
+                mapEntity.temporaryToolsIds = arrayListOf()
             }
             if (mapEntity.temporaryOldToolsIds.isEmpty()) {
-                mapEntity.temporaryOldToolsIds = mutableListOf()
+                mapEntity.temporaryOldToolsIds = arrayListOf()
             }
 
             // Notes and highlight are written to the matching instance on every save, even when
@@ -143,7 +143,7 @@ class MapEditionVMDelegateImpl(
 
                 val audit = getFeatureAuditUseCase.execute(
                     mapId = mapEntity.id,
-                    toolInstance = localFeatureInstance,
+                    toolInstanceWithGeometry = localFeatureInstance,
                     editType = MapFeatureEditType.UPDATE
                 )
                 toolInstanceProvider.insertToolInstanceFeatureAudit(audit)
@@ -229,7 +229,7 @@ class MapEditionVMDelegateImpl(
 
                 val audit = getFeatureAuditUseCase.execute(
                     mapId = mapEntity.id,
-                    toolInstance = toolInstance,
+                    toolInstanceWithGeometry = toolInstance,
                     editType = MapFeatureEditType.UPDATE
                 )
                 toolInstanceProvider.insertToolInstanceFeatureAudit(audit)
@@ -283,10 +283,10 @@ class MapEditionVMDelegateImpl(
         if (toolToModify.originalId == null) toolToModify.originalId = id
 
         val modifiedTool = ModifiedToolDTO(
-            oldId = toolToModify.originalId ?: "",
-            toolType = type.key,
+            toolId = toolToModify.originalId ?: "",
+            toolTypeDTO = type.key,
             newId = newId,
-            resourceId = toolToModify
+            attributes = toolToModify
         )
         // toolData is cleared after the tool is wrapped in the DTO.
         toolToModify.toolData = null

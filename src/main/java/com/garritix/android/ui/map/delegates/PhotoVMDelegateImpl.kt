@@ -20,7 +20,7 @@ class PhotoVMDelegateImpl(private val saveMapPhotosUseCase: SaveMapPhotosUseCase
         // postValue is used so this can run off the main thread. Loading is posted before the use
         // case runs. If both posts land before the main thread dispatches, observers see only the
         // result.
-        _photosUpload.postValue(Resource.loading())
+        _photosUpload.postValue(Resource.loading<Unit?>())
         val result = saveMapPhotosUseCase.savePhotos(selectedMap)
         _photosUpload.postValue(result)
         return result

@@ -46,7 +46,7 @@ class MyItemsViewModel @Inject constructor(
         // atomically, so the flow can be written off the main thread.
         viewModelScope.launch(dispatcherProvider.io) {
             _legendsUIState.update {
-                it.copy(showLoader = true)
+                it.copy(isLoading = true)
             }
             try {
                 toggleToolInstancesVisibilityUseCase.toggleVisibility(
@@ -67,7 +67,7 @@ class MyItemsViewModel @Inject constructor(
             } catch (e: MapboxMapException) {
                 Timber.e(e)
                 _legendsUIState.update {
-                    it.copy(showLoader = false)
+                    it.copy(isLoading = false)
                 }
             }
         }
@@ -84,14 +84,14 @@ class MyItemsViewModel @Inject constructor(
         // tools added to tools.
         _legendsUIState.update {
             it.copy(
-                showLoader = false,
+                isLoading = false,
                 mapIdText = mapId.toString(),
                 mapGeoJson = geoJson,
                 tools = filteredTools.toMutableList() + listOf(
                     MapMeasurementToolManager.TOOL_AREA,
                     MapMeasurementToolManager.TOOL_DISTANCE
                 ),
-                mapLegendItems = getMapLegendItems(filteredTools, geoJson)
+                legends = filteredTools.getMapLegendItems(geoJson)
             )
         }
     }
@@ -105,10 +105,10 @@ class MyItemsViewModel @Inject constructor(
         // item's pre-click state is logged as flipped.
         viewModelScope.launch {
             analyticsEventRouterClient.sendEvent(
-                event = AnalyticsEvent.ToggleToolVisibility(
+                analyticsEvent = AnalyticsEvent.ToggleToolVisibility(
                     mapId = legendsUIState.value.mapIdText,
                     toolId = item.tool.id,
-                    isVisible = !item.selected
+                    visible = !item.selected
                 )
             )
         }
@@ -121,9 +121,8 @@ class MyItemsViewModel @Inject constructor(
     private fun loadMapLegendItems() {
         _legendsUIState.update {
             it.copy(
-                showLoader = false,
-                mapLegendItems = getMapLegendItems(
-                    it.tools,
+                isLoading = false,
+                legends = it.tools.getMapLegendItems(
                     it.mapGeoJson
                 )
             )

@@ -50,7 +50,7 @@ class MapToolEditViewModel @Inject constructor(
                 fillWidth = tool.style["fillWidth"] as? MutableMap<String, String>,
                 isHighlighted = feature.isHighlighted(),
                 // Styling is only active when the tool supports it and the feature has detail values
-                isStyling = tool.data?.takeIf { it.isStyling }?.let {
+                isStyling = tool.data?.takeIf { it.isStyling() }?.let {
                     // isStyling stays false when the tool has no details key or the feature's
                     // details are missing or empty.
                     val pair = tool.getDetails()
