@@ -129,8 +129,8 @@ class Accounts {
             "share_individual_markups_enabled" to true
         )) else null,
         "plan_group" to plan.code, "group_name" to plan.title, "group_description" to "${plan.title} plan",
-        "store_monthly_code" to "${plan.code}_monthly".takeIf { plan != Plan.FREE },
-        "store_annual_code" to "${plan.code}_annual".takeIf { plan != Plan.FREE },
+        "store_monthly_code" to "p_${plan.code}_monthly".takeIf { plan != Plan.FREE },
+        "store_annual_code" to "p_${plan.code}_annual".takeIf { plan != Plan.FREE },
         "plan_monthly_id" to "${plan.code}_monthly".takeIf { plan != Plan.FREE },
         "plan_annual_id" to "${plan.code}_annual".takeIf { plan != Plan.FREE }
     )

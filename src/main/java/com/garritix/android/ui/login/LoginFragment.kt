@@ -235,7 +235,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    internal fun onTeamSelection(request: Resource<Pair<Team, Boolean?>>?) {
+    internal fun onTeamSelection(request: Resource<Pair<Team?, Boolean?>>?) {
         request?.let {
             when (it.status) {
                 // Team selection hides the button outright rather than disabling it, because

@@ -50,8 +50,8 @@ class LoginViewModel @Inject constructor(
     private val _loginEvent = MutableLiveData<Resource<List<Team>>>()
     val loginEvent: LiveData<Resource<List<Team>>> get() = _loginEvent
 
-    private val _teamSelectionEvent = MutableLiveData<Resource<Pair<Team, Boolean?>>>()
-    val teamSelectionEvent: LiveData<Resource<Pair<Team, Boolean?>>> get() = _teamSelectionEvent
+    private val _teamSelectionEvent = MutableLiveData<Resource<Pair<Team?, Boolean?>>>()
+    val teamSelectionEvent: LiveData<Resource<Pair<Team?, Boolean?>>> get() = _teamSelectionEvent
 
     private val _dynamicLinkFetched = MutableLiveData<PendingDynamicLinkData>()
     val dynamicLinkFetched: LiveData<PendingDynamicLinkData> get() = _dynamicLinkFetched

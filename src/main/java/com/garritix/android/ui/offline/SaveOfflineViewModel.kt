@@ -191,7 +191,7 @@ class SaveOfflineViewModel @Inject constructor(
                         postStylesForOfflineUseCase.saveForOffline(
                             mapEntity = it,
                             baseLayers = getEnabledBaseLayers(),
-                            overlays = getEnabledMaprightLayers()
+                            maprightLayers = getEnabledMaprightLayers()
                         )
                     when (resource.status) {
                         ResourceStatus.ERROR -> {

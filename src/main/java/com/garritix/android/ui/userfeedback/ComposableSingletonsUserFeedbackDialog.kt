@@ -9,7 +9,7 @@ import com.garritix.ui.composables.dialog.content.TextDialogContent
  * Each content lambda is one shared instance, so callers reuse the same object on every
  * composition instead of building a new one.
  */
-internal object `ComposableSingletons$UserFeedbackDialogKt` {
+internal object ComposableSingletonsUserFeedbackDialog {
     internal val `lambda-1`: @Composable () -> Unit = {
         TextDialogContent(
             text = stringResource(R.string.user_feedback_prompt_message)

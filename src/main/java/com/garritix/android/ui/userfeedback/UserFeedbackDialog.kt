@@ -115,7 +115,7 @@ fun UserFeedbackRequest(
                     }
                 },
                 properties = initialProperties,
-                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-1`
+                content = ComposableSingletonsUserFeedbackDialog.`lambda-1`
             )
         }
 
@@ -128,7 +128,7 @@ fun UserFeedbackRequest(
                     }
                 },
                 properties = positiveProperties,
-                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-2`
+                content = ComposableSingletonsUserFeedbackDialog.`lambda-2`
             )
         }
 
@@ -141,7 +141,7 @@ fun UserFeedbackRequest(
                     }
                 },
                 properties = negativeProperties,
-                content = `ComposableSingletons$UserFeedbackDialogKt`.`lambda-3`
+                content = ComposableSingletonsUserFeedbackDialog.`lambda-3`
             )
         }
 

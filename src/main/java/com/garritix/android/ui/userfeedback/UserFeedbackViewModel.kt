@@ -62,8 +62,8 @@ class UserFeedbackViewModel @Inject constructor(
      * Starts as soon as the view model is built. Every prompt interaction awaits this one result
      * instead of fetching the subscription again.
      */
-    internal val currentSubscription: Deferred<String> = viewModelScope.async(dispatcherProvider.io) {
-        getSubscription().name
+    internal val currentSubscription: Deferred<String?> = viewModelScope.async(dispatcherProvider.io) {
+        getSubscription.getUserSubscription().getOrNull()?.planInfoName
     }
 
     private val _feedbackType = MutableStateFlow<FeedbackType?>(null)

@@ -61,13 +61,13 @@ internal object ComposableSingletonsExpandableFloatingButton {
             mutableStateOf(ExpandableFloatingButtonState())
         }
         ExpandableFloatingButton(
-            buttonState = fabStates.value,
+            currentState = fabStates.value,
             modifier = Modifier.padding(
                 top = 4.dp,
                 end = 20.dp,
                 bottom = 20.dp
             ),
-            onStateChanged = { newState, _ ->
+            onVisibilityChange = { newState, _ ->
                 fabStates.value = ExpandableFloatingButtonState(
                     currentState = newState
                 )

@@ -1,5 +1,6 @@
 package com.garritix.android.ui.map.edit
 
+import androidx.compose.ui.graphics.Color
 import com.garritix.android.R
 import com.garritix.android.ui.components.button.ExpandableFloatingButtonItem
 import com.garritix.android.ui.components.button.ExpandableFloatingButtonVisibility
@@ -72,5 +73,8 @@ data class ExpandableFloatingButtonState(
         )
     ),
     val currentState: ExpandableFloatingButtonVisibility = ExpandableFloatingButtonVisibility.COLLAPSED,
-    val shouldShowImageGalleryToolTip: Boolean = false
+    val shouldShowImageGalleryToolTip: Boolean = false,
+    /** The main button's icon and tint; null shows the last item's icon in white. */
+    val mainIconIdRes: Int? = null,
+    val mainIconTint: Color? = null
 )

@@ -98,7 +98,7 @@ class TeamChooserViewModel @Inject constructor(
                     manageCurrentTeamUseCase.changeTeamAndUpdateSubscription(team)
 
                 // Success means a non-successful result never leaves a half-switched team behind.
-                if (changeTeamResult.succeeded) {
+                if (changeTeamResult.succeeded()) {
                     cacheProvider.save(CacheKeys.FORCE_TEAM_SWITCH, false)
                     // The dashboard is refetched before success is posted, so observers see
                     // success only after this call returns.
