@@ -1,7 +1,7 @@
 package com.garritix.android.di.service;
 
-import Converter.Factory;
 import okhttp3.OkHttpClient;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,11 +17,11 @@ public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retro
 
   private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private final Provider<Factory> jsonConverterFactoryProvider;
+  private final Provider<Converter.Factory> jsonConverterFactoryProvider;
 
   private final Provider<String> baseUrlProvider;
 
-  public ServiceModule_ProvideRetrofitFactory(ServiceModule module, Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<Factory> jsonConverterFactoryProvider, Provider<String> baseUrlProvider) {
+  public ServiceModule_ProvideRetrofitFactory(ServiceModule module, Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<Converter.Factory> jsonConverterFactoryProvider, Provider<String> baseUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -34,15 +34,15 @@ public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retro
     return provideRetrofit(module, clientProvider.get(), gsonConverterFactoryProvider.get(), jsonConverterFactoryProvider.get(), baseUrlProvider.get());
   }
 
-  public static ServiceModule_ProvideRetrofitFactory create(ServiceModule module, javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider, javax.inject.Provider<Factory> jsonConverterFactoryProvider, javax.inject.Provider<String> baseUrlProvider) {
+  public static ServiceModule_ProvideRetrofitFactory create(ServiceModule module, javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider, javax.inject.Provider<Converter.Factory> jsonConverterFactoryProvider, javax.inject.Provider<String> baseUrlProvider) {
     return new ServiceModule_ProvideRetrofitFactory(module, Providers.asDaggerProvider(clientProvider), Providers.asDaggerProvider(gsonConverterFactoryProvider), Providers.asDaggerProvider(jsonConverterFactoryProvider), Providers.asDaggerProvider(baseUrlProvider));
   }
 
-  public static ServiceModule_ProvideRetrofitFactory create(ServiceModule module, Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<Factory> jsonConverterFactoryProvider, Provider<String> baseUrlProvider) {
+  public static ServiceModule_ProvideRetrofitFactory create(ServiceModule module, Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<Converter.Factory> jsonConverterFactoryProvider, Provider<String> baseUrlProvider) {
     return new ServiceModule_ProvideRetrofitFactory(module, clientProvider, gsonConverterFactoryProvider, jsonConverterFactoryProvider, baseUrlProvider);
   }
 
-  public static Retrofit provideRetrofit(ServiceModule instance, OkHttpClient client, GsonConverterFactory gsonConverterFactory, Factory jsonConverterFactory, String baseUrl) {
+  public static Retrofit provideRetrofit(ServiceModule instance, OkHttpClient client, GsonConverterFactory gsonConverterFactory, Converter.Factory jsonConverterFactory, String baseUrl) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, gsonConverterFactory, jsonConverterFactory, baseUrl));
   }
 }
