@@ -87,11 +87,7 @@ interface MapDao {
         updateMapIsCorrupted(mapId, isCorrupted)
     }
 
-    /**
-     * Writes the same column as updateMapShouldOverwriteRemoteWithLocal, so each setter overwrites
-     * the other's value.
-     */
-    @Query("UPDATE ${DbNames.MAP_LOCAL_CHANGES_TABLE} SET shouldOverwriteRemoteWithLocal=:hasConflict WHERE mapId=:mapId")
+    @Query("UPDATE ${DbNames.MAP_LOCAL_CHANGES_TABLE} SET hasConflict=:hasConflict WHERE mapId=:mapId")
     suspend fun updateMapHasConflict(mapId: Int, hasConflict: Boolean)
 
     @VisibleForTesting
