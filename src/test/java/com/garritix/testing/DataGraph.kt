@@ -1,0 +1,150 @@
+package com.garritix.testing
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import com.garritix.analyticsRouter.AnalyticsEvent
+import com.garritix.analyticsRouter.AnalyticsEventRouterClient
+import com.garritix.analyticsRouter.CustomRuntimeProperty
+import com.garritix.analyticsRouter.user.AnalyticsUserData
+import com.garritix.android.di.repository.DatabaseModule
+import com.garritix.android.di.repository.RepositoryModule
+import com.garritix.android.di.repository.RoomModule
+import com.garritix.android.di.repository.StorageModule
+import com.garritix.android.di.service.GsonModule
+import com.garritix.android.di.service.OkHttpModule
+import com.garritix.android.di.service.SerializationModule
+import com.garritix.android.di.service.ServiceApiModule
+import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.domain.map.sync.AddMapTemporaryToolsUseCase
+import com.garritix.android.domain.map.sync.CleanMapFiltersUseCase
+import com.garritix.android.domain.map.sync.CreateMapRequestUseCase
+import com.garritix.android.model.build.BuildInfo
+import com.garritix.android.repository.cache.CacheKeys
+import com.garritix.android.repository.map.MapRepository
+import com.garritix.backend.BackendServer
+import com.garritix.common.repository.DispatcherRepository
+import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
+import com.garritix.datastore.di.DataStoreModule
+import com.garritix.featureflag.domain.GetOnOffFeatureFlagUseCase
+import com.garritix.featureflag.local.LocalFeatureManagerImpl
+import com.garritix.featureflag.remote.RemoteFeatureManagerImpl
+import com.garritix.featureflag.repository.FeatureFlagRepository
+import com.garritix.network.di.NetworkModule
+import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The data layer as the app's modules build it, signed in as a fresh account on the backend
+ * replacement (free local port), on a phone online on Wi-Fi. [stop] after each test.
+ */
+class DataGraph {
+    val context = RuntimeEnvironment.getApplication()!!
+    val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
+    val account = server.accounts.create("ann@ranch.example", "Ann", "Lee", "secret1")
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val wifi = WifiNetwork(context)
+    val json = NetworkModule.provideJson(SerializationModule.provideSerializersModule())
+    val rooms = RoomModule()
+    val database = DatabaseModule.providesRoomDatabase(context, rooms.provideToolInstancePropertiesConverter(json))
+    val gson = GsonModule().provideGson(BuildInfo())
+    val cache = StorageModule().provideCacheRepository(gson, context.getSharedPreferences("session", Context.MODE_PRIVATE)).apply {
+        save(CacheKeys.USER_EMAIL, account.email)
+        save(CacheKeys.USER_ID, account.id)
+        save(CacheKeys.AUTH_TOKEN, account.token)
+    }
+
+    /** Each request that the Ruby API client sent, in order. */
+    val requests: MutableList<Request> = CopyOnWriteArrayList()
+    val retrofit = ServiceModule().let {
+        it.provideRetrofit(
+            OkHttpClient.Builder().addInterceptor(OkHttpModule().provideRubyAPIAuthInterceptor(cache))
+                .addInterceptor { chain -> chain.request().also { r -> requests += r }.let(chain::proceed) }.build(),
+            it.provideGsonConverterFactory(gson), NetworkModule.provideJsonConverterFactory(json), server.base
+        )
+    }
+    val services = ServiceApiModule()
+    val dispatchers = DispatcherRepository()
+    val userPreferences = DataStoreModule.provideUserPreferencesDataSource(
+        DataStoreModule.provideDataStoreManager(), DataStoreModule.provideUserPreferencesDataStore(context)
+    )
+    val network = ConnectivityInfoRepository(
+        ConnectivityManagerWrapper(context.getSystemService(ConnectivityManager::class.java)!!, NetworkRequest.Builder().build()),
+        userPreferences, scope
+    )
+    val flags = FeatureFlagRepository(
+        LocalFeatureManagerImpl(scope, Dispatchers.IO, DataStoreModule.provideFeatureFlagsDataStore(context)),
+        RemoteFeatureManagerImpl(context, "amplitude-key", Dispatchers.IO, scope)
+    ).also { runBlocking { it.startRemoteFlagging(scope, null) } }
+    val repositories = RepositoryModule()
+    val settingsService = services.providesSettingsService(retrofit)
+    val basemaps = repositories.provideBasemapsRepository(rooms.provideBasemapsDao(database), dispatchers, settingsService)
+    val filters = repositories.provideFilterRepository(
+        dispatchers, services.provideFilterService(retrofit), rooms.provideFilterDao(database), gson, network, "Generic Tools"
+    )
+    val createMapRequest = CreateMapRequestUseCase(AddMapTemporaryToolsUseCase(filters, gson), CleanMapFiltersUseCase(filters), gson)
+    val maps = MapRepository(
+        services.providesMapService(retrofit), services.providesHomeMapService(retrofit), rooms.providesMapDao(database),
+        rooms.providesGeometryDao(database), rooms.providesToolInstanceDao(database), rooms.providesUserDao(database), gson, json,
+        network, basemaps, rooms.providePhotoInfoDao(database), rooms.provideVideoDao(database), rooms.provideMapCameraDao(database),
+        rooms.provideMapLocalPhotosDao(database), rooms.provideFeatureAuditDao(database), dispatchers,
+        CleanMapFiltersUseCase(filters), AddMapTemporaryToolsUseCase(filters, gson), createMapRequest, GetOnOffFeatureFlagUseCase(flags)
+    )
+
+    /** The analytics events sent, newest last (the router's own test covers their delivery). */
+    val events: MutableList<AnalyticsEvent> = CopyOnWriteArrayList()
+    val analytics = object : AnalyticsEventRouterClient {
+        override fun sendEvent(analyticsEvent: AnalyticsEvent) { events += analyticsEvent }
+        override fun setUserData(userData: AnalyticsUserData) = Unit
+        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
+        override val appsFlyerId: String? = null
+    }
+
+    /** WorkManager set up as WorkerModule does, with the given worker factory. */
+    fun workManager(factory: WorkerFactory): WorkManager {
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
+        return WorkManager.getInstance(context)
+    }
+
+    /** Waits until the unique work [name] has finished, and gives its end state. */
+    fun finished(work: WorkManager, name: String): WorkInfo.State {
+        var state: WorkInfo.State? = null
+        waitFor {
+            wifi.announce()
+            state = work.getWorkInfosForUniqueWork(name).get().firstOrNull()?.state
+            state?.isFinished == true
+        }
+        return state!!
+    }
+
+    fun stop() {
+        scope.cancel()
+        database.close()
+        server.stop()
+    }
+}
+
+/** A test of a data job, on its own graph and backend, both stopped after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class DataTest {
+    protected val graph = DataGraph()
+
+    @After
+    fun stop() = graph.stop()
+}
