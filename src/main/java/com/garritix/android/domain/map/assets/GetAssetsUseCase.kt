@@ -7,6 +7,7 @@ import com.garritix.data.providers.NetworkInfoProvider
 import com.garritix.datastore.datasources.UserPreferencesDataSource
 
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -62,7 +63,9 @@ class GetAssetsUseCase @Inject constructor(
      * from the callbacks. A null list does nothing.
      */
     suspend fun downloadAsset(assets: List<AssetData>?) {
-        var imageDownloaded = 0
+        // Glide calls back on several threads, so a plain counter could lose an increment and
+        // never reach the list size.
+        val imageDownloaded = AtomicInteger()
         var imageFailed = 0
 
         assets?.let { assetsData ->
@@ -73,11 +76,11 @@ class GetAssetsUseCase @Inject constructor(
                     assetsDownloader.downloadAssets(
                         url = url,
                         onDownloadReady = {
-                            imageDownloaded++
+                            imageDownloaded.incrementAndGet()
                             coroutineScope.launch(dispatcherProvider.io) {
                                 // Passes the count as it stands when the coroutine runs. Only a
                                 // call that sees it equal to the list size records the timestamp.
-                                completeDownload(assetsData.size, imageDownloaded)
+                                completeDownload(assetsData.size, imageDownloaded.get())
                             }
                         },
                         onDownloadFailed = {
