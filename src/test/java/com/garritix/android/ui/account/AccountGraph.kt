@@ -26,6 +26,7 @@ import com.garritix.datastore.di.DataStoreModule
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
 import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,6 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,10 +55,14 @@ class AccountGraph {
 
     val cache = StorageModule().provideCacheRepository(gson, context.getSharedPreferences("account", Context.MODE_PRIVATE))
 
+    /** Each request that the Ruby API client sent, in order. */
+    val requests: MutableList<Request> = CopyOnWriteArrayList()
+
     /** The Ruby API client: the session of the cache goes out as auth headers. */
     val retrofit = ServiceModule().let {
         it.provideRetrofit(
-            OkHttpClient.Builder().addInterceptor(OkHttpModule().provideRubyAPIAuthInterceptor(cache)).build(),
+            OkHttpClient.Builder().addInterceptor(OkHttpModule().provideRubyAPIAuthInterceptor(cache))
+                .addInterceptor { chain -> chain.request().also { r -> requests += r }.let(chain::proceed) }.build(),
             it.provideGsonConverterFactory(gson),
             NetworkModule.provideJsonConverterFactory(NetworkModule.provideJson(SerializersModule {})),
             server.base

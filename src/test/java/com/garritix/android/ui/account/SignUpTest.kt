@@ -44,6 +44,10 @@ class SignUpTest : AccountTest() {
         val account = graph.server.accounts.byEmail(EMAIL)!!
         assertEquals("Ann Lee", account.name())
         assertTrue(graph.server.accounts.checkPassword(account, "secret12"))
+        // The device id and the advertising id (a limited-tracking device's zero id) each in its own header.
+        val signUp = graph.requests.single { it.url.encodedPath == "/users.json" }
+        assertEquals("device-1", signUp.header("DEVICE-ID"))
+        assertEquals("00000000-0000-0000-0000-000000000000", signUp.header("ADVERTISERS-ID"))
     }
 
     private companion object {
