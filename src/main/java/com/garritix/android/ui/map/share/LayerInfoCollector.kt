@@ -11,7 +11,7 @@ internal class LayerInfoCollector(
      */
     suspend operator fun invoke() {
         model.mapLayerSelectionActionUseCase
-            .getLayerInfo()
+            .layerInfo
             .collect { model.onLayerInfoChanged(it) }
     }
 }

@@ -46,9 +46,9 @@ fun MapInfoBottomSheetContent(
             mapEntity = mapEntity,
             isSharedMapRedesignEnabled = isSharedMapRedesignEnabled,
             isUnbranded = isUnbranded,
-            onPhotoClicked = onPhotoPressed,
-            onShareClicked = if (canShareMaps) onShareMapClicked else onShareMapRejected,
-            onGetDirectionsClicked = onDirectionsClicked
+            onPhotoPressed = onPhotoPressed,
+            onShareMapClicked = if (canShareMaps) onShareMapClicked else onShareMapRejected,
+            onDirectionsClicked = onDirectionsClicked
         )
     }
 }
@@ -109,13 +109,13 @@ fun MapInfoCardLegacyPreview() {
     LandIdTheme {
         MapInfoBottomSheetContent(
             mapEntity = createPreviewMapEntity(),
-            isCompact = false,
-            showCreator = false,
-            canShare = true,
-            onShareClicked = {},
-            onShareRejected = {},
-            onGetDirectionsClicked = {},
-            onPhotoClicked = {}
+            isSharedMapRedesignEnabled = false,
+            isUnbranded = false,
+            canShareMaps = true,
+            onShareMapClicked = {},
+            onShareMapRejected = {},
+            onDirectionsClicked = {},
+            onPhotoPressed = {}
         )
     }
 }
@@ -126,13 +126,13 @@ fun MapInfoCardLegacyNoCreatorPreview() {
     LandIdTheme {
         MapInfoBottomSheetContent(
             mapEntity = createPreviewMapEntity(),
-            isCompact = false,
-            showCreator = false,
-            canShare = true,
-            onShareClicked = {},
-            onShareRejected = {},
-            onGetDirectionsClicked = {},
-            onPhotoClicked = {}
+            isSharedMapRedesignEnabled = false,
+            isUnbranded = false,
+            canShareMaps = true,
+            onShareMapClicked = {},
+            onShareMapRejected = {},
+            onDirectionsClicked = {},
+            onPhotoPressed = {}
         )
     }
 }
@@ -143,19 +143,19 @@ fun MapInfoCardRedesignLandIdPreview() {
     LandIdTheme {
         MapInfoBottomSheetContent(
             mapEntity = createPreviewMapEntity(),
-            isCompact = false,
-            showCreator = false,
-            canShare = true,
-            onShareClicked = {},
-            onShareRejected = {},
-            onGetDirectionsClicked = {},
-            onPhotoClicked = {}
+            isSharedMapRedesignEnabled = false,
+            isUnbranded = false,
+            canShareMaps = true,
+            onShareMapClicked = {},
+            onShareMapRejected = {},
+            onDirectionsClicked = {},
+            onPhotoPressed = {}
         )
     }
 }
 
 /**
- * This is the only preview with showCreator set to true, so it is the one that shows the
+ * This is the only preview with isUnbranded set to true, so it is the one that shows the
  * creator-related layout.
  */
 @Composable
@@ -164,19 +164,19 @@ fun MapInfoCardRedesignCreatorPreview() {
     LandIdTheme {
         MapInfoBottomSheetContent(
             mapEntity = createPreviewMapEntity(),
-            isCompact = false,
-            showCreator = true,
-            canShare = true,
-            onShareClicked = {},
-            onShareRejected = {},
-            onGetDirectionsClicked = {},
-            onPhotoClicked = {}
+            isSharedMapRedesignEnabled = false,
+            isUnbranded = true,
+            canShareMaps = true,
+            onShareMapClicked = {},
+            onShareMapRejected = {},
+            onDirectionsClicked = {},
+            onPhotoPressed = {}
         )
     }
 }
 
 /**
- * With canShare false, tapping share calls onShareRejected instead of onShareClicked.
+ * With canShareMaps false, tapping share calls onShareMapRejected instead of onShareMapClicked.
  */
 @Composable
 @Preview
@@ -184,13 +184,13 @@ fun MapInfoCardCannotSharePreview() {
     LandIdTheme {
         MapInfoBottomSheetContent(
             mapEntity = createPreviewMapEntity(),
-            isCompact = false,
-            showCreator = false,
-            canShare = false,
-            onShareClicked = {},
-            onShareRejected = {},
-            onGetDirectionsClicked = {},
-            onPhotoClicked = {}
+            isSharedMapRedesignEnabled = false,
+            isUnbranded = false,
+            canShareMaps = false,
+            onShareMapClicked = {},
+            onShareMapRejected = {},
+            onDirectionsClicked = {},
+            onPhotoPressed = {}
         )
     }
 }

@@ -11,7 +11,7 @@ internal class OverlayInfoCollector(
      */
     suspend operator fun invoke() {
         model.mapLayerSelectionActionUseCase
-            .getOverlayInfo()
+            .overlayInfo
             .collect { model.onOverlayInfo(it) }
     }
 }

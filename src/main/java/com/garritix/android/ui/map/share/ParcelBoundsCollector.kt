@@ -11,7 +11,7 @@ internal class ParcelBoundsCollector(
      */
     suspend operator fun invoke() {
         model.mapLayerSelectionActionUseCase
-            .getParcelBounds()
+            .parcelBounds
             .collect { model.fitToGeometryVMDelegate.onMoveToParcel(it) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.ui.offline.SaveOfflineErrorType
 import com.garritix.android.ui.offline.SaveOfflineScreen
+import com.garritix.model.map.geometry.LandIdPoint
 
 /**
  * Compose content for the save-offline screen, faded in and out as the view model's visibility
@@ -31,13 +32,13 @@ internal class SaveOfflineComposeContent(
             // Each callback is remembered per fragment, so recomposition keeps the same instances.
             // Error types are shown through their own message resource.
             SaveOfflineScreen(
-                onBackPressed = remember(fragment) { { fragment.onBackPressed() } },
-                onOfflineLayersSelected = remember(fragment) {
-                    { layers, bounds, zoom ->
+                onBackClicked = remember(fragment) { { fragment.onBackPressed() } },
+                onStartDownload = remember(fragment) {
+                    { layers: List<String>, bounds: List<LandIdPoint>, zoom: Double ->
                         fragment.viewModel.onSaveOffline(layers, bounds, zoom)
                     }
                 },
-                onSaveOfflineErrorState = remember(fragment) {
+                onShowErrorToast = remember(fragment) {
                     { saveOfflineErrorType: SaveOfflineErrorType ->
                         fragment.showErrorMessage(saveOfflineErrorType.messageResId)
                     }

@@ -50,20 +50,21 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
         if (state.isVisible) {
             val entity = fragment.viewModel.mapEntity
             val drawTool = state.tool
+            val mapboxMap = fragment.viewModel.mapboxMap
 
-            // A visible state still renders nothing while the map entity or the tool is null.
-            if (entity != null && drawTool != null) {
+            // A visible state still renders nothing while the map entity, the map or the tool is null.
+            if (entity != null && drawTool != null && mapboxMap != null) {
                 // This runs during composition, so it repeats on every recomposition while the
                 // sheet is shown.
                 fragment.fadeOutBottomButtons()
                 DrawFeatureBottomSheet(
                     tool = drawTool,
                     mapType = fragment.viewModel.mapType,
-                    mapboxMap = fragment.viewModel.mapboxMap,
+                    mapboxMap = mapboxMap,
                     mapEntity = entity,
-                    tools = fragment.viewModel.filterEntities.tools,
-                    labelLayer = fragment.viewModel.labelLayer,
-                    onUiEvent = { event ->
+                    toolList = fragment.viewModel.filterEntities.tools,
+                    baseLayer = fragment.viewModel.labelLayer,
+                    emitEvent = { event ->
                         when (event) {
 
                             is DrawFeatureBottomSheetUIEvent.OnCurrentLocationClicked ->
@@ -84,7 +85,7 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
                                 fragment.handleMapToolInstanceBottomSheetSlide(event.currentOffset)
                         }
                     },
-                    onBackPressed = state.onBackPressed,
+                    backAction = state.onBackPressed,
                     isOfflineAreaSelectionEnabled = state.isOfflineAreaSelectionEnabled
                 )
             }

@@ -32,6 +32,7 @@ import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
+import com.garritix.android.helper.tools
 import com.garritix.android.model.settings.Settings
 import com.garritix.android.helper.gone
 import com.garritix.android.helper.launchIntentAndFinish
@@ -91,13 +92,13 @@ import com.garritix.android.ui.map.parcel.pages.overlayCategory.models.OverlayCa
 import com.garritix.android.ui.map.view.tool.FloatingButtonBottomSheet
 import com.garritix.android.ui.map.view.tool.MapToolInstanceBottomSheet
 import com.garritix.android.ui.map.view.tool.MapToolInstanceBottomSheetUIEvent
+import com.garritix.android.ui.purchases.ProductsGroup
 import com.garritix.android.ui.purchases.PurchasesViewModel
 import com.garritix.common.models.CommonResource
 import com.garritix.model.layer.parcels.ParcelData
 import com.garritix.model.map.base.MapType
 import com.garritix.model.map.geometry.LandIdPoint
 import com.garritix.model.subscription.UserSubscription
-import com.garritix.model.subscription.products.ProductsGroup
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.dialog.BaseDialogProperties
 import com.garritix.ui.composables.dialog.BaseUpgradeDialog
@@ -525,7 +526,7 @@ class SharedMapFragment private constructor(
         val mapboxMap = viewModel.mapboxMap ?: return
         showGetDirections(
             destination = destination,
-            mapView = mapView,
+            mapView = mapView ?: return,
             mapboxMap = mapboxMap,
             canGetDirections = true,
             onGetDirectionsPermissionRejected = { showExpiredDialog() },

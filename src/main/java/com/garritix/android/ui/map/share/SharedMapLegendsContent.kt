@@ -24,7 +24,7 @@ class SharedMapLegendsContent(
                 MyItemsBottomSheet(
                     onBackPressed = state.onBackPressed,
                     config = config,
-                    onLegendClosed = {
+                    onHidden = {
                         fragment.setLegendButton(true)
                         fragment.fadeInBottomButtons()
                         fragment.viewModel.updateMapInfoBottomSheetState(isVisible = true)

@@ -118,7 +118,7 @@ class SharedMapViewModel
         val mapSlug: String = savedStateHandle["mapSlug"] ?: ""
         val toolboxSlug: String = savedStateHandle["toolboxSlug"] ?: ""
         var mapName: String = savedStateHandle["mapName"] ?: ""
-        val comesFromDashboard: Boolean = savedStateHandle["comesFromDashboard"] == true
+        val comesFromDashboard: Boolean = savedStateHandle.get<Boolean>("comesFromDashboard") == true
         val openingSharedMap: Boolean = savedStateHandle.get<Boolean>("openingSharedMap") == true
         private val isUnbranded: Boolean =
             savedStateHandle.get<Boolean>(
@@ -467,14 +467,14 @@ class SharedMapViewModel
         fun needsToShowToolInfo(feature: Feature): Boolean {
             val tool = getTool(feature)
             // When properties or the name are missing, the text "null" is what gets formatted.
-            val featureTitle = featureFormat(feature.properties()?.get("name").toString())
+            val featureTitle = feature.properties()?.get("name").toString().featureFormat()
 
             return tool != null ||
                 featureTitle == "Area" ||
                 featureTitle == "Distance"
         }
 
-        fun getTool(feature: Feature): Tool? = getToolFromFeature(feature, filterEntities.tools)
+        fun getTool(feature: Feature): Tool? = feature.getToolFromFeature(filterEntities.tools)
 
         // The order matters. The style is set to loading before the coroutine starts, the map is
         // chosen, the optional local save runs, and only then are filters and the style loaded
@@ -542,11 +542,11 @@ class SharedMapViewModel
             viewModelScope.launch(dispatcherProvider.io) {
                 mapSelectionController
                     .handleTap(
-                        tapContext = tapContext,
-                        map = mapboxMap,
+                        mapTapContext = tapContext,
+                        mapboxMap = mapboxMap,
                         mapEntity = mapEntity,
                     )?.let { result ->
-                        if (!result.isHandled()) return@let
+                        if (!result.isHandled) return@let
 
                         when (result.type) {
                             MapTapType.LOCATION -> {

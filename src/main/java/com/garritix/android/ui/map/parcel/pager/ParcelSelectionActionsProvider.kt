@@ -19,5 +19,5 @@ interface ParcelSelectionActionsProvider {
     ): Result<GetParcelDataAndOverlaysForPointUseCase.ParcelWithOverlays>
     val parcelSelected: StateFlow<ParcelData?>
     fun drawSingleBoundary(parcelData: ParcelData?)
-    fun updateCurrentParcelSelected(parcelData: ParcelData)
+    fun updateCurrentParcelSelected(parcelData: ParcelData?)
 }

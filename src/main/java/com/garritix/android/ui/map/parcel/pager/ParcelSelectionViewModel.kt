@@ -98,11 +98,11 @@ class ParcelSelectionViewModel @Inject constructor(
     private val drawContext: StyledDrawContext? by lazy {
         mapboxMap?.let {
             StyledDrawContext(
-                map = it,
+                mapboxMap = it,
                 gson = Gson(),
-                toolType = ToolTypeDTO.POLYGON,
-                initialInstanceProperties = LAYER_DRAW_STYLES,
-                layerName = "parcel-line"
+                toolTypeDTO = ToolTypeDTO.POLYGON,
+                styleProperties = LAYER_DRAW_STYLES,
+                toolCode = "parcel-line"
             )
         }
     }
@@ -161,7 +161,7 @@ class ParcelSelectionViewModel @Inject constructor(
             parcelsSelected = mutableStateListOf(parcelData)
 
             drawContext?.apply {
-                setVisible(true)
+                visible = true
                 // Earlier outlines are cleared so only this boundary stays on the map.
                 clearDrawnInstances()
                 startDrawing()
@@ -245,7 +245,7 @@ class ParcelSelectionViewModel @Inject constructor(
     }
 
     override fun cleanup() {
-        drawContext?.setVisible(false)
+        drawContext?.visible = false
         parcelsSelected.clear()
         updateCurrentParcelSelected(null)
         onBackPressed(false)
@@ -382,11 +382,11 @@ class ParcelSelectionViewModel @Inject constructor(
         // Overlay activation runs on the IO dispatcher.
         viewModelScope.launch(dispatcherProvider.io) {
             activateOverlaysInMapUseCase.activateOverlays(
-                mapState = mapState,
+                state = mapState,
                 mapboxMap = mapboxMap,
-                overlaysIdsToTurnOn = categoryOverlaysIdentifiers,
-                mapStateLayers = stateLayers,
-                mapStateSources = stateSources,
+                overlaysIdentifiers = categoryOverlaysIdentifiers,
+                stateLayers = stateLayers,
+                stateSources = stateSources,
             )
         }
     }
@@ -401,12 +401,12 @@ class ParcelSelectionViewModel @Inject constructor(
                 toggleLayerVisibilityUseCase.toggleOverlayFromParcelCard(
                     mapId = mapEntity?.id ?: 0,
                     mapType = mapType ?: MapType.HOME,
-                    show = show,
+                    shouldShow = show,
                     mapboxMap = map,
                     analyticsLabel = analyticsLabel,
-                    layerId = identifier,
-                    mapStateLayers = stateLayers,
-                    mapStateSources = stateSources,
+                    overlayId = identifier,
+                    stateLayers = stateLayers,
+                    stateSources = stateSources,
                 )
             }
         }
@@ -423,7 +423,7 @@ class ParcelSelectionViewModel @Inject constructor(
     override suspend fun getParcelDataFromLandIdPoint(
         point: LandIdPoint,
         isLocationRequest: Boolean,
-        mapboxMap: MapboxMap?
+        mapboxMap: MapboxMap
     ) = getParcelDataAndOverlaysForPointUseCase.execute(
         point,
         isLocationRequest,
@@ -441,11 +441,10 @@ class ParcelSelectionViewModel @Inject constructor(
             toolType = ToolType.POLYGON,
             color = COLOR,
             fill = false,
-            createInternalLayer = true,
             fillColor = FILL_COLOR,
             fillOpacity = FILL_OPACITY,
             opacity = OPACITY,
-            outerColor = OUTER_COLOR
+            fillWidthColor = OUTER_COLOR
         )
 
         // Same style as the outline but filled, used to highlight the selected parcel.
