@@ -46,9 +46,9 @@ fun MapInfoBottomSheetContent(
             mapEntity = mapEntity,
             isSharedMapRedesignEnabled = isSharedMapRedesignEnabled,
             isUnbranded = isUnbranded,
-            onPhotoPressed = onPhotoPressed,
-            onShareMapClicked = if (canShareMaps) onShareMapClicked else onShareMapRejected,
-            onDirectionsClicked = onDirectionsClicked
+            onPhotoClicked = onPhotoPressed,
+            onShareClicked = if (canShareMaps) onShareMapClicked else onShareMapRejected,
+            onGetDirectionsClicked = onDirectionsClicked
         )
     }
 }
