@@ -3,10 +3,6 @@ package com.garritix.android.ui.map.direction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import com.garritix.analyticsRouter.AnalyticsEvent
-import com.garritix.analyticsRouter.AnalyticsEventRouterClient
-import com.garritix.analyticsRouter.CustomRuntimeProperty
-import com.garritix.analyticsRouter.user.AnalyticsUserData
 import com.garritix.android.BuildConfig
 import com.garritix.android.R
 import com.garritix.android.di.repository.RepositoryModule
@@ -24,6 +20,7 @@ import com.garritix.common.repository.DispatcherRepository
 import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.garritix.testing.RecordingAnalyticsRouter
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.CoroutineScope
@@ -58,13 +55,6 @@ class MapGetDirectionsTest {
         error("${BuildConfig.BACKEND_URL} stays in use")
     }
 
-    private val router = object : AnalyticsEventRouterClient {
-        override fun sendEvent(analyticsEvent: AnalyticsEvent) = Unit
-        override fun setUserData(userData: AnalyticsUserData) = Unit
-        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
-        override val appsFlyerId: String? = null
-    }
-
     @After
     fun stop() {
         scope.cancel()
@@ -85,7 +75,7 @@ class MapGetDirectionsTest {
         )
         val android = AndroidModule()
         return MapGetDirectionViewModel(
-            router, DispatcherRepository(), GetRouteUseCase(directions),
+            RecordingAnalyticsRouter(), DispatcherRepository(), GetRouteUseCase(directions),
             FitToGeometryManager(android.provideUSStatesCoordinates(), android.provideDisplayMetrics(context)),
             android.provideLocationInfoRepository(context, ServiceModule().provideNativeLocationService(context)),
             context

@@ -5,11 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.garritix.analyticsRouter.AnalyticsEvent
-import com.garritix.analyticsRouter.AnalyticsEventRouterClient
-import com.garritix.analyticsRouter.CustomRuntimeProperty
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
-import com.garritix.analyticsRouter.user.AnalyticsUserData
 import com.garritix.android.di.repository.DatabaseModule
 import com.garritix.android.di.repository.RepositoryModule
 import com.garritix.android.di.repository.RoomModule
@@ -26,6 +22,7 @@ import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.garritix.testing.RecordingAnalyticsRouter
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import java.net.ServerSocket
@@ -55,16 +52,7 @@ class CopyEmbedTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val database = DatabaseModule.providesRoomDatabase(context, RoomModule().provideToolInstancePropertiesConverter(Json))
 
-    /** The analytics router is another part's; this one keeps the events the sheet sends it. */
-    private val sent = mutableListOf<AnalyticsEvent>()
-    private val router = object : AnalyticsEventRouterClient {
-        override fun sendEvent(analyticsEvent: AnalyticsEvent) {
-            sent += analyticsEvent
-        }
-        override fun setUserData(userData: AnalyticsUserData) = Unit
-        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
-        override val appsFlyerId: String? = null
-    }
+    private val router = RecordingAnalyticsRouter()
 
     @After
     fun stop() {
@@ -141,7 +129,7 @@ class CopyEmbedTest {
         // Copying reports which kind of link left the sheet.
         viewModel.onCopyClicked(mapId = 7, mapType = MapType.SHARED, isBrandingEnabled = false, isIframeEnabled = false)
 
-        assertEquals("mapCard_shareCard_action", sent.single().name)
-        assertEquals(mapOf("map_id" to 7, "map_type" to "share", "action" to "unbranded_share_url_copied"), sent.single().attributes)
+        assertEquals("mapCard_shareCard_action", router.sent.single().name)
+        assertEquals(mapOf("map_id" to 7, "map_type" to "share", "action" to "unbranded_share_url_copied"), router.sent.single().attributes)
     }
 }
