@@ -209,7 +209,7 @@ object LabelHelper {
      * Returns the opposite anchor, for example "right" becomes "left" and "top-left" becomes
      * "bottom-right". Any other value, including "center", gives "top".
      */
-    fun mapAnchorExpression(anchor: String) = when (anchor) {
+    fun mapAnchorExpression(anchor: String?) = when (anchor) {
         TextAnchor.RIGHT.value -> TextAnchor.LEFT.value
         TextAnchor.LEFT.value -> TextAnchor.RIGHT.value
         TextAnchor.BOTTOM.value -> TextAnchor.TOP.value

@@ -43,7 +43,7 @@ class MapboxStyleHelper(private val gson: Gson) {
             }
         }
 
-    fun deserializeLayers(layers: List<Map<String, Any>>): List<Layer> =
+    fun deserializeLayers(layers: List<Map<String, Any?>>): List<Layer> =
         layers.mapNotNull { layerRow ->
             val layerJson = gson.toJson(layerRow)
             val layerType = layerRow["type"] as? String

@@ -18,7 +18,7 @@ interface UserProvider {
         provider: String,
         adId: String,
         deviceId: String,
-        displayName: String,
+        displayName: String?,
     ): SSOUser?
     /**
      * The return is nullable, so callers must handle getting no user back.

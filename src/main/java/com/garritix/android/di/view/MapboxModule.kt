@@ -102,7 +102,7 @@ class MapboxModule {
         @Named("ServiceUrlName") serviceBaseUrl: String,
         gson: Gson
     ): OfflineManagerService = MapboxOfflineManagerServiceLegacy(
-        offlineRegionManager = offlineRegionManager,
+        offlineManager = offlineRegionManager,
         serviceBaseUrl = serviceBaseUrl,
         gson = gson
     )

@@ -83,7 +83,7 @@ abstract class DrawContext(
      */
     fun setCoordinates(coordinates: List<Any>) {
         // With no current instance, the committed instances are still redrawn.
-        currentInstance?.geometry?.setCoordinates(coordinates)
+        currentInstance?.geometry?.coordinates = coordinates
         draw()
     }
 
@@ -169,14 +169,14 @@ abstract class DrawContext(
                     val geoJsonSource = it.getSourceAs<GeoJsonSource>(sourceId)
                         ?: GeoJsonSource.Builder(sourceId).build()
                     setToolInstances(geoJsonSource)
-                    addSourceIfNotAttached(it, geoJsonSource)
+                    it.addSourceIfNotAttached(geoJsonSource)
                     layers.forEach { layer ->
                         // Adding layer below [points_layer]
-                        addLayerBelowIfNotAttached(it, layer, "points_layer")
+                        it.addLayerBelowIfNotAttached(layer, "points_layer")
                     }
                 } else {
-                    layers.forEach { layer -> removeLayerIfAttached(it, layer) }
-                    removeSourceIfAttached(it, sourceId)
+                    layers.forEach { layer -> it.removeLayerIfAttached(layer) }
+                    it.removeSourceIfAttached(sourceId)
                 }
             }
         } catch (exception: Exception) {

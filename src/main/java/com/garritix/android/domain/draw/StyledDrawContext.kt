@@ -58,23 +58,23 @@ class StyledDrawContext(
         instance?.geometry?.hasValidCoordinates() == true
 
     /**
-     * A custom style replaces the default style as a whole; toolType, isCustomStyle and toolId are
-     * always overwritten, and the geometry id always equals the instance id.
+     * A custom style replaces the default style as a whole; toolType and toolId are always
+     * overwritten, and the geometry id always equals the instance id.
      */
     override fun createInstanceToDraw(customStyle: InstanceProperties?): ToolInstance {
         val instanceId = UUID.randomUUID().toString()
         val style = customStyle ?: styleProperties
 
         return ToolInstance(
-            id = instanceId,
+            featureId = instanceId,
             type = TOOL_INSTANCE_TYPE,
+            mapId = null,
             geometry = Geometry(
-                id = instanceId,
+                featureId = instanceId,
                 type = tool.geometryType().toModel(),
             ),
             properties = style.copy(
                 toolType = tool.type.toModel(),
-                isCustomStyle = true,
                 toolId = tool.id,
             )
         )

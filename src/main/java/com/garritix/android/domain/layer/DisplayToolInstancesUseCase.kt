@@ -80,7 +80,7 @@ class DisplayToolInstancesUseCase @Inject constructor(
         val layersToDisplay = mutableListOf<Layer>()
 
         // Group instances by (tool id, tool type) and process them in tool type order
-        mutableMapOf<Pair<String, String>, MutableList<ToolInstanceWithGeometry>>()
+        mutableMapOf<Pair<String?, String>, MutableList<ToolInstanceWithGeometry>>()
             .apply {
                 instancesToDisplay.forEach {
                     // A missing or non-String toolType becomes "", so such instances group only by
@@ -142,13 +142,13 @@ class DisplayToolInstancesUseCase @Inject constructor(
                         .coordinates(coordinates)
                         .url(url)
                         .build()
-                    addSourceIfNotAttached(style, source)
+                    style.addSourceIfNotAttached(source)
                     val layer = getGeoReferenceLayer(sourceId, instance.toolInstanceEntity.properties.skipNullValuesInMutableMap())
                     // Keep geo-referenced images below the polygon layers
                     if (existingPolygons.isEmpty()) {
-                        addLayerIfNotAttached(style, layer)
+                        style.addLayerIfNotAttached(layer)
                     } else {
-                        addLayerBelowIfNotAttached(style, getGeoReferenceLayer(sourceId, instance.toolInstanceEntity.properties.skipNullValuesInMutableMap()), existingPolygons.first())
+                        style.addLayerBelowIfNotAttached(getGeoReferenceLayer(sourceId, instance.toolInstanceEntity.properties.skipNullValuesInMutableMap()), existingPolygons.first())
                     }
                     addedSourcesIds.add(sourceId)
                 }
@@ -167,13 +167,13 @@ class DisplayToolInstancesUseCase @Inject constructor(
         // Layers are removed before sources, since Mapbox will not drop a source that a layer
         // still uses.
         layersIdsToRemove.forEach { layerId ->
-            removeLayerIfAttached(style, layerId)
+            style.removeLayerIfAttached(layerId)
         }
         val sourcesIdsToRemove = style
             .styleSources
             .filter { "geo-reference-" in it.id && it.id !in addedSourcesIds }
         sourcesIdsToRemove.forEach { sourceInfo ->
-            removeSourceIfAttached(style, sourceInfo.id)
+            style.removeSourceIfAttached(sourceInfo.id)
         }
     }
 
@@ -207,7 +207,7 @@ class DisplayToolInstancesUseCase @Inject constructor(
             val geoJsonSource = geoJsonSource("geojson-layer") {
                 featureCollection(featureCollection)
             }
-            addSourceIfNotAttached(style, geoJsonSource)
+            style.addSourceIfNotAttached(geoJsonSource)
         }
     }
 
@@ -259,7 +259,7 @@ class DisplayToolInstancesUseCase @Inject constructor(
             if (mapboxMap.styleDeprecated?.getStyleImage(name) != null) return@withContext
             try {
                 getImageAsyncUseCase.getBitmapImage(info.url).also {
-                    if (it.succeeded && it.value != null) {
+                    if (it.succeeded() && it.value != null) {
                         mapboxMap.styleDeprecated?.addBitmapIfNotPresent(name, it.value!!, info.sdf)
                     }
                 }

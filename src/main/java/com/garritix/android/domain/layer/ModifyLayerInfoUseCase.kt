@@ -13,7 +13,7 @@ class ModifyLayerInfoUseCase @Inject constructor() {
      */
     @Suppress("UNCHECKED_CAST")
     private fun modifyLayout(
-        layer: Map<String, Any>,
+        layer: Map<String, Any?>,
         operations: MutableMap<String, Any>.() -> Map<*, *>,
     ) = layer
         .toMutableMap()
@@ -32,7 +32,7 @@ class ModifyLayerInfoUseCase @Inject constructor() {
      * @param isVisible visible or not
      * @return same list of layer info objects modified with the new visibility
      */
-    fun setLayerVisibility(layers: List<Map<String, Any>>, isVisible: Boolean) = layers.map { layer ->
+    fun setLayerVisibility(layers: List<Map<String, Any?>>, isVisible: Boolean) = layers.map { layer ->
         modifyLayout(layer) {
             this[VISIBILITY_KEY] = (if (isVisible) Visibility.VISIBLE else Visibility.NONE).value
             // The lambda's result is what gets stored under the layout key, so it must return the
@@ -46,7 +46,7 @@ class ModifyLayerInfoUseCase @Inject constructor() {
      * @param layer the Mapbox layer.
      * @return is the layer visible or not
      */
-    fun isLayerVisible(layer: Map<String, Any>): Boolean = (layer[LAYOUT_KEY] as? Map<*, *>)
+    fun isLayerVisible(layer: Map<String, Any?>): Boolean = (layer[LAYOUT_KEY] as? Map<*, *>)
         ?.let { layoutMap -> layoutMap[VISIBILITY_KEY] == Visibility.VISIBLE.value }
         ?: false
 

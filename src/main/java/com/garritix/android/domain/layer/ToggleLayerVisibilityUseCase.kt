@@ -127,10 +127,10 @@ class ToggleLayerVisibilityUseCase @Inject constructor(
         }
         // Sent before the style is touched, so it is recorded even when the map has no style.
         sendAnalyticsEventUseCase.invoke(
-            event = AnalyticsEvent.MaprightLayerToggleEvent.MapBasemapToggled(
+            analyticsEvent = AnalyticsEvent.MaprightLayerToggleEvent.MapBasemapToggled(
                 mapId = mapId,
                 mapType = mapType.analyticsName,
-                basemapName = basemapAnalyticsLabel,
+                basemap = basemapAnalyticsLabel,
             )
         )
         val basemapSourceIds = basemapToApply.sources.keys.toList()
@@ -239,7 +239,7 @@ class ToggleLayerVisibilityUseCase @Inject constructor(
         // layer; for stateLayers [a,b,c,d,e] and toggled [b,c] it gives [c,d].
         return stateLayers
             .subList(stateLayers.indexOf(toggledLayers.last()), stateLayers.lastIndex)
-            .map(Layer::getLayerId)
+            .map { it.layerId }
     }
 
     private fun hideOverlay(
@@ -267,14 +267,14 @@ class ToggleLayerVisibilityUseCase @Inject constructor(
             AnalyticsEvent.MaprightLayerToggleEvent.MapOverlayToggleEvent.MapOverlayToggledOn(
                 mapId = mapId,
                 mapType = mapType,
-                overlayName = overlay,
+                overlay = overlay,
                 path = path,
             )
         } else {
             AnalyticsEvent.MaprightLayerToggleEvent.MapOverlayToggleEvent.MapOverlayToggledOff(
                 mapId = mapId,
                 mapType = mapType,
-                overlayName = overlay,
+                overlay = overlay,
                 path = path,
             )
         }

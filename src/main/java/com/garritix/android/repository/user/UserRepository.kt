@@ -182,7 +182,7 @@ class UserRepository @Inject constructor(
 		provider: String,
 		adId: String,
 		deviceId: String,
-		displayName: String
+		displayName: String?
 	): SSOUser? = withContext(dispatcherProvider.io) {
 		try {
 			// Falls back to an empty display name when the Apple-format name can't be parsed, so

@@ -118,7 +118,7 @@ class AddArrowInstanceUseCase @Inject constructor(
         coordinate: LandIdPoint,
         rotation: Double,
     ) = ToolInstanceWithGeometry(
-        toolInstanceEntity = ToolInstanceEntity(id = UUID.randomUUID().toString(), type = TOOL_INSTANCE_TYPE).run {
+        toolInstanceEntity = ToolInstanceEntity(featureId = UUID.randomUUID().toString(), type = TOOL_INSTANCE_TYPE).run {
             mapId = mapEntity.id
             // The arrow starts as a copy of the parent's properties, then keys are overridden.
             // toolId becomes the parent's sanitized id, which the layer filter below matches on.
@@ -140,7 +140,7 @@ class AddArrowInstanceUseCase @Inject constructor(
             this
         },
         geometryEntity = GeometryEntity(
-            id = UUID.randomUUID().toString(),
+            featureId = UUID.randomUUID().toString(),
             type = GeometryTypeEntity.POINT,
         ).run {
             addCoordinate(coordinate)
@@ -173,7 +173,7 @@ class AddArrowInstanceUseCase @Inject constructor(
                         visibility(Visibility.VISIBLE)
                         iconImage(ICON_NAME)
                         iconColor(Expression.get(ARROW_COLOR))
-                        iconSize(ToolExpressionsHelper.interpolatedArrowIconSize)
+                        iconSize(ToolExpressionsHelper.getInterpolatedArrowIconSize())
                         filter(ToolExpressionsHelper.getEdgeFilters(toolId))
                     },
                 )

@@ -10,6 +10,7 @@ import com.garritix.android.provider.ToolInstanceProvider
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.model.map.FeatureAudit
 import com.garritix.model.map.MapFeatureEditType
+import com.garritix.network.model.map.ToolInstancePhotoDTO
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
@@ -62,7 +63,10 @@ class AddToolInstanceUseCase @Inject constructor(
                     GeometryEntity(
                         featureId = UUID.randomUUID().toString(),
                         type = GeometryTypeEntity.POLYGON,
-                    ).apply { this.coordinates = coordinates },
+                    ).apply {
+                        @Suppress("UNCHECKED_CAST")
+                        this.coordinates = coordinates as List<Any>
+                    },
                     properties
                 )
             }
@@ -74,16 +78,15 @@ class AddToolInstanceUseCase @Inject constructor(
         tool: Tool,
         geometryEntity: GeometryEntity,
         properties: Map<String, Any?>
-    ): String {
+    ): String? {
         // One UUID serves as both the entity's maprightId and the "feature_id" property. The map
         // addition on the right wins, so any caller-supplied "feature_id" is replaced.
         val featureId = UUID.randomUUID().toString()
         val newToolInstance = ToolInstanceWithGeometry(
-            toolInstanceEntity = populateNewInstance(
-                ToolInstanceEntity(
-                    featureId = featureId,
-                    type = TOOL_INSTANCE_TYPE
-                ),
+            toolInstanceEntity = ToolInstanceEntity(
+                featureId = featureId,
+                type = TOOL_INSTANCE_TYPE
+            ).populateNewInstance(
                 mapId = mapEntity.id,
                 properties = properties + mapOf("feature_id" to featureId),
                 tool = tool
@@ -104,7 +107,8 @@ class AddToolInstanceUseCase @Inject constructor(
 
         // Missing or non-list "photos" leaves the instance with an empty list.
         val paths = properties["photos"] as? List<*>
-        newToolInstance.toolInstanceEntity.photos = paths ?: emptyList<Any>()
+        newToolInstance.toolInstanceEntity.photos =
+            paths?.filterIsInstance<ToolInstancePhotoDTO>() ?: emptyList()
 
         val featureAudit =
             getFeatureAuditUseCase.execute(mapEntity.id, newToolInstance, MapFeatureEditType.CREATE)

@@ -110,8 +110,8 @@ class GetParcelDataAndOverlaysForPointUseCase @Inject constructor(
         )
 
         val layersInfo = parseLayerInfoUseCase.getLayersInfo(
-            activeLayers = mapOf(),
-            allStateFeatures = allFeatures
+            parcelInfo = mapOf(),
+            otherLayersInfo = allFeatures
         )
 
         // This replaces the parcel's layer info in place, so the returned parcel carries the

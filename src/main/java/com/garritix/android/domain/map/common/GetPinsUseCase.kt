@@ -34,15 +34,16 @@ class GetPinsUseCase @Inject constructor(
                 }
                 add(
                     PinInfoItem(
+                        id = geoJSONEntity.toolInstanceEntity.featureId,
                         title = geoJSONEntity.toolInstanceEntity.featureId,
-                        address = value(
+                        address = (
                             geoJSONEntity.toolInstanceEntity.properties[ADDRESS_KEY] as? String
-                        ),
-                        notes = value(geoJSONEntity.notes),
-                        coordinate = geoJSONEntity.geometryEntity?.coordinatePoints?.first()
+                        ).value(),
+                        notes = geoJSONEntity.getNotes().value(),
+                        coordinates = geoJSONEntity.geometryEntity?.coordinatePoints?.first()
                             ?: LandIdPoint.fromLngLat(0.0, 0.0),
-                        localPhoto = getFirstLocalPhoto(geoJSONEntity.toolInstanceEntity),
-                        cloudPhotoUrl = cloudPhotoUrl
+                        image = getFirstLocalPhoto(geoJSONEntity.toolInstanceEntity),
+                        imageUrl = cloudPhotoUrl
                     )
                 )
             }

@@ -59,7 +59,7 @@ class GetMapPhotosUseCase(
                 }
             }
             // The three lists are joined in a fixed order: remote, then local map, then local
-            // tool. displayOrder is then reset to the position in that joined list. With 2 remote,
+            // tool. index is then reset to the position in that joined list. With 2 remote,
             // 1 local map and 3 tool photos, the orders are 0–1, 2 and 3–5.
             buildList {
                 addAll(
@@ -69,7 +69,7 @@ class GetMapPhotosUseCase(
                         localToolPhotosDeferred
                     )
                     .flatten()
-                    .mapIndexed { index, item -> item.copy(displayOrder = index) }
+                    .mapIndexed { index, item -> item.copy(index = index) }
                 )
             }
         }
@@ -96,9 +96,9 @@ class GetMapPhotosUseCase(
                         photoEntity.showInGallery == null && !associatedFeatureIdContainsMetadataToolFeature
                         )
                 -> MapPhotoItem(
-                    id = photoEntity.id,
-                    remoteURL = photoEntity.image.url,
-                    associatedFeatureIds = associatedFeatureIds.filterNotNull()
+                    remoteId = photoEntity.id,
+                    imageUrl = photoEntity.image.url,
+                    featureIds = associatedFeatureIds.filterNotNull()
                 )
                 else -> null
             }
@@ -159,8 +159,8 @@ class GetMapPhotosUseCase(
         // getFilesFromPhotoNames returning one file per name, in the same order.
         return bitmaps.mapIndexed { index, path ->
             MapPhotoItem(
-                localBitmap = decodeBitmapFromFile(path!!),
-                localFilePath = localMapPhotosPaths[index]
+                bitmap = decodeBitmapFromFile(path!!),
+                localPath = localMapPhotosPaths[index]
             )
         }
     }
@@ -179,8 +179,8 @@ class GetMapPhotosUseCase(
             .distinct()
 
 
-        // One item is made per unique path, linked to every feature that uses it. displayOrder 0
-        // and id null are placeholders; getMapPhotos sets the order again.
+        // One item is made per unique path, linked to every feature that uses it. index 0
+        // and remoteId null are placeholders; getMapPhotos sets the order again.
         return buildList {
             uniqueToolPhotoLocalPaths.forEach { localPath ->
                 // Find all the tool instances that have the current localPath contained in their url paths
@@ -198,11 +198,11 @@ class GetMapPhotosUseCase(
                 // Create a list of MapPhotoItem items and map them to the tool instance uids
                 add(
                     MapPhotoItem(
-                        displayOrder = 0,
-                        id = null,
-                        localBitmap = decodeBitmapFromFile(path),
-                        localFilePath = localPath,
-                        associatedFeatureIds = featureIds
+                        index = 0,
+                        remoteId = null,
+                        bitmap = decodeBitmapFromFile(path),
+                        localPath = localPath,
+                        featureIds = featureIds
                     )
                 )
             }
@@ -233,7 +233,7 @@ class GetMapPhotosUseCase(
         .map {
             ToolInstanceWithLocalPhotos(
                 featureId = it.toolInstanceEntity.featureId,
-                localPhotoPaths = it.localPhotosURLs
+                localPhotoPaths = it.getLocalPhotosURLs()
             )
         }
 

@@ -115,7 +115,7 @@ class GetMapStyleUseCase @Inject constructor(
 
     private fun removeRepeatedLayers(style: MapStyle) {
         val set = HashSet<Any?>()
-        val filtered = ArrayList<Map<String, Any>>()
+        val filtered = ArrayList<Map<String, Any?>>()
         for (dict in style.layers) {
             if (set.add(dict["id"])) {
                 filtered.add(dict)

@@ -74,12 +74,17 @@ class GetHomeMapUseCase(
             mapSettingsDto?.also { mapSettings ->
                 mapSettingsProvider.updateMapCameraSettings(
                     MapCameraEntity(
-                        id = cacheProvider.getHomeMapId(),
+                        mapId = cacheProvider.getHomeMapId(),
                         latitude = mapSettings.latitude,
                         longitude = mapSettings.longitude,
                         zoom = mapSettings.zoom,
                         bearing = mapSettings.bearing,
-                        pitch = mapSettings.pitch
+                        pitch = mapSettings.pitch,
+                        // Legacy settings kept only the center, so the box shrinks to that point.
+                        bboxNorthLat = mapSettings.latitude,
+                        bboxSouthLat = mapSettings.latitude,
+                        bboxEastLng = mapSettings.longitude,
+                        bboxWestLng = mapSettings.longitude
                     )
                 )
 

@@ -46,7 +46,7 @@ class AddAutoLabelsUseCase(
      */
     private fun ToolInstanceWithGeometry.populateAutoLabelingProperties() {
         this.toolInstanceEntity.properties["content"] = LabelHelper.getToolLabel(this)
-        this.labelingStyle?.forEach {
+        this.getLabelingStyle()?.forEach {
             if (it.key == "textAnchor") {
                 this.toolInstanceEntity.properties[it.key] =
                     LabelHelper.mapAnchorExpression(it.value as? String)
@@ -65,7 +65,7 @@ class AddAutoLabelsUseCase(
         return styleSourceExists != null
     }
 
-    private fun ToolInstanceWithGeometry.autoLabelIsEnabled() = !this.toolLabeling.isNullOrEmpty()
+    private fun ToolInstanceWithGeometry.autoLabelIsEnabled() = !this.getToolLabeling().isNullOrEmpty()
 
     private suspend fun activateAutoLabelLayer(
         mapboxMap: MapboxMap,

@@ -8,7 +8,7 @@ abstract class ToolMeasurementDrawController : ToolDrawController {
 
     internal lateinit var pointsDrawContext: StyledDrawContext
     internal lateinit var polylineDrawContext: StyledDrawContext
-    internal var points: List<LandIdPoint> = mutableListOf()
+    internal var points: MutableList<LandIdPoint> = mutableListOf()
     /**
      * Replaced whole by each calculation, so it holds only the keys of the latest one.
      */

@@ -10,7 +10,7 @@ abstract class ToolPolygonMeasurementDrawController: ToolMeasurementDrawControll
         // Under three points there is no area, so the old measurement stays, but details still
         // refresh.
         if (points.size >= 3) {
-            polygonDrawContext.feature?.let {
+            polygonDrawContext.getFeature()?.let {
                 measurement = mapMeasurementToolManager.calculateArea(it).toMutableMap()
             }
         }
@@ -19,7 +19,7 @@ abstract class ToolPolygonMeasurementDrawController: ToolMeasurementDrawControll
 
     override fun calculateDistance() {
         // Replaces any area result, so only perimeter keys remain.
-        polygonDrawContext.feature?.let {
+        polygonDrawContext.getFeature()?.let {
             measurement = mapMeasurementToolManager.calculatePerimeter(it).toMutableMap()
         }
         measurementDetail()

@@ -4,7 +4,7 @@ abstract class ToolPolylineMeasurementDrawController: ToolMeasurementDrawControl
 
     override fun calculateDistance() {
         // A null feature keeps the previous measurement, and details refresh regardless.
-        polylineDrawContext.feature?.let {
+        polylineDrawContext.getFeature()?.let {
             measurement = mapMeasurementToolManager.calculatePerimeter(it).toMutableMap()
         }
         measurementDetail()

@@ -18,28 +18,28 @@ class TourLocationDrawContext(mapboxMap: MapboxMap, gson: Gson) {
     private val lineDrawContext = StyledDrawContext(
         mapboxMap = mapboxMap,
         gson = gson,
-        toolType = ToolTypeDTO.POLYLINE,
-        instanceProperties = LINE_STYLE
+        toolTypeDTO = ToolTypeDTO.POLYLINE,
+        styleProperties = LINE_STYLE
     ).apply {
-        isVisible = true
+        visible = true
         startDrawing()
     }
 
     fun update(locations: List<TourLocationEntity>) {
         // Every call assigns the full location list as [longitude, latitude] pairs in GeoJSON
         // order, rather than appending points.
-        lineDrawContext.coordinates = locations.map {
+        lineDrawContext.setCoordinates(locations.map {
             listOf(it.longitude, it.latitude)
-        }
+        })
     }
 
     fun finish() {
         lineDrawContext.stopDrawing()
-        lineDrawContext.isVisible = false
+        lineDrawContext.visible = false
         lineDrawContext.clearDrawnInstances()
     }
 
-    fun getTourFeature(): Feature {
+    fun getTourFeature(): Feature? {
         return lineDrawContext.getFeature()
     }
 
@@ -47,8 +47,7 @@ class TourLocationDrawContext(mapboxMap: MapboxMap, gson: Gson) {
         private const val COLOR = "#a719c6"
         private const val FILL_OPACITY = 0.0
         private val LINE_STYLE = InstanceProperties(
-            type = ToolType.POLYLINE,
-            showLabel = false,
+            toolType = ToolType.POLYLINE,
             color = COLOR,
             fillOpacity = FILL_OPACITY
         )

@@ -17,7 +17,7 @@ data class MapStyle(
      * rather than coming from the constructor.
      */
     var sources = mutableMapOf<String, @Serializable(with = AnySerializer::class) Any?>()
-    var layers = mutableListOf<MutableMap<String, @Serializable(with = AnySerializer::class) Any?>>()
+    var layers = mutableListOf<Map<String, @Serializable(with = AnySerializer::class) Any?>>()
 
     companion object {
         // Version 8 of the Mapbox style specification.

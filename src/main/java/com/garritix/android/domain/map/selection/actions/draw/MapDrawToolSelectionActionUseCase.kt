@@ -34,7 +34,7 @@ class MapDrawToolSelectionActionUseCase(
     private val context: Context,
     private var toolDrawController: ToolDrawController? = null
 ) :
-    MapSelectionAction {
+    MapSelectionAction<Unit> {
 
     /**
      * Holds defaults (empty instruction, no undo or finish, no measurements) until start() picks a
@@ -68,8 +68,8 @@ class MapDrawToolSelectionActionUseCase(
                     mapboxMap = mapboxMap,
                     tool = tool,
                     iconUrl = iconUrl,
-                    imageAsyncUseCase = getImageAsyncUseCase,
-                    scope = scope,
+                    getImageAsyncUseCase = getImageAsyncUseCase,
+                    coroutineScope = scope,
                     context = context
                 )
             ToolTypeDTO.POLYLINE ->
@@ -78,7 +78,7 @@ class MapDrawToolSelectionActionUseCase(
                     mapboxMap = mapboxMap,
                     tool = tool,
                     context = context,
-                    drawColor = drawIndicatorColor
+                    drawIndicatorColor = drawIndicatorColor
                 )
             ToolTypeDTO.POLYGON ->
                 ToolPolygonDrawController(
@@ -86,7 +86,7 @@ class MapDrawToolSelectionActionUseCase(
                     mapboxMap = mapboxMap,
                     tool = tool,
                     context = context,
-                    drawColor = drawIndicatorColor
+                    drawIndicatorColor = drawIndicatorColor
                 )
             ToolTypeDTO.MEASUREMENT ->
                 if (tool.name == "Distance")
@@ -95,7 +95,7 @@ class MapDrawToolSelectionActionUseCase(
                         mapboxMap = mapboxMap,
                         tool = tool,
                         context = context,
-                        drawColor = drawIndicatorColor
+                        drawIndicatorColor = drawIndicatorColor
                     )
                 else
                     ToolPolygonDrawController(
@@ -103,16 +103,16 @@ class MapDrawToolSelectionActionUseCase(
                         mapboxMap = mapboxMap,
                         tool = tool,
                         context = context,
-                        drawColor = drawIndicatorColor
+                        drawIndicatorColor = drawIndicatorColor
                     )
             else ->
                 ToolCirclePolygonDrawController(
                     gson = gson,
                     mapboxMap = mapboxMap,
                     tool = tool,
-                    geospatialEngineProvider = geospatialEngineProvider,
+                    engineProvider = geospatialEngineProvider,
                     context = context,
-                    drawColor = drawIndicatorColor
+                    drawIndicatorColor = drawIndicatorColor
                 )
         }
     }

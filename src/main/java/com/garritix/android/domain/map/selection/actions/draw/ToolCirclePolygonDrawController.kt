@@ -41,41 +41,41 @@ class ToolCirclePolygonDrawController(
         loadPointIcon()
         centerDrawContext = StyledDrawContext(
             mapboxMap = mapboxMap,
-            gsonInstance = gson,
-            toolType = ToolTypeDTO.ICON,
-            properties = InstanceProperties(
+            gson = gson,
+            toolTypeDTO = ToolTypeDTO.ICON,
+            styleProperties = InstanceProperties(
                 toolType = ToolType.ICON,
-                sourceId = ToolDrawController.KNOB_IMAGE_NAME
+                iconName = ToolDrawController.KNOB_IMAGE_NAME
             )
         )
 
         polygonDrawContext = StyledDrawContext(
             mapboxMap = mapboxMap,
-            gsonInstance = gson,
-            toolType = tool.type,
-            properties = InstanceProperties(
+            gson = gson,
+            toolTypeDTO = tool.type,
+            styleProperties = InstanceProperties(
                 toolType = tool.type.toModel(),
-                imageIcon = true,
+                fill = true,
                 fillOpacity = ToolDrawController.FILL_OPACITY,
                 fillColor = drawIndicatorColor,
-                strokeColor = drawIndicatorColor
+                color = drawIndicatorColor
             )
         )
 
         // The polygon context stays in drawing mode for the whole session, while the center
         // context is started and stopped around its single point.
-        polygonDrawContext.setVisible(true)
+        polygonDrawContext.visible = true
         polygonDrawContext.startDrawing()
 
-        centerDrawContext.setVisible(true)
+        centerDrawContext.visible = true
     }
 
     private fun loadPointIcon() {
         ContextCompat.getDrawable(context, R.drawable.ic_edit_resize_knob)?.let { drawable ->
             mapboxMap.style?.let { style ->
                 style.addDrawableIfNotPresent(
-                    drawableId = ToolDrawController.KNOB_IMAGE_NAME,
-                    drawable = drawable
+                    name = ToolDrawController.KNOB_IMAGE_NAME,
+                    image = drawable
                 )
             }
         }
@@ -108,7 +108,7 @@ class ToolCirclePolygonDrawController(
             points = engineProvider.circle(
                 center = center ?: point,
                 radius = radius,
-                units = GeospatialUnit.KILOMETERS,
+                unit = GeospatialUnit.KILOMETERS,
                 steps = CIRCLE_STEPS
             ).toMutableList()
 
@@ -155,8 +155,8 @@ class ToolCirclePolygonDrawController(
     override fun finish(): List<GeometryEntity> {
         val type = tool.geometryType().toModel()
         val entity = GeometryEntity(
-            id = UUID.randomUUID().toString(),
-            geoType = GeometryTypeEntity.fromModel(type)
+            featureId = UUID.randomUUID().toString(),
+            type = GeometryTypeEntity.fromModel(type)
         )
         points.forEach {
             entity.addCoordinate(it)
@@ -170,7 +170,7 @@ class ToolCirclePolygonDrawController(
             polygonDrawContext
         ).forEach { context ->
             context.stopDrawing()
-            context.setVisible(false)
+            context.visible = false
             context.clearDrawnInstances()
         }
     }

@@ -44,15 +44,15 @@ class ToolIconDrawController(
 
         pointsDrawContext = StyledDrawContext(
             mapboxMap = mapboxMap,
-            gsonInstance = gson,
-            toolType = ToolTypeDTO.ICON,
-            properties = InstanceProperties(
+            gson = gson,
+            toolTypeDTO = ToolTypeDTO.ICON,
+            styleProperties = InstanceProperties(
                 toolType = ToolType.ICON,
-                sourceId = tool.name
+                iconName = tool.name
             )
         )
 
-        pointsDrawContext.setVisible(true)
+        pointsDrawContext.visible = true
     }
 
     private fun loadIcon() {
@@ -91,8 +91,8 @@ class ToolIconDrawController(
     override fun finish(): List<GeometryEntity> {
         val type = tool.geometryType().toModel()
         val entity = GeometryEntity(
-            id = UUID.randomUUID().toString(),
-            geoType = GeometryTypeEntity.fromModel(type)
+            featureId = UUID.randomUUID().toString(),
+            type = GeometryTypeEntity.fromModel(type)
         )
         // Without a tap, the entity has no coordinates.
         point?.let(entity::addCoordinate)
@@ -102,7 +102,7 @@ class ToolIconDrawController(
     override fun cleanup() {
         pointsDrawContext.apply {
             stopDrawing()
-            setVisible(false)
+            visible = false
             clearDrawnInstances()
         }
     }

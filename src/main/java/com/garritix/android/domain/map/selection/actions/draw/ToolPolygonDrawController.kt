@@ -33,7 +33,7 @@ class ToolPolygonDrawController(
         val toolTypeForPoints = ToolTypeDTO.ICON
         val pointDrawInstanceProps = InstanceProperties(
             toolType = ToolType.ICON,
-            imageId = "KnobImageToolDraw"
+            iconName = "KnobImageToolDraw"
         )
         pointsDrawContext = StyledDrawContext(mapboxMap, gson, toolTypeForPoints, pointDrawInstanceProps)
 
@@ -42,9 +42,9 @@ class ToolPolygonDrawController(
         val toolTypeForPolygon = if (tool.type == ToolTypeDTO.MEASUREMENT) ToolTypeDTO.POLYGON else tool.type
         val polygonDrawInstanceProps = InstanceProperties(
             toolType = toolTypeForPolygon.toModel(),
-            warped = true,
-            strokeColor = drawIndicatorColor,
-            strokeOpacity = 0.3,
+            fill = true,
+            color = drawIndicatorColor,
+            opacity = 0.3,
             fillColor = drawIndicatorColor
         )
 
@@ -53,9 +53,9 @@ class ToolPolygonDrawController(
         val toolTypeForPolyline = ToolTypeDTO.POLYLINE
         val polylineDrawInstanceProps = InstanceProperties(
             toolType = toolTypeForPolyline.toModel(),
-            warped = false,
-            strokeColor = drawIndicatorColor,
-            strokeOpacity = 0.3
+            fill = false,
+            color = drawIndicatorColor,
+            opacity = 0.3
         )
 
         polylineDrawContext = StyledDrawContext(mapboxMap, gson, toolTypeForPolyline, polylineDrawInstanceProps)

@@ -33,7 +33,7 @@ class ToolPolylineDrawController(
         val toolTypeForPoints = ToolTypeDTO.ICON
         val pointDrawInstanceProps = InstanceProperties(
             toolType = ToolType.ICON,
-            imageId = "KnobImageToolDraw"
+            iconName = "KnobImageToolDraw"
         )
         pointsDrawContext = StyledDrawContext(mapboxMap, gson, toolTypeForPoints, pointDrawInstanceProps)
 
@@ -41,9 +41,9 @@ class ToolPolylineDrawController(
         val toolTypeForPolyline = if (tool.type == ToolTypeDTO.MEASUREMENT) ToolTypeDTO.POLYLINE else tool.type
         val polylineDrawInstanceProps = InstanceProperties(
             toolType = toolTypeForPolyline.toModel(),
-            warped = tool.type != ToolTypeDTO.POLYLINE,
-            strokeColor = drawIndicatorColor,
-            strokeOpacity = FILL_OPACITY.toDouble(),
+            fill = tool.type != ToolTypeDTO.POLYLINE,
+            color = drawIndicatorColor,
+            opacity = FILL_OPACITY.toDouble(),
             fillColor = drawIndicatorColor
         )
 

@@ -43,7 +43,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
     private val parseLayerInfoUseCase: ParseLayerInfoUseCase,
     private val tapMarkerUseCase: TapMarkerUseCase,
     private val overlaysProvider: OverlaysProvider
-) : MapSelectionAction {
+) : MapSelectionAction<ParcelData> {
 
     private val _state = MutableStateFlow(LayerSelectionState())
 
@@ -67,14 +67,14 @@ class MapLayerSelectionActionUseCase @Inject constructor(
         // actions.
         if (maybeFeatures == null) {
             return MapTapHandle.unhandledTap<ParcelData>(
-                mapTapType = MapTapType.PARCEL_INFO
+                type = MapTapType.PARCEL_INFO
             )
         }
 
         // Taps on the home pin belong to the pin's own handling, not parcel selection.
         if (isPinFeature(maybeFeatures)) {
             return MapTapHandle.unhandledTap<ParcelData>(
-                mapTapType = MapTapType.PARCEL_INFO
+                type = MapTapType.PARCEL_INFO
             )
         }
 
@@ -280,8 +280,8 @@ class MapLayerSelectionActionUseCase @Inject constructor(
         )
         _overlayInfo.emit(Resource.success(overlayInfoState))
         return MapTapHandle.handledTap(
-            data = overlayInfoState,
-            mapTapType = MapTapType.PARCEL_INFO
+            value = overlayInfoState,
+            type = MapTapType.PARCEL_INFO
         )
     }
 
@@ -307,8 +307,8 @@ class MapLayerSelectionActionUseCase @Inject constructor(
         )
 
         return MapTapHandle.handledTap(
-            data = parcelInfo,
-            mapTapType = MapTapType.PARCEL_INFO
+            value = parcelInfo,
+            type = MapTapType.PARCEL_INFO
         )
     }
 
@@ -333,8 +333,8 @@ class MapLayerSelectionActionUseCase @Inject constructor(
 
         _layerInfo.emit(Resource.success(layerInfoState))
         return MapTapHandle.handledTap(
-            data = layerInfoState,
-            mapTapType = MapTapType.PARCEL_INFO
+            value = layerInfoState,
+            type = MapTapType.PARCEL_INFO
         )
     }
 
@@ -364,7 +364,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
         }
         // Reports the tap as unhandled even after emitting, so another action can still claim it.
         return MapTapHandle.unhandledTap(
-            mapTapType = MapTapType.PARCEL_INFO
+            type = MapTapType.PARCEL_INFO
         )
     }
 
@@ -378,7 +378,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
 
     private fun getIconName(pin: Feature): String {
         val iconNameJson = pin.properties()?.get("icon-image")
-        return featureFormat(iconNameJson.toString())
+        return iconNameJson.toString().featureFormat()
     }
 
     private fun getCombinedLayersData(

@@ -1,6 +1,7 @@
 package com.garritix.android.domain.map.selection.actions.tool
 
 import com.mapbox.bindgen.Expected
+import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.QueriedFeature
 import com.mapbox.maps.QueriedRenderedFeature
@@ -23,13 +24,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FeatureSelectionUseCase(
     private val dispatcherProvider: DispatcherProvider,
     private val pixelDensityRatio: Int
-) : MapSelectionAction {
+) : MapSelectionAction<Feature> {
 
     override suspend fun handle(
         mapTapContext: MapTapContext,
         mapboxMap: MapboxMap?,
         mapEntity: MapEntity?
-    ): MapTapHandle {
+    ): MapTapHandle<Feature> {
         val tappedFeatures = getTappedFeatures(mapTapContext.point, mapboxMap)
 
         tappedFeatures?.let {
