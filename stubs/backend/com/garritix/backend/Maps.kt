@@ -237,7 +237,8 @@ class Maps(private val base: String, private val accounts: Accounts, private val
         }
         r("GET", "dashboard.json") { call, _ ->
             val user = call.requireUser()
-            json(toJson(maps.values.filter { it.ownerId == user.id && !it.isLite }.map { dashboardJson(it) }))
+            // The top-level maps; those in folders come with their folder (show_folders).
+            json(toJson(maps.values.filter { it.ownerId == user.id && !it.isLite && it.folderId == null }.map { dashboardJson(it) }))
         }
         r("GET", "dashboard/show_folders.json") { call, _ ->
             val user = call.requireUser()
