@@ -7,10 +7,6 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
-import com.garritix.analyticsRouter.AnalyticsEvent
-import com.garritix.analyticsRouter.AnalyticsEventRouterClient
-import com.garritix.analyticsRouter.CustomRuntimeProperty
-import com.garritix.analyticsRouter.user.AnalyticsUserData
 import com.garritix.android.di.repository.DatabaseModule
 import com.garritix.android.di.repository.RepositoryModule
 import com.garritix.android.di.repository.RoomModule
@@ -107,14 +103,7 @@ class DataGraph {
         CleanMapFiltersUseCase(filters), AddMapTemporaryToolsUseCase(filters, gson), createMapRequest, GetOnOffFeatureFlagUseCase(flags)
     )
 
-    /** The analytics events sent, newest last (the router's own test covers their delivery). */
-    val events: MutableList<AnalyticsEvent> = CopyOnWriteArrayList()
-    val analytics = object : AnalyticsEventRouterClient {
-        override fun sendEvent(analyticsEvent: AnalyticsEvent) { events += analyticsEvent }
-        override fun setUserData(userData: AnalyticsUserData) = Unit
-        override fun setCustomRuntimeProperty(property: CustomRuntimeProperty, value: Any) = Unit
-        override val appsFlyerId: String? = null
-    }
+    val analytics = RecordingAnalyticsRouter()
 
     /** WorkManager set up as WorkerModule does, with the given worker factory. */
     fun workManager(factory: WorkerFactory): WorkManager {

@@ -33,7 +33,7 @@ class GetAssetsWorkerTest : DataTest() {
         work.beginUniqueWork("GetAssetsWorker", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(GetAssetsWorker::class.java)).enqueue()
         assertEquals(WorkInfo.State.SUCCEEDED, graph.finished(work, "GetAssetsWorker"))
         assertEquals(listOf("/mobile/android/tools/assets.json"), graph.requests.map { it.url.encodedPath })
-        assertTrue(graph.events.contains(AnalyticsEvent.GetAssets))
+        assertTrue(graph.analytics.sent.contains(AnalyticsEvent.GetAssets))
 
         // Each icon of the list reaches the cache, and only then is the download recorded.
         waitFor { runBlocking { prefs.areAssetsDownloaded().first() } }
