@@ -178,7 +178,7 @@ class DelegateModule {
         analyticsEventRouterClient: AnalyticsEventRouterClient,
     ): LocationVMDelegate =
         LocationVMDelegateImpl(
-            getCurrentUserLocationUseCase = getCurrentUserLocationUseCase,
+            getUserLocationUseCase = getCurrentUserLocationUseCase,
             locationSelectionUseCase = locationSelectionUseCase,
             getAddressOnPointUseCase = getAddressOnPointUseCase,
             locationInfoProvider = locationInfoProvider,
@@ -227,7 +227,7 @@ class DelegateModule {
         mapInitOptions: MapInitOptions,
     ): MapboxVMDelegate =
         MapboxVMDelegateImpl(
-            get3DParametersUseCase = get3DParametersUseCase,
+            get3DMapParametersUseCase = get3DParametersUseCase,
             show3DOnboardingUseCase = show3DOnboardingUseCase,
             mapInitOptions = mapInitOptions
         )

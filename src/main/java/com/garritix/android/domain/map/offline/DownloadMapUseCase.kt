@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class DownloadMapUseCase @Inject constructor(
+class DownloadMapUseCase @Inject constructor(
     private val offlineManagerProvider: OfflineManagerProvider
 ) {
     fun downloadMap(

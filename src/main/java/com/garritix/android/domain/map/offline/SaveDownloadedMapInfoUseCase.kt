@@ -11,7 +11,7 @@ import com.garritix.common.models.succeeded
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class SaveDownloadedMapInfoUseCase @Inject constructor(
+class SaveDownloadedMapInfoUseCase @Inject constructor(
     private val mapProvider: MapProvider,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
 ) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ShowConnectionMessageUseCase @Inject constructor(
+class ShowConnectionMessageUseCase @Inject constructor(
     private val userPreferencesDataSource: UserPreferencesDataSource,
     private val remoteConfigProvider: RemoteConfigProvider,
 ) {

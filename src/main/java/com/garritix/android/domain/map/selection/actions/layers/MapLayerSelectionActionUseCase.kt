@@ -53,6 +53,9 @@ class MapLayerSelectionActionUseCase @Inject constructor(
     val overlayInfo = _overlayInfo.asSharedFlow()
     private val _parcelBounds = MutableSharedFlow<CommonResource<List<LandIdPoint>>>(replay = 1)
     val parcelBounds = _parcelBounds.asSharedFlow()
+    // Collected by SharedMapViewModel, which resets its active layers when the parcel card closes.
+    private val _parcelCardClosed = MutableSharedFlow<Unit>()
+    val parcelCardClosed = _parcelCardClosed.asSharedFlow()
 
     override suspend fun handle(
         mapTapContext: MapTapContext,
