@@ -10,7 +10,7 @@ import com.garritix.model.map.geometry.MapTapSource
 internal suspend fun EditMapViewModel.dropMeasurementPoint(point: LandIdPoint) {
     // Call the handle method
     measurementSelectionAction.handle(
-        tapContext = MapTapContext(
+        mapTapContext = MapTapContext(
             point = point,
             source = MapTapSource.CURRENT_LOCATION,
         ),

@@ -22,7 +22,7 @@ internal class EditMapFragmentSetupLegendsComposeViewContent(private val fragmen
                 MyItemsBottomSheet(
                     onBackPressed = state.onBackPressed,
                     config = config,
-                    onDismiss = {
+                    onHidden = {
                         fragment.fadeInBottomButtons()
                         fragment.viewModel.updateMapLegendsBottomSheetState(isVisible = false)
                     },

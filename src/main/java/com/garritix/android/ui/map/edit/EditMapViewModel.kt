@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
-import com.garritix.android.data.storage.AuthStorage
-import com.garritix.android.domain.account.AccountIdProvider
 import com.garritix.android.domain.auth.SignOutUseCase
 import com.garritix.android.domain.dashboard.GetDashboardItemInfoUseCase
 import com.garritix.android.domain.layer.DisplayToolInstancesUseCase
@@ -821,13 +819,13 @@ class EditMapViewModel @Inject constructor(
         // registration below does not wait for them to finish.
         viewModelScope.launch {
             launch {
-                layerSelectionActionStep1(this@EditMapViewModel)
+                collectLayerInfo()
             }
             launch {
-                layerSelectionActionStep2(this@EditMapViewModel)
+                collectOverlayInfo()
             }
             launch {
-                layerSelectionActionStep3(this@EditMapViewModel)
+                collectParcelBounds()
             }
             // The layer selection action runs after the feature selection action
             mapSelectionController.registerActionAfter(mapLayerSelectionActionUseCase, featureSelectionUseCase)
@@ -1034,7 +1032,7 @@ class EditMapViewModel @Inject constructor(
             // as it was when the action started. If the instance is not found, the list is empty.
             val photoIds = if (isImageGalleryEnabled.value || !isPhotoPoint) emptyList() else {
                 val featureInstance = safeMap.geoJson.find { it.instanceId == featureInstanceId }
-                val instancePhotos = featureInstance?.toolInstancePhotos.orEmpty()
+                val instancePhotos = featureInstance?.getToolInstancePhotos().orEmpty()
                 instancePhotos.map { it.id }
             }
             removeFeature(
@@ -1150,7 +1148,7 @@ class EditMapViewModel @Inject constructor(
     private fun handleDefaultCaptureResult(photos: List<String>) {
         // Does nothing if no feature is selected or it has no mapright id; captured photos go in
         // as local photos only.
-        mapToolInstanceBottomSheetState.value.feature?.let { feature -> getMaprightId(feature)?.let { maprightId -> addPhotosToToolInstance(maprightId, photos, emptyList()) } }
+        mapToolInstanceBottomSheetState.value.feature?.let { feature -> feature.getMaprightId().let { maprightId -> addPhotosToToolInstance(maprightId, photos, emptyList()) } }
     }
 
     fun getSelectedPointOnMap(): LandIdPoint? {
@@ -1208,7 +1206,7 @@ class EditMapViewModel @Inject constructor(
     /**
      * The default is evaluated on each call, from the feature currently shown in the sheet.
      */
-    private fun updateSelectedFeature(maprightId: String? = _mapToolInstanceBottomSheetState.value.feature?.let { getMaprightId(it) }) {
+    private fun updateSelectedFeature(maprightId: String? = _mapToolInstanceBottomSheetState.value.feature?.getMaprightId()) {
         val newInstance = mapEntity?.geoJson
             ?.firstOrNull { toolInstance ->
                 toolInstance.maprightId == maprightId
@@ -1289,14 +1287,14 @@ class EditMapViewModel @Inject constructor(
         shouldEnable: Boolean
     ) {
         mapLayerSelectionActionUseCase.setParcelTapSelection(
-            shouldEnable = shouldEnable
+            enabled = shouldEnable
         )
     }
 
     fun resetParcelTap() {
         // This always turns parcel tap selection back on, whatever was last passed to
         // enableParcelSelection.
-        mapLayerSelectionActionUseCase.setParcelTapSelection(shouldEnable = true)
+        mapLayerSelectionActionUseCase.setParcelTapSelection(enabled = true)
     }
 
     fun createBoundaryFromParcels(tool: Tool, geometryEntity: GeometryEntity) {
@@ -2069,8 +2067,8 @@ class EditMapViewModel @Inject constructor(
         // ViewModel is cleared.
         viewModelScope.launch {
             measurementSelectionAction.handle(
-                context = MapTapContext(cursorPoint, MapTapSource.CROSSHAIR),
-                map     = mapboxMap,
+                mapTapContext = MapTapContext(cursorPoint, MapTapSource.CROSSHAIR),
+                mapboxMap = mapboxMap,
                 mapEntity = mapEntity
             )
         }
@@ -2082,8 +2080,8 @@ class EditMapViewModel @Inject constructor(
             getCurrentUserLocation(
                 onSuccess = { point ->
                     measurementSelectionAction.handle(
-                        context   = MapTapContext(point, MapTapSource.CURRENT_LOCATION),
-                        map       = mapboxMap,
+                        mapTapContext = MapTapContext(point, MapTapSource.CURRENT_LOCATION),
+                        mapboxMap = mapboxMap,
                         mapEntity = mapEntity
                     )
                 },

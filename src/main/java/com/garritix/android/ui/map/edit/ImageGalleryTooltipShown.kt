@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ImageGalleryTooltipShown(
     private val fragment: EditMapFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.setImageGalleryTooltipShown()
     }

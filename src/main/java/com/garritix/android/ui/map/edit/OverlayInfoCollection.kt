@@ -4,7 +4,7 @@ package com.garritix.android.ui.map.edit
  * collect suspends until the overlay flow completes, so launch this in its own coroutine.
  */
 internal suspend fun EditMapViewModel.collectOverlayInfo() {
-    mapLayerSelectionActionUseCase.getOverlayInfo().collect {
+    mapLayerSelectionActionUseCase.overlayInfo.collect {
         onOverlayInfo(it)
     }
 }
