@@ -115,12 +115,12 @@ class LayersVMDelegateImpl(
             // with one on another dispatcher.
             withContext(dispatcherProvider.main) {
                 toggleLayerVisibilityUseCase.changeBaseLayer(
-                    mapID = mapEntity.id,
+                    mapId = mapEntity.id,
                     mapType = layersVMDelegateMapType,
                     mapboxMap = mapboxMap,
-                    newBasemapKey = basemapKey,
-                    mapSources = stateSources,
-                    mapLayers = stateLayers,
+                    basemapId = basemapKey,
+                    stateSources = stateSources,
+                    stateLayers = stateLayers,
                 )
             }
             // The shared flow has no replay or buffer, so this waits until every current collector
@@ -139,8 +139,8 @@ class LayersVMDelegateImpl(
                         mapType = mapType,
                         mapboxMap = mapboxMap,
                         layer = layer,
-                        mapSources = stateSources,
-                        mapLayers = stateLayers
+                        stateSources = stateSources,
+                        stateLayers = stateLayers
                     )
                     _saveFlow.emit(Unit)
                 }

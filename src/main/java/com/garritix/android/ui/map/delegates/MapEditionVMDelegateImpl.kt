@@ -41,15 +41,13 @@ class MapEditionVMDelegateImpl(
         featureInstanceId: String
     ) {
         // The instance is removed before redisplay so the map is redrawn without it.
-        // forceOfflineDisplay draws from local data.
         withContext(dispatcherProvider.io) {
             removeToolInstanceUseCase.removeFeature(featureInstanceId, mapEntity)
             displayToolInstancesUseCase.displayInstances(
                 mapEntity = mapEntity,
                 mapboxMap = mapboxMap,
-                toolList = tools,
-                baseMaprightLayer = baseLayer,
-                forceOfflineDisplay = true
+                tools = tools,
+                layer = baseLayer
             )
         }
     }
@@ -63,7 +61,7 @@ class MapEditionVMDelegateImpl(
     ) {
         // Update local tool instance
 
-        getToolFromFeature(feature, tools)?.let { toolFromFeature ->
+        feature?.getToolFromFeature(tools)?.let { toolFromFeature ->
 
             // Add temp Id
             toolFromFeature.generateTempId()

@@ -128,7 +128,7 @@ class MapVMDelegateImpl(
                 // Runs after all pins are handed to observers, one callback at a time. A throwing
                 // callback stops the rest and posts false.
                 mappedPinInstances.forEach { pin ->
-                    if (pin.toolInstanceEntity.address.isEmpty()) {
+                    if (pin.toolInstanceEntity.getAddress().isEmpty()) {
                         onEmptyToolInstanceAddress(pin)
                     }
                 }

@@ -68,7 +68,7 @@ class TrackVMDelegateImpl(
         }
     }
 
-    override fun listenTrackUpdates() = trackUseCase.currentTrackLocations
+    override fun listenTrackUpdates() = trackUseCase.getCurrentTrackLocations()
 
     override fun updateTrackInfo(locations: List<TourLocationEntity>) {
         tourDrawContext?.update(locations)
@@ -87,10 +87,10 @@ class TrackVMDelegateImpl(
 
                     // Show persisted instances.
                     displayToolInstancesUseCase.displayInstances(
-                        map = mapEntity,
+                        mapEntity = mapEntity,
                         mapboxMap = mapboxMap,
                         tools = tools,
-                        labelLayer = labelLayer,
+                        layer = labelLayer,
                     )
 
                     // The job runs on the IO dispatcher, but finishing the drawing touches the

@@ -856,7 +856,7 @@ class EditMapViewModel @Inject constructor(
             geometryEntity.coordinates = parcelInfo.parsedCoordinates
         }
 
-        val style = skipNullValuesInMap(boundaryTool.style)
+        val style = boundaryTool.style.skipNullValuesInMap()
 
         createBoundaryFromGeometry(toolToInstance = boundaryTool, boundaryGeometry, style)
 
@@ -876,7 +876,7 @@ class EditMapViewModel @Inject constructor(
                 mapEntity = it,
                 tool = toolToInstance,
                 geometryEntity = boundaryGeometry,
-                optionalProperties = style,
+                properties = style.orEmpty(),
             )
 
             toggleToolInstancesVisibilityUseCase.toggleVisibility(
@@ -973,7 +973,7 @@ class EditMapViewModel @Inject constructor(
         mapEntity?.let { entity ->
             displayToolInstancesUseCase.displayInstances(
                 mapEntity = entity,
-                mapboxMap = mapboxMap,
+                mapboxMap = mapboxMap ?: return,
                 tools = tools,
                 layer = labelLayer,
                 recalculateProperties = recalculateProperties,
@@ -1061,9 +1061,9 @@ class EditMapViewModel @Inject constructor(
             newPhotoPointId = addPhotoPointUseCase.addPhotoPoint(
                 localPhotos = localPhotos,
                 remotePhotos = remotePhotos,
-                currentEditMap = currentMap,
+                mapEntity = currentMap,
                 tools = tools,
-                point = point
+                location = point
             )
             displayInstances()
         }
@@ -1324,7 +1324,7 @@ class EditMapViewModel @Inject constructor(
         // The address is cleared before the selected point is removed from the map.
         clearAddress()
         mapLayerSelectionActionUseCase.clearSelectedPoint(
-            mapboxMap = mapboxMap
+            mapboxMap = mapboxMap ?: return
         )
     }
 

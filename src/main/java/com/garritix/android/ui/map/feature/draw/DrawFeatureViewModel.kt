@@ -87,7 +87,7 @@ class DrawFeatureViewModel @Inject constructor(
             trackInstancesDrawn(mapEntity, tool, geometries)
             cleanup(getFeature(mapEntity, maprightId))
         } else _uiState.update {
-            it.copy(coordinatePoints = geometries[0].coordinatePoints)
+            it.copy(polygonToDownload = geometries[0].coordinatePoints)
         }.also { clearDraw() }
     }
 
@@ -125,10 +125,10 @@ class DrawFeatureViewModel @Inject constructor(
             val serverPhotos = selectedPhotos["Photos"] ?: listOf()
             addPhotoPointUseCase.addPhotoPoint(
                 localPhotos = localPhotos,
-                serverPhotos = serverPhotos,
+                remotePhotos = serverPhotos,
                 mapEntity = mapEntity,
                 tools = listOf(tool),
-                endPoint = geometryEntity.coordinatePoints.first()
+                location = geometryEntity.coordinatePoints.first()
             )
         } else {
             addToolInstanceUseCase.addInstanceToGeoJSON(
@@ -157,7 +157,7 @@ class DrawFeatureViewModel @Inject constructor(
 
     private fun initMapDrawToolSelectionAction(tool: Tool, mapboxMap: MapboxMap) {
         mapDrawToolSelectionActionUseCase.start(
-            externalScope = viewModelScope,
+            scope = viewModelScope,
             tool = tool,
             mapboxMap = mapboxMap
         )
@@ -278,7 +278,7 @@ class DrawFeatureViewModel @Inject constructor(
                 mapEntity = mapEntity,
                 mapboxMap = mapboxMap,
                 tools = tools,
-                baseLayer = baseLayer
+                layer = baseLayer
             )
 
             if (isIcon) {

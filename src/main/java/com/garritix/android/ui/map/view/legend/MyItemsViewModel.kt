@@ -54,14 +54,12 @@ class MyItemsViewModel @Inject constructor(
                     tool,
                     newVisibility
                 )
-                // Runs after the toggle so the redraw sees the new visibility; forceVisible =
-                // false keeps each tool's own visibility.
+                // Runs after the toggle so the redraw sees the new visibility.
                 displayToolInstancesUseCase.displayInstances(
-                    map = mapEntity,
+                    mapEntity = mapEntity,
                     mapboxMap = mapboxMap,
                     tools = filterTools,
-                    toolInstancePopupLayer = labelLayer,
-                    forceVisible = false
+                    layer = labelLayer
                 )
                 loadMapLegendItems()
             } catch (e: MapboxMapException) {
