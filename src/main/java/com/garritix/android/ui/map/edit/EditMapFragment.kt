@@ -127,12 +127,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Key under which the map type of the edit screen may be stored in its arguments; without it the
- * screen opens in [MapType.EDIT].
- */
-const val DRAW_VIEW_MAP_TYPE_KEY = "mapType"
-
-/**
  * The map screen in edit mode: the user draws, edits and deletes features, measures, records
  * tracks, adds photos and saves the map, online or for offline use.
  *

@@ -155,6 +155,12 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
+ * Key under which the map type of the edit screen may be stored in its arguments; without it the
+ * screen opens in [MapType.EDIT].
+ */
+const val DRAW_VIEW_MAP_TYPE_KEY = "mapType"
+
+/**
  * View model for the map screen in edit mode. Each listed delegate interface is implemented by
  * forwarding its members to the instance passed in (the `by` clauses), so members used here
  * without a declaration, such as mapId and mapboxMap, come from the delegates. currentZoom_2 is
@@ -421,7 +427,7 @@ class EditMapViewModel @Inject constructor(
     // collecting is dropped; a later collector never sees it.
     private val _toolSelected = MutableSharedFlow<Tool>()
 
-    val toolSelected: SharedFlow<Tool> = _toolSelected
+    private val toolSelected: SharedFlow<Tool> = _toolSelected
 
     /**
      * This is read from the saved state on each access and is null when no "toolboxSlug" entry
