@@ -71,7 +71,7 @@ class GetDirectionsUIDelegateImpl : GetDirectionsUIDelegate, LifecycleEventObser
                     }
                     onFragmentLoaded = {
                         // Pass the shared MapSelectionController to the MapGetDirectionsFragment
-                        mapSelectionController?.let { selectionController = it }
+                        mapSelectionController?.let { setSelectionController(it) }
                     }
                     pointAnnotationManager = this@GetDirectionsUIDelegateImpl.pointAnnotationManager
                 }.also {

@@ -45,7 +45,7 @@ class OverlayInfoUIDelegateImpl : OverlayInfoUIDelegate,
             val overlayInfoFragment = createOverlayInfoFragment(parcelData).apply {
                 // The caller's callback runs first, then the back-stack entry added in
                 // performOverlayInfoFragmentTransaction is popped.
-                setUserDismissed {
+                userDismissed = {
                     this@OverlayInfoUIDelegateImpl.onBottomSheetDismissed?.invoke()
                     this@OverlayInfoUIDelegateImpl.fragmentManager?.popBackStack()
                 }
