@@ -54,7 +54,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
     private val _parcelBounds = MutableSharedFlow<CommonResource<List<LandIdPoint>>>(replay = 1)
     val parcelBounds = _parcelBounds.asSharedFlow()
     // Collected by SharedMapViewModel, which resets its active layers when the parcel card closes.
-    private val _parcelCardClosed = MutableSharedFlow<Unit>()
+    private val _parcelCardClosed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val parcelCardClosed = _parcelCardClosed.asSharedFlow()
 
     override suspend fun handle(
@@ -132,11 +132,13 @@ class MapLayerSelectionActionUseCase @Inject constructor(
     }
 
     /**
-     * Clears both the stored point and the drawn marker. The marker flag stays as it is.
+     * Clears both the stored point and the drawn marker, which closes the parcel card: parcelCardClosed
+     * tells its collectors. The marker flag stays as it is.
      */
     fun clearSelectedPoint(mapboxMap: MapboxMap) {
         _state.update { it.copy(selectedPoint = null) }
         tapMarkerUseCase.removeMarker(mapboxMap)
+        _parcelCardClosed.tryEmit(Unit)
     }
 
     fun getCurrentPoint(): LandIdPoint? {
