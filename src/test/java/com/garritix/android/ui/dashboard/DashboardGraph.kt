@@ -1,8 +1,13 @@
 package com.garritix.android.ui.dashboard
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingData
+import androidx.work.DelegatingWorkerFactory
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.db.model.DashboardItemWithOfflineAndSyncInfo
+import com.garritix.android.di.view.AndroidModule
+import com.garritix.android.domain.auth.CleanDatabaseInSignOutUseCase
+import com.garritix.android.domain.auth.SignOutUseCase
 import com.garritix.android.domain.dashboard.CreateFolderUseCase
 import com.garritix.android.domain.dashboard.DeleteFolderUseCase
 import com.garritix.android.domain.dashboard.DeleteMapUseCase
@@ -10,16 +15,28 @@ import com.garritix.android.domain.dashboard.DeleteOfflineDataUseCase
 import com.garritix.android.domain.dashboard.GetDashboardItemsUseCase
 import com.garritix.android.domain.dashboard.GetSortOptionsUseCase
 import com.garritix.android.domain.dashboard.UpdateSortOptionsUseCase
+import com.garritix.android.domain.featureFlag.FeatureFlagUseCase
+import com.garritix.android.domain.map.common.CreateMapUseCase
+import com.garritix.android.domain.map.common.UserOverlaysManager
 import com.garritix.android.domain.map.edit.SaveMapAsDuplicateUseCase
 import com.garritix.android.domain.map.share.ShareVisibilityUseCase
+import com.garritix.android.domain.map.state.GetStateUseCase
 import com.garritix.android.domain.map.sync.AutoSaveMapSyncUseCase
 import com.garritix.android.domain.samplemap.GetSampleMapsUseCase
+import com.garritix.android.domain.user.GetUserUseCase
 import com.garritix.android.helper.setCurrentTeamId
+import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.service.offline.MapboxOfflineManagerServiceLegacy
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsPagedAdapter
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsViewModel
 import com.garritix.android.ui.dashboard.mymaps.DashboardPagingItem
+import com.garritix.android.ui.dashboard.mymaps.create.CreateMapViewModel
 import com.garritix.backend.MapRec
+import com.garritix.entitlements.di.PlanEntitlementsModule
+import com.garritix.network.di.NetworkModule
+import com.garritix.search.di.SearchProvidesModule
+import com.garritix.search.domain.usecases.DeleteAllRecentSearchResultsUseCase
+import com.garritix.search.repository.RecentSearchResultsRepository
 import com.garritix.testing.DataGraph
 import com.garritix.testing.waitFor
 import com.mapbox.maps.OfflineRegionManager
@@ -27,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +82,49 @@ class DashboardGraph(val data: DataGraph = DataGraph()) {
         networkInfoProvider = data.network
         deleteOfflineDataUseCase = deleteOffline
         deleteMapUseCase = DeleteMapUseCase(data.maps, deleteOffline, sharedDashboard)
+    }
+
+    /** The create-map screen's view model as CreateMapViewModel_Factory joins it, opened from [folder]. */
+    fun createMap(folder: Int? = null): CreateMapViewModel = with(data) {
+        val users = repositories.provideUserRepository(
+            dispatchers, network, rooms.providesUserDao(database), services.providesUserService(retrofit), scope, cache, analytics
+        )
+        val android = AndroidModule()
+        val overlays = repositories.provideMaprightLayerRepository(
+            dispatchers, network, services.provideMaprightLayerService(retrofit), rooms.providesOverlayDao(database),
+            rooms.providesOverlayCategoryDao(database), rooms.providesOverlayInfoIconDao(database),
+            android.provideUsStates(context), android.provideUsStateAbbreviations(context)
+        )
+        val settings = repositories.provideSettingsRepository(
+            basemaps, dispatchers, rooms.provideLastUpdatesDao(database), overlays, network, rooms.providesSettingsDao(database),
+            settingsService, workManager(DelegatingWorkerFactory()), userPreferences
+        )
+        val entitlements = PlanEntitlementsModule.provideEntitlementsRepository(
+            dispatchers, network,
+            PlanEntitlementsModule.providePlanEntitlementService(
+                NetworkModule.provideEntitlementsApolloClient(NetworkModule.provideEntitlementsApolloClientFactory(OkHttpClient()), server.base + "graphql")
+            ),
+            rooms.provideUserEntitlementsDao(database)
+        )
+        val plans = repositories.providePlanRepository(
+            network, rooms.providePlanDao(database), settings, services.provideSubscriptionsService(retrofit),
+            rooms.provideUserSubscriptionsDao(database), dispatchers
+        )
+        val teams = repositories.provideTeamsRepository(network, rooms.provideTeamsDao(database), services.provideTeamsService(retrofit), dispatchers)
+        val signOut = SignOutUseCase(
+            dispatchers, users, cache, CleanDatabaseInSignOutUseCase(dashboard, maps, entitlements, plans, teams, users),
+            FeatureFlagUseCase(flags, userPreferences, users, GetStateUseCase(userPreferences), scope), analytics, UserOverlaysManager(),
+            userPreferences,
+            DeleteAllRecentSearchResultsUseCase(
+                RecentSearchResultsRepository(SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo()).recentSearchDao())
+            )
+        )
+        CreateMapViewModel(
+            CreateMapUseCase(analytics, dashboard, maps, network), dispatchers, GetStateUseCase(userPreferences),
+            GetUserUseCase(users, userPreferences, network), signOut, send, network,
+            android.provideUsStates(context), android.provideUsStateAbbreviations(context),
+            SavedStateHandle(mapOf("parentFolder" to folder))
+        )
     }
 
     /** A map of the signed-in account on the backend, in [folder] if given. */
