@@ -63,8 +63,8 @@ class PreSignUpViewModel @Inject constructor(
         // MutableStateFlow.update.
         viewModelScope.launch(dispatcherProvider.io) {
             val loginResult = singleSignOnUseCase(
-                idToken = token,
-                authMethod = "google"
+                clientId = token,
+                provider = "google"
             )
             handleSSOResult(loginResult)
         }
@@ -109,9 +109,9 @@ class PreSignUpViewModel @Inject constructor(
     fun appleSSO(data: AppleSSOAuthenticationData) {
         viewModelScope.launch(dispatcherProvider.io) {
             val loginResult = singleSignOnUseCase(
-                idToken = data.idToken,
-                authMethod = "apple",
-                firstName = data.displayName
+                clientId = data.idToken,
+                provider = "apple",
+                displayName = data.displayName
             )
             handleSSOResult(loginResult)
         }
