@@ -139,7 +139,8 @@ class Accounts {
         "id" to a.id, "created_at" to a.createdAt.iso(), "updated_at" to a.planSince.iso(), "status" to if (a.plan == Plan.FREE) "free" else "active",
         "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "store",
         "plan_info_id" to a.plan.id,
-        "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan", "code" to a.plan.code),
+        "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
+            "code" to if (a.plan == Plan.FREE) a.plan.code else "p-monthly"), // a subscription's plan code: "p-" marks Pro
         "remaining_trial_days" to 0
     ))
 
