@@ -31,7 +31,7 @@ class SaveHomeMapUseCase(
      */
     suspend fun save(
         mapEntity: MapEntity,
-        photosUpdated: Resource<MapEntity>,
+        photosUpdated: Resource<*>,
         shouldVerifyOutdated: Boolean
     ): Resource<MapEntity> = try {
         // If the check throws, nothing is saved and no SaveMap event is sent.

@@ -37,7 +37,7 @@ class GetHomeMapUseCase(
     private val userProvider: UserProvider
 ) {
 
-    suspend fun getHomeMap(): Resource<Map<String, MapEntity>> {
+    suspend fun getHomeMap(): Resource<MutableMap<String, MapEntity>> {
 
         return try {
 

@@ -12,15 +12,15 @@ internal class CreatePinInstanceTask(
 ) {
 
     suspend fun execute() {
-        with(pinResource.value) {
+        with(pinResource.value ?: return) {
             val pin = PinInstance(this, point, true)
             // The address is looked up only when the pin has none, and this happens before the pin
             // is handed to the model and flagged.
-            if (address.isEmpty()) {
+            if (getAddress().isEmpty()) {
                 model.updatePinAddress(pin)
             }
-            model.newPinInstanceToDraw = pin
-            model.pinsUpdated = true
+            model.setNewPinInstanceToDraw(pin)
+            model.setPinsUpdated(true)
         }
     }
 }

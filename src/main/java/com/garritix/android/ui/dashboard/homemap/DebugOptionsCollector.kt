@@ -12,7 +12,7 @@ internal class DebugOptionsCollector(
         // Options reach the plugin only for employees; for anyone else every emitted set is
         // dropped.
         if (fragment.getIsCurrentUserEmployeeUseCase.getIsCurrentUserEmployee()) {
-            debugPlugin.debugOptions = value
+            debugPlugin.setDebugOptions(value)
         }
     }
 }

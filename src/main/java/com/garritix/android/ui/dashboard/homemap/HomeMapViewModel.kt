@@ -65,6 +65,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,10 +128,10 @@ class HomeMapViewModel @Inject constructor(
     private val _dialogType = MutableStateFlow<HomeMapDialogType>(HomeMapDialogType.None)
     val dialogType: StateFlow<HomeMapDialogType> get() = _dialogType
 
-    val mapDebugOptions: Flow<Set<MapDebugOption>> = developerToolsProvider.getEnabledOptions()
-    override val currentBbox: Flow<BBOX> = getCurrentMapBBOXUseCase.execute(cacheProvider.getHomeMapId())
+    val mapDebugOptions: Flow<Set<MapDebugOption>> = developerToolsProvider.enabledOptions
+    override val currentBbox: Flow<BBOX> = getCurrentMapBBOXUseCase.execute(cacheProvider.getHomeMapId()).filterNotNull()
 
-    override val currentZoom: MutableStateFlow<Double?> = MutableStateFlow(null)
+    override val currentZoom_2: MutableStateFlow<Double> = MutableStateFlow(0.0)
 
     private val _dragPinAddress: MutableLiveData<Resource<String>> = MutableLiveData()
     val dragPinAddress: LiveData<Resource<String>> get() = _dragPinAddress
@@ -163,11 +165,11 @@ class HomeMapViewModel @Inject constructor(
 
     override var searchMarker: PointAnnotation?
 
-    override var mapName: String? = null
+    override var mapName: String = ""
 
     // searchMarker has no initializer, so it must be assigned here before first use.
     init {
-        searchMarker = getSearchByLocationSymbol()
+        searchMarker = searchByLocationSymbol
         cacheHomeMapLayerUseCase.resetBasemap()
     }
 
@@ -178,8 +180,8 @@ class HomeMapViewModel @Inject constructor(
         fitToGeometryVMDelegate = fitToGeometryVMDelegateFactory.create(mapboxMap, mapType)
     }
 
-    override fun fitToZoomParcel(bounds: List<LandIdPoint>, bottomSheetPeekHeight: Float) {
-        fitToGeometryVMDelegate.fitToZoomParcel(bounds, bottomSheetPeekHeight)
+    override fun fitToZoomParcel(bounds: List<LandIdPoint>?, bottomSheetPeekHeight: Float) {
+        bounds?.let { fitToGeometryVMDelegate.fitToZoomParcel(it, bottomSheetPeekHeight) }
     }
 
     override fun fitCurrentMapToState() {
@@ -193,7 +195,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     // Marker selection is activated before the home map loads.
-    override suspend fun loadMapData(): Resource<out Map<String, MapEntity>> {
+    override suspend fun loadMapData(): Resource<MutableMap<String, MapEntity>> {
         mapLayerSelectionActionUseCase.activateMarkerSelectionAction()
         return getHomeMapUseCase.getHomeMap()
     }
@@ -205,7 +207,7 @@ class HomeMapViewModel @Inject constructor(
         try {
             delayJob = viewModelScope.launch {
                 delay(ONE_SECOND_IN_MILLIS)
-                val center = mapboxMap.cameraState.center
+                val center = (mapboxMap ?: return@launch).cameraState.center
                 val centerPoint = LandIdPoint.fromLngLat(center.longitude(), center.latitude())
                 val state = getStateOnPointUseCase.execute(centerPoint).getOrNull()
                 // A state event fires only when the state at the camera centre is known, differs
@@ -228,15 +230,15 @@ class HomeMapViewModel @Inject constructor(
         enableParcelLayersIfNeeded()
     }
 
-    fun getOfflineMode(): Boolean = networkInfoProvider.getOfflineMode()
+    fun getOfflineMode(): Boolean = networkInfoProvider.offlineMode
 
     // The three handlers run as child coroutines. The layer selection action is registered at the
     // lowest priority so other registered selection actions are offered taps first.
     fun setupLayerSelectionActionHandler() {
         viewModelScope.launch {
-            launch { handleLayerSelectionPins() }
-            launch { handleLayerSelectionParcels() }
-            launch { handleLayerSelectionMarkers() }
+            launch { LayerInfoCollectionTask(this@HomeMapViewModel).execute() }
+            launch { OverlayInfoCollectionTask(this@HomeMapViewModel).execute() }
+            launch { ParcelBoundsCollectionTask(this@HomeMapViewModel).execute() }
             mapSelectionController.registerActionAtLowestPriority(mapLayerSelectionActionUseCase)
         }
     }
@@ -245,12 +247,12 @@ class HomeMapViewModel @Inject constructor(
         setNewPinInstanceToDraw(null)
     }
 
-    fun getSelectedPointOnMap(): LandIdPoint? = mapLayerSelectionActionUseCase.currentPoint
+    fun getSelectedPointOnMap(): LandIdPoint? = mapLayerSelectionActionUseCase.getCurrentPoint()
 
     /** Clears the tap marker on the map and the current address */
     fun clearTapMarker() {
         clearAddress()
-        mapLayerSelectionActionUseCase.clearSelectedPoint(mapboxMap)
+        mapLayerSelectionActionUseCase.clearSelectedPoint(mapboxMap ?: return)
     }
 
     fun onParcelCardClosed() {
@@ -279,7 +281,7 @@ class HomeMapViewModel @Inject constructor(
         // main thread.
         if (toolInstanceResponse.succeeded() && toolInstanceResponse.value != null) {
             withContext(dispatcherProvider.io) {
-                updateMapWithNewPin(toolInstanceResponse, point)
+                CreatePinInstanceTask(toolInstanceResponse, point, this@HomeMapViewModel).execute()
             }
         }
     }
@@ -412,11 +414,11 @@ class HomeMapViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io) {
             _saveHomeMapResult.emit(SaveHomeMapResult(Resource.loading(), saveMapSaveAction))
             // Photos are saved first because their result is passed into the map save.
-            val saveMapPhotosResult = saveMapPhotos(mapEntity = mapEntity)
+            val saveMapPhotosResult = saveMapPhotos(selectedMap = mapEntity)
             val saveMapResource = saveHomeMapUseCase.save(
                 mapEntity = mapEntity,
-                mapPhotosResult = saveMapPhotosResult,
-                verifyOutdatedMap = verifyOutdated
+                photosUpdated = saveMapPhotosResult,
+                shouldVerifyOutdated = verifyOutdated
             )
             _saveHomeMapResult.emit(SaveHomeMapResult(saveMapResource, saveMapSaveAction))
         }
@@ -431,7 +433,7 @@ class HomeMapViewModel @Inject constructor(
     }
 
     fun updateSavedMap(savedMapEntity: MapEntity) {
-        setMapEntity(savedMapEntity)
+        mapEntity = savedMapEntity
         // The saved entity replaces the current one before instances are reloaded, so pin
         // addresses refresh from the saved map.
         loadHomeMapInstances { updatePinAddress(it) }
@@ -467,7 +469,7 @@ class HomeMapViewModel @Inject constructor(
 
     fun createPinFromPinInfo(info: PinInfo) {
         viewModelScope.launch(dispatcherProvider.main) {
-            addPinFromInfo(info)
+            CreatePinFromPinInfoTask(info, this@HomeMapViewModel).execute()
         }
     }
 
@@ -511,7 +513,8 @@ class HomeMapViewModel @Inject constructor(
     }
 
     suspend fun shouldShowPlanDetails(): Flow<Boolean> {
-        return userPreferencesDataSource.shouldShowPlanDetails()
+        // An unset preference counts as false.
+        return userPreferencesDataSource.shouldShowPlanDetails().map { it == true }
     }
 
     // A null style is turned into MissingMapInfoException so it takes the error path. The soft
@@ -561,7 +564,7 @@ class HomeMapViewModel @Inject constructor(
                 val pointAnnotation = annotation as? PointAnnotation ?: return
                 // Dragging is turned off once a drag ends, so each enable allows one move. The
                 // final position is kept for updateDraggedPinLocation.
-                pointAnnotation.setDraggable(false)
+                pointAnnotation.isDraggable = false
                 locationResult = LocationResult(
                     longitude = pointAnnotation.point.longitude(),
                     latitude = pointAnnotation.point.latitude()
@@ -620,7 +623,7 @@ class HomeMapViewModel @Inject constructor(
     // itself be null.
     fun fetchOrSetAddress(parcelAddress: String?) {
         if (parcelAddress.isNullOrBlank()) {
-            fetchAddress(getSelectedPointOnMap())
+            getSelectedPointOnMap()?.let { fetchAddress(it) }
         } else {
             setAddress(parcelAddress)
         }
