@@ -52,10 +52,10 @@ class EditMapSearchManager @Inject constructor(
      * then the address.
      */
     override fun showParcelCard(
-        address: String?,
-        parcelInfo: ParcelData?,
+        address: String,
+        parcelInfo: ParcelData,
         targetState: SheetValue,
-        categories: List<OverlayCategoryData>?,
+        categories: List<OverlayCategoryData>,
         source: String
     ) = fragment.showParcelInfo(parcelInfo, categories, address, targetState, source)
 

@@ -50,10 +50,10 @@ class HomeMapSearchManager @Inject constructor(
         get() = fragment
 
     override fun showParcelCard(
-        address: String?,
-        parcelInfo: ParcelData?,
+        address: String,
+        parcelInfo: ParcelData,
         targetState: SheetValue,
-        categories: List<OverlayCategoryData>?,
+        categories: List<OverlayCategoryData>,
         source: String
     ) = fragment.showParcelInfo(parcelInfo, categories, address, targetState, source)
 

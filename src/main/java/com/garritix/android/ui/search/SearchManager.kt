@@ -94,7 +94,7 @@ interface SearchManager {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged runs before filterNotNull, so a null between two equal zooms
             // lets the second value through again.
-            mapActions.currentZoom
+            mapActions.currentZoom_2
                 .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .distinctUntilChanged()
                 .filterNotNull()
@@ -150,9 +150,9 @@ interface SearchManager {
         // The old card is hidden before the fetch, so a failed fetch leaves no card showing.
         hideParcelCardIfNeeded()
         mapActions.zoomToLocation(pointInfo)
-        mapActions.setSearchMarker(handleSearchPin(pointInfo))
+        mapActions.searchMarker = handleSearchPin(pointInfo)
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            parcelSelectionActions.getParcelDataFromLandIdPoint(pointInfo, true, mapActions.mapboxMap)
+            parcelSelectionActions.getParcelDataFromLandIdPoint(pointInfo, true, mapActions.mapboxMap ?: return@launch)
                 .onSuccess {
                     parcelSelectionActions.updateCurrentParcelSelected(it.parcel)
                     // Point results use the result title as the address and open collapsed. Parcel
@@ -174,7 +174,7 @@ interface SearchManager {
     fun handleOnSearchClosed() {
         delegateProvider.asMapboxUIDelegate().clearSearchPins()
         val getDirectionsDelegate = delegateProvider.asGetDirectionsUIDelegate()
-        if (getDirectionsDelegate.isGetDirectionsFragmentShowing) {
+        if (getDirectionsDelegate.isGetDirectionsFragmentShowing()) {
             // The view model is told the directions panel is hidden before the fragment is closed.
             searchViewModel.updateGetDirectionsVisibility(false)
             getDirectionsDelegate.closeGetDirectionsFragment()
@@ -192,7 +192,7 @@ interface SearchManager {
                 val loadingProgressBarText = fragment.context?.getString(
                     if (isParcelResult) R.string.loading_parcel_info else R.string.loading_info
                 )
-                delegateProvider.asProgressMapUIDelegate().setProgressbarStatus(true, message = loadingProgressBarText)
+                delegateProvider.asProgressMapUIDelegate().setProgressbarStatus(true, label = loadingProgressBarText)
                 mapActions.zoomToLocation(parcelInfo)
 
                 hideParcelCardIfNeeded()
@@ -218,7 +218,7 @@ interface SearchManager {
                     Timber.i("onMapSoftReloadFlow: reload not needed. continue to showing parcel info.")
                 }
 
-                parcelSelectionActions.getParcelDataFromLandIdPoint(parcelInfo, mapboxMap = mapActions.mapboxMap)
+                parcelSelectionActions.getParcelDataFromLandIdPoint(parcelInfo, mapboxMap = mapActions.mapboxMap ?: return@launch)
                     .onSuccess {
                         parcelSelectionActions.updateCurrentParcelSelected(it.parcel)
                         showParcelCard(
@@ -231,7 +231,7 @@ interface SearchManager {
                         val parcelFeature = it.parcel
                         if (parcelFeature.hasData()) {
                             searchViewModel.updateActionMenuForResultType(SearchResultType.PARCEL)
-                            parcelFeature.parcelBounds
+                            parcelFeature.getParcelBounds()
                                 .takeIf { bounds -> bounds.isNotEmpty() }?.let { bounds ->
                                     val scaleFactor = fragment.context?.resources?.getDimension(R.dimen.dimen_60) ?: 0f
                                     mapActions.fitToZoomParcel(bounds, scaleFactor)
@@ -239,9 +239,9 @@ interface SearchManager {
                             parcelSelectionActions.drawSingleBoundary(it.parcel)
                             // Pins the parcel's own point if it has one, otherwise the searched
                             // point.
-                            mapActions.setSearchMarker(handleSearchPin(it.parcel.landIdPoint ?: parcelInfo))
+                            mapActions.searchMarker = handleSearchPin(it.parcel.getLandIdPoint() ?: parcelInfo)
                         } else {
-                            mapActions.setSearchMarker(handleSearchPin(parcelInfo))
+                            mapActions.searchMarker = handleSearchPin(parcelInfo)
                         }
                     }
                     .onFailure {
@@ -262,9 +262,9 @@ interface SearchManager {
      * The icon is loaded before the pin is created so the pin can use it. Existing pins are
      * cleared so at most one search pin exists.
      */
-    private fun handleSearchPin(pinLocation: LandIdPoint): PointAnnotation {
+    private fun handleSearchPin(pinLocation: LandIdPoint): PointAnnotation? {
         mapActions.loadSearchIcon(
-            styleIcon = StyleIcon(fragment.context?.getCompatDrawable(R.drawable.ic_search_pin), "search_icon_name")
+            icon = StyleIcon(fragment.context?.getCompatDrawable(R.drawable.ic_search_pin), "search_icon_name")
         )
 
         delegateProvider.asMapboxUIDelegate().clearSearchPins()
@@ -273,7 +273,7 @@ interface SearchManager {
 
     private fun hideParcelCardIfNeeded() {
         // Cleanup runs only when a card was visible; calling this with no card is a no-op.
-        if (parcelCardContainerActions.isParcelCardVisible) {
+        if (parcelCardContainerActions.isParcelCardVisible()) {
             parcelCardContainerActions.hideParcelCard()
             parcelSelectionActions.cleanup()
         }

@@ -156,9 +156,9 @@ class CreateMapFromFeatureFragment : Hilt_CreateMapFromFeatureFragment() {
         // Checks run in order: auth errors log out before connectivity or name errors are
         // considered.
         when {
-            needsHandleAuthError(result) -> { logoutActions() }
-            noInternetConnectionError(result) -> { showErrorMessage(R.string.connect_to_internet) }
-            invalidNameException(result) -> { showErrorMessage(R.string.map_name_blank) }
+            result.needsHandleAuthError() -> { logoutActions() }
+            result.noInternetConnectionError() -> { showErrorMessage(R.string.connect_to_internet) }
+            result.invalidNameException() -> { showErrorMessage(R.string.map_name_blank) }
             // A null or empty server message falls back to the generic error text. Otherwise the
             // server's own message is shown.
             result?.error?.message.isNullOrEmpty() -> {
