@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
+import com.garritix.android.BuildConfig
 import com.garritix.android.di.repository.DatabaseModule
 import com.garritix.android.di.repository.RepositoryModule
 import com.garritix.android.di.repository.RoomModule
@@ -16,12 +17,14 @@ import com.garritix.android.di.service.OkHttpModule
 import com.garritix.android.di.service.SerializationModule
 import com.garritix.android.di.service.ServiceApiModule
 import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.di.view.AndroidModule
 import com.garritix.android.domain.map.sync.AddMapTemporaryToolsUseCase
 import com.garritix.android.domain.map.sync.CleanMapFiltersUseCase
 import com.garritix.android.domain.map.sync.CreateMapRequestUseCase
 import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.repository.cache.CacheKeys
 import com.garritix.android.repository.map.MapRepository
+import com.garritix.android.service.offline.MapboxOfflineManagerServiceLegacy
 import com.garritix.backend.BackendServer
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
@@ -32,6 +35,7 @@ import com.garritix.featureflag.remote.RemoteFeatureManagerImpl
 import com.garritix.featureflag.repository.FeatureFlagRepository
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.mapbox.maps.OfflineRegionManager
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -48,11 +52,12 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The data layer as the app's modules build it, signed in as a fresh account on the backend
- * replacement (free local port), on a phone online on Wi-Fi. [stop] after each test.
+ * replacement (free local port, or the build's backend URL for the clients that read it from
+ * BuildConfig), on a phone online on Wi-Fi. [stop] after each test.
  */
-class DataGraph {
+class DataGraph(onBackendUrl: Boolean = false) {
     val context = RuntimeEnvironment.getApplication()!!
-    val server = BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
+    val server = if (onBackendUrl) startOnBackendUrl() else BackendServer("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/").start()
     val account = server.accounts.create("ann@ranch.example", "Ann", "Lee", "secret1")
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val wifi = WifiNetwork(context)
@@ -94,6 +99,21 @@ class DataGraph {
     val filters = repositories.provideFilterRepository(
         dispatchers, services.provideFilterService(retrofit), rooms.provideFilterDao(database), gson, network, "Generic Tools"
     )
+    val overlays = repositories.provideMaprightLayerRepository(
+        dispatchers, network, services.provideMaprightLayerService(retrofit), rooms.providesOverlayDao(database),
+        rooms.providesOverlayCategoryDao(database), rooms.providesOverlayInfoIconDao(database),
+        AndroidModule().provideUsStates(context), AndroidModule().provideUsStateAbbreviations(context)
+    )
+
+    /** The settings repository, with the WorkManager that the test set up. */
+    fun settings(work: WorkManager) = repositories.provideSettingsRepository(
+        basemaps, dispatchers, rooms.provideLastUpdatesDao(database), overlays, network, rooms.providesSettingsDao(database),
+        settingsService, work, userPreferences
+    )
+    /** Offline regions on the Mapbox stand-in's offline manager, their style on the backend. */
+    val offline = repositories.provideOfflineManagerProvider(
+        network, dispatchers, MapboxOfflineManagerServiceLegacy(OfflineRegionManager(), server.base, gson)
+    )
     val createMapRequest = CreateMapRequestUseCase(AddMapTemporaryToolsUseCase(filters, gson), CleanMapFiltersUseCase(filters), gson)
     val maps = MapRepository(
         services.providesMapService(retrofit), services.providesHomeMapService(retrofit), rooms.providesMapDao(database),
@@ -129,10 +149,19 @@ class DataGraph {
     }
 }
 
+/** The directions and geocoding clients read the backend URL from BuildConfig, so the server takes that port (waiting while another run holds it). */
+fun startOnBackendUrl(): BackendServer {
+    repeat(120) {
+        runCatching { return BackendServer(BuildConfig.BACKEND_URL).start() }
+        Thread.sleep(1000)
+    }
+    error("${BuildConfig.BACKEND_URL} stays in use")
+}
+
 /** A test of a data job, on its own graph and backend, both stopped after it. */
 @RunWith(RobolectricTestRunner::class)
-abstract class DataTest {
-    protected val graph = DataGraph()
+abstract class DataTest(onBackendUrl: Boolean = false) {
+    protected val graph = DataGraph(onBackendUrl)
 
     @After
     fun stop() = graph.stop()

@@ -1,7 +1,6 @@
 package com.garritix.android.domain.settings
 
 import androidx.work.DelegatingWorkerFactory
-import com.garritix.android.di.view.AndroidModule
 import com.garritix.testing.DataTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,19 +11,9 @@ class SyncSettingsAndLayersTest : DataTest() {
 
     @Test
     fun settingsAndLayersAreFetchedAgainOnlyWhenLastUpdatesMoves() = runBlocking {
-        val (rooms, db, context) = Triple(graph.rooms, graph.database, graph.context)
-        val lastUpdates = rooms.provideLastUpdatesDao(db)
-        val overlays = graph.repositories.provideMaprightLayerRepository(
-            graph.dispatchers, graph.network, graph.services.provideMaprightLayerService(graph.retrofit),
-            rooms.providesOverlayDao(db), rooms.providesOverlayCategoryDao(db), rooms.providesOverlayInfoIconDao(db),
-            AndroidModule().provideUsStates(context), AndroidModule().provideUsStateAbbreviations(context)
-        )
-        val sync = SyncSettingsAndLayersUseCase(
-            graph.repositories.provideSettingsRepository(
-                graph.basemaps, graph.dispatchers, lastUpdates, overlays, graph.network, rooms.providesSettingsDao(db),
-                graph.settingsService, graph.workManager(DelegatingWorkerFactory()), graph.userPreferences
-            )
-        )
+        val lastUpdates = graph.rooms.provideLastUpdatesDao(graph.database)
+        val overlays = graph.overlays
+        val sync = SyncSettingsAndLayersUseCase(graph.settings(graph.workManager(DelegatingWorkerFactory())))
         fun fetched() = graph.requests.map { it.url.encodedPath }.toSet().also { graph.requests.clear() }
         val refreshed = setOf("/last_updates.json", "/mobile/ios/settings.json", "/mobile/android/mapright_layers/overlays.json")
 

@@ -26,7 +26,6 @@ import com.garritix.android.domain.samplemap.GetSampleMapsUseCase
 import com.garritix.android.domain.user.GetUserUseCase
 import com.garritix.android.helper.setCurrentTeamId
 import com.garritix.android.model.build.BuildInfo
-import com.garritix.android.service.offline.MapboxOfflineManagerServiceLegacy
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsPagedAdapter
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsViewModel
 import com.garritix.android.ui.dashboard.mymaps.DashboardPagingItem
@@ -39,7 +38,6 @@ import com.garritix.search.domain.usecases.DeleteAllRecentSearchResultsUseCase
 import com.garritix.search.repository.RecentSearchResultsRepository
 import com.garritix.testing.DataGraph
 import com.garritix.testing.waitFor
-import com.mapbox.maps.OfflineRegionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -65,12 +63,7 @@ class DashboardGraph(val data: DataGraph = DataGraph()) {
         data.cache, data.services.providesMapService(data.retrofit), data.rooms.providesSharedDashboardDao(data.database),
         data.maps, data.network, data.scope, data.dispatchers
     )
-    private val deleteOffline = DeleteOfflineDataUseCase(
-        data.maps,
-        data.repositories.provideOfflineManagerProvider(
-            data.network, data.dispatchers, MapboxOfflineManagerServiceLegacy(OfflineRegionManager(), data.server.base, data.gson)
-        )
-    )
+    private val deleteOffline = DeleteOfflineDataUseCase(data.maps, data.offline)
 
     /** My maps as DashboardMyMapsViewModel_Factory joins it: constructor, then the injected fields. */
     fun myMaps() = DashboardMyMapsViewModel(
@@ -90,15 +83,7 @@ class DashboardGraph(val data: DataGraph = DataGraph()) {
             dispatchers, network, rooms.providesUserDao(database), services.providesUserService(retrofit), scope, cache, analytics
         )
         val android = AndroidModule()
-        val overlays = repositories.provideMaprightLayerRepository(
-            dispatchers, network, services.provideMaprightLayerService(retrofit), rooms.providesOverlayDao(database),
-            rooms.providesOverlayCategoryDao(database), rooms.providesOverlayInfoIconDao(database),
-            android.provideUsStates(context), android.provideUsStateAbbreviations(context)
-        )
-        val settings = repositories.provideSettingsRepository(
-            basemaps, dispatchers, rooms.provideLastUpdatesDao(database), overlays, network, rooms.providesSettingsDao(database),
-            settingsService, workManager(DelegatingWorkerFactory()), userPreferences
-        )
+        val settings = settings(workManager(DelegatingWorkerFactory()))
         val entitlements = PlanEntitlementsModule.provideEntitlementsRepository(
             dispatchers, network,
             PlanEntitlementsModule.providePlanEntitlementService(

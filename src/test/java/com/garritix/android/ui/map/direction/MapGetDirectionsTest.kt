@@ -3,7 +3,6 @@ package com.garritix.android.ui.map.direction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import com.garritix.android.BuildConfig
 import com.garritix.android.R
 import com.garritix.android.di.repository.RepositoryModule
 import com.garritix.android.di.service.ServiceApiModule
@@ -15,13 +14,13 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.map.direction.map.LocationResult
 import com.garritix.android.ui.map.direction.map.LocationResultType
 import com.garritix.android.ui.map.direction.map.MapGetDirectionViewModel
-import com.garritix.backend.BackendServer
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
 import com.garritix.testing.RecordingAnalyticsRouter
 import com.garritix.testing.WifiNetwork
+import com.garritix.testing.startOnBackendUrl
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,15 +44,6 @@ class MapGetDirectionsTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val server = startOnBackendUrl()
-
-    /** The directions client reads the backend URL from BuildConfig, so the server takes that port (waiting while another run holds it). */
-    private fun startOnBackendUrl(): BackendServer {
-        repeat(120) {
-            runCatching { return BackendServer(BuildConfig.BACKEND_URL).start() }
-            Thread.sleep(1000)
-        }
-        error("${BuildConfig.BACKEND_URL} stays in use")
-    }
 
     @After
     fun stop() {
