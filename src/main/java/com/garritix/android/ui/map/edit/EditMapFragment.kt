@@ -279,6 +279,7 @@ class EditMapFragment private constructor(
 
     private var isDrawing: Boolean = false
 
+    @get:JvmName("getButtonConnectionOrNull")
     val buttonConnection get() = binding?.buttonConnection
 
     override val mapType: MapType get() = viewModel.mapType
@@ -825,6 +826,7 @@ class EditMapFragment private constructor(
         style.removeStyleSource("measure_geojson_source")
     }
 
+    @JvmName("getViewModelMapboxMap")
     fun getMapboxMap(): MapboxMap? = viewModel.mapboxMap
 
     fun onFitBoundsClicked() {
