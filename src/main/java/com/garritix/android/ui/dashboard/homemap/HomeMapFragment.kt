@@ -1521,7 +1521,7 @@ class HomeMapFragment private constructor(
     private fun overrideMapActions() {
         // Skips the outdated check, so confirming the override saves over the newer map instead of
         // raising the outdated dialog again.
-        viewModel.saveMap(checkForOutdatedMap = false)
+        viewModel.saveMap(verifyOutdated = false)
     }
 
     // region Pin map actions
@@ -1546,7 +1546,7 @@ class HomeMapFragment private constructor(
     }
 
     fun dragPinAction(point: PointAnnotation) {
-        viewModel.setLastPinSelected(viewModel.findPinBySymbolId(point.id))
+        viewModel.lastPinSelected = viewModel.findPinBySymbolId(point.id)
     }
 
     // endregion
@@ -1597,9 +1597,9 @@ class HomeMapFragment private constructor(
     ) {
         binding?.let {
             it.mapToolbar.gone()
-            it.mapToolbar.setInSearchMode(false)
+            it.mapToolbar.isInSearchMode = false
             if (!hideSearch) {
-                shouldShowLegacySearch(it, true) { goToSearchByAddressFragment() }
+                it.shouldShowLegacySearch(true) { goToSearchByAddressFragment() }
             }
             it.textSearchLocation.text = hintText
             context.addTopMarginFromStatusBar(it.topPanelContainer)
@@ -1607,12 +1607,12 @@ class HomeMapFragment private constructor(
         // The annotation is removed before its reference is cleared; clearing first would leave
         // the marker on the map with nothing pointing to it.
         viewModel.searchByLocationSymbol?.let { symbol -> removePointAnnotation(symbol) }
-        viewModel.setSearchByLocationSymbol(null)
+        viewModel.searchByLocationSymbol = null
         setupCompass(addTopMarginIfRequired())
     }
 
     private fun onSearchModeEnabled() {
-        binding?.topPanelContainer?.editMargins(top = 0)
+        binding?.topPanelContainer?.editMargins(topMarginDp = 0)
         setupCompass(addTopMarginIfRequired())
     }
 
@@ -1621,7 +1621,7 @@ class HomeMapFragment private constructor(
     }
 
     fun addTopMarginIfRequired(): Int {
-        return if (binding?.mapToolbar?.isInSearchMode() == true) {
+        return if (binding?.mapToolbar?.isInSearchMode == true) {
             -requireContext().getStatusBarHeight()
         } else {
             0
@@ -1629,7 +1629,7 @@ class HomeMapFragment private constructor(
     }
 
     private fun onBottomSheetDialogDismissed() {
-        setFloatingButtonBottomSheet(null)
+        floatingButtonBottomSheet = null
         binding?.bottomSheetContainer?.invisible()
     }
 
@@ -1692,8 +1692,8 @@ class HomeMapFragment private constructor(
             ) { pointAnnotation, geometry ->
                 geometry?.let {
                     viewModel.associatePinWithAnnotation(
-                        pinAnnotation = pointAnnotation,
-                        pinInstance = it
+                        pointAnnotation = pointAnnotation,
+                        pinIns = it
                     )
                 }
                 // Runs whether or not a geometry came back, so the drop event is consumed even
@@ -1777,8 +1777,8 @@ class HomeMapFragment private constructor(
         closeGetDirectionsFragment()
         // Falls back to the stored layer info when no parcel is passed.
         parcelSelectionViewModel.resourceReceived(
-            parcel = parcelInfo ?: viewModel.layerInfo.value?.value,
-            pointAddress = address
+            parcelData = parcelInfo ?: viewModel.layerInfo.value?.value,
+            address = address
         )
         // With no context, such as a detached fragment, the literal "Overview" is used.
         val tab = context?.getString(
@@ -1788,9 +1788,9 @@ class HomeMapFragment private constructor(
                 com.garritix.android.R.string.overview
             }
         ) ?: "Overview"
-        parcelSelectionViewModel.setMapParcelActionState(MapParcelActionState.VIEWING)
+        parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.VIEWING
         sliderTabsViewModel.showParcelCard(
-            tabs = tab,
+            overviewTabTitle = tab,
             categories = categories,
             targetState = targetState
         )
@@ -1802,7 +1802,7 @@ class HomeMapFragment private constructor(
             AnalyticsEvent.MapCardParcelCardShown(
                 mapId = viewModel.mapEntity?.id ?: 0,
                 mapType = MapType.HOME.analyticsName,
-                source = source
+                path = source
             )
         )
     }
@@ -1812,7 +1812,7 @@ class HomeMapFragment private constructor(
      */
     private fun setupParcelCard() {
         parcelCardComposeView?.let { parcelCardComposeView ->
-            parcelCardComposeView.editMargins(topMargin = parcelCardComposeView.context?.getStatusBarHeightInDp())
+            parcelCardComposeView.editMargins(topMarginDp = parcelCardComposeView.context?.getStatusBarHeightInDp())
             // Keeps the composition alive across detach and reattach. It is disposed only when the
             // view tree's lifecycle is destroyed.
             parcelCardComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -1827,32 +1827,14 @@ class HomeMapFragment private constructor(
                 val isParcelCardMounted = sliderTabsViewModel.isParcelCardMounted.collectAsStateWithLifecycle()
                 // Rebuilds the parcel actions whenever the selected parcel changes
                 LaunchedEffect(parcelSelected.value) {
-                    // Inside LaunchedEffect, `this` is the coroutine scope. The fragment is
-                    // captured explicitly so the method references bind to it.
-                    val fragment = this@HomeMapFragment
                     // A null selection leaves the previous actions in place.
                     parcelSelected.value?.let { parcelData ->
-                        parcelCardViewModel.setParcelData(parcelData)
-                        // sliderState is read once here. Its value stays fixed in these
-                        // dependencies until the selected parcel changes again.
-                        val parcelActions = parcelCardViewModel.getParcelActions(
-                            parcelData = parcelData,
-                            dependencies =
-                            ParcelActionDependencies(
-                                onDrawClick = fragment::onDrawClick,
-                                onSaveFeatureClick = fragment::onSaveFeatureClick,
-                                onAddPinClick = fragment::onAddPinClick,
-                                onAddPolylineClick = fragment::onAddPolylineClick,
-                                onAddPolygonClick = fragment::onAddPolygonClick,
-                                onMarkAsPurchasedClick = fragment::onMarkAsPurchasedClick,
-                                onGetDirectionsClick = fragment::getDirections,
-                                onDownloadPdfClick = { fragment.downloadPdf(parcelData, viewModel.mapEntity) },
-                                onMapInformationClick = fragment::onMapInformationClicked,
-                                onSplitParcelClick = fragment::onSplitParcelClicked,
-                                onMergeParcelsClick = fragment::onMergeParcelsClicked,
-                                onPageIndexChange = fragment::onPageIndexChange,
-                                sliderState = sliderTabsViewModel.sliderTabsState.value
-                            )
+                        val parcelActions = sliderTabsViewModel.getParcelActions(
+                            mapType = MapType.HOME,
+                            comesFromPinInstance = parcelData.pinId != null,
+                            isParcelTapped = parcelSelectionViewModel::isParcelTapped,
+                            parcelActionState = parcelSelectionViewModel.mapParcelActionState,
+                            hasParcelData = parcelData.hasData()
                         )
                         parcelActionsState.value = parcelActions
                     }
@@ -1865,25 +1847,25 @@ class HomeMapFragment private constructor(
                     // once per fragment. The provider lambdas read the view model values at call
                     // time instead of capturing a snapshot.
                     ParcelCard(
-                        viewModel = parcelCardViewModel,
+                        parcelCardViewModel = parcelCardViewModel,
                         sliderTabsState = sliderTabsState,
-                        onEvent = remember(this) { ::handleParcelCardEvent },
-                        initialConfig =
+                        emitParcelCardEvent = remember(this) { ::handleParcelCardEvent },
+                        config =
                         ParcelCardInitialConfig(
                             parcelData = parcelSelected.value,
                             parcelActions = parcelActionsState.value,
-                            overlayCategories = sliderTabsViewModel.overlayCategories,
+                            overlayCategories = sliderTabsViewModel.getOverlayCategories(),
                             isUserExpiredOrFree = dashboardSharedViewModel.isUserExpiredOrFree(),
-                            isOnline = sliderTabsViewModel.isUserLoggedIn(),
+                            isUserLoggedIn = sliderTabsViewModel.isUserLoggedIn(),
                             onBackPressed = onBackPressed,
-                            shouldOpenInfoDialog = parcelSelectionViewModel.shouldShowInstructionView(),
-                            mapType = viewModel.getMapType(),
+                            shouldShowHint = parcelSelectionViewModel.shouldShowInstructionView(),
+                            mapType = viewModel.mapType,
                             pointAddress = parcelSelectionState.value.pointAddress
                         ),
                         uiEvent = sliderTabsViewModel.uiEvent.collectAsStateWithLifecycle().value,
-                        onOverlayInfoModeEnabled = remember(this) { { sliderTabsViewModel.isOverlayInfoModeEnabled } },
-                        onHalfExpanded = remember(this) { { sliderTabsViewModel.isHalfExpanded } },
-                        onMapParcelActionState = remember(this) { { parcelSelectionViewModel.mapParcelActionState } }
+                        isOverlayInfoModeEnabled = remember(this) { { sliderTabsViewModel.isOverlayInfoModeEnabled() } },
+                        isHalfExpanded = remember(this) { { sliderTabsViewModel.isHalfExpanded() } },
+                        mapParcelActionState = remember(this) { { parcelSelectionViewModel.mapParcelActionState } }
                     )
                 }
             }
@@ -1902,12 +1884,12 @@ class HomeMapFragment private constructor(
             }
             is ParcelCardEvent.OnChangeOptionsBottomSheetVisibility ->
                 sliderTabsViewModel.changeOptionsBottomSheetVisibility(
-                    isVisible = event.isVisible
+                    shouldShow = event.isVisible
                 )
             is ParcelCardEvent.OnEmitEvent -> sliderTabsViewModel.emitParcelUiEvent(event.event)
             is ParcelCardEvent.OnUpdateBottomSheetState ->
                 sliderTabsViewModel.updateBottomSheetState(
-                    sheetValue = event.sheetValue
+                    newBottomSheetState = event.sheetValue
                 )
             is ParcelCardEvent.OnResetState -> handleOnParcelResetState()
             is ParcelCardEvent.OnSetOverlaysForTab ->
@@ -1922,12 +1904,10 @@ class HomeMapFragment private constructor(
                 )
             is ParcelCardEvent.OnChangeMergingParcelVisibility ->
                 parcelSelectionViewModel.changeShowMergingParcelVisibility(
-                    isVisible = event.isVisible
+                    shouldShow = event.isVisible
                 )
             is ParcelCardEvent.OnSetMapParcelActionState ->
-                parcelSelectionViewModel.setMapParcelActionState(
-                    newState = event.state
-                )
+                parcelSelectionViewModel.mapParcelActionState = event.state
             is ParcelCardEvent.OnToggleOverlay ->
                 parcelSelectionViewModel.toggleOverlay(
                     identifier = event.identifier,
@@ -1978,7 +1958,7 @@ class HomeMapFragment private constructor(
                 AnalyticsEvent.MapCardParcelCardOverlayGroupShown(
                     mapId = viewModel.mapEntity?.id ?: 0,
                     mapType = MapType.HOME.analyticsName,
-                    overlayGroupName = overlayCategoryName
+                    category = overlayCategoryName
                 )
             )
         }
@@ -1987,7 +1967,7 @@ class HomeMapFragment private constructor(
     private fun handleLocationUsageRequest() {
         // Every request type other than MyLocation opens get-directions.
         when (locationRequestType) {
-            LocationRequestType.MyLocation -> {
+            LocationRequestType.MY_LOCATION -> {
                 goToMyLocationIfPossible(false)
             }
 
@@ -1997,7 +1977,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    override fun navigateToCreatePin(pin: PinInfo) {
+    fun navigateToCreatePin(pin: PinInfo) {
         Intent(context, ViewPinActivity::class.java).let { pinActivity ->
             pinActivity.putExtra("pinData", bundleOf("pinData" to pin))
             pinActivity.putExtra("isPinCreation", true)
@@ -2017,9 +1997,9 @@ class HomeMapFragment private constructor(
      */
     internal fun mapStyleFullyLoaded(result: Resource<MapboxStyleInfo>?) {
         if (result?.status == ResourceStatus.SUCCESS) {
-            val homeMapState = viewModel.homeMapState
+            val homeMapState = viewModel.getHomeMapState()
             viewModel.setBasemapMaxZoom()
-            dashboardSharedViewModel.updateMapState(homeMapState, false)
+            homeMapState?.let { dashboardSharedViewModel.updateMapState(it, false) }
             changeLandIdLogoColor(viewModel.needsDarkMode())
             searchViewModel.setShouldUseDarkLogo(viewModel.needsDarkMode())
         }
@@ -2046,7 +2026,7 @@ class HomeMapFragment private constructor(
      * consumed here.
      */
     fun onBackPressed(): Boolean {
-        if (viewModel.searchByLocationSymbol != null && binding?.mapToolbar?.isInSearchMode() == true) {
+        if (viewModel.searchByLocationSymbol != null && binding?.mapToolbar?.isInSearchMode == true) {
             clearAddress()
             return true
         }
@@ -2054,8 +2034,8 @@ class HomeMapFragment private constructor(
         // The search view model decides whether it consumes the press. It gets slider state and a
         // callback that steps the slider back.
         if (searchViewModel.handleBackPressed(
-                isSliderPartiallyShown = sliderTabsViewModel.isPartiallyShown(),
-                shouldShowGoBackToParcelCard = sliderTabsViewModel.isParcelCardVisible()
+                isParcelCardPartiallyShown = sliderTabsViewModel.isPartiallyShown(),
+                isParcelCardVisible = sliderTabsViewModel.isParcelCardVisible()
             ) {
                 sliderTabsViewModel.performBackAction()
             }
@@ -2115,11 +2095,11 @@ class HomeMapFragment private constructor(
         with(PinInfo) {
             navigateToViewPinActivity(
                 PinInfo(
-                    symbolId = instance?.toolInstanceEntity?.symbolId,
-                    address = instance?.address,
-                    notes = instance?.notes,
-                    parcelData = parcelInfo,
-                    photoURLs = viewModel.getPinPhotosURLs(instance),
+                    id = instance?.toolInstanceEntity?.symbolId,
+                    address = instance?.getAddress(),
+                    notes = instance?.getNotes(),
+                    parcelInfo = parcelInfo,
+                    photos = viewModel.getPinPhotosURLs(instance).toMutableMap(),
                     point = point
                 )
             )
@@ -2193,8 +2173,8 @@ class HomeMapFragment private constructor(
                         showWaypointUpdateMessage(result.action)
 
                         // Reset
-                        viewModel.setPhotosUpdated(false)
-                        viewModel.setNotesUpdated(false)
+                        viewModel.photosUpdated = false
+                        viewModel.notesUpdated = false
                     }
                 }
             }
@@ -2206,14 +2186,14 @@ class HomeMapFragment private constructor(
         // model.
         val messageResId = when (action) {
             HomeMapSaveAction.WAYPOINT_CREATE -> R.string.message_waypoint_created
-            HomeMapSaveAction.WAYPOINT_SAVE -> viewModel.waypointSuccessMessage
+            HomeMapSaveAction.WAYPOINT_SAVE -> viewModel.getWaypointSuccessMessage()
             HomeMapSaveAction.WAYPOINT_DELETE -> R.string.message_waypoint_deleted
             HomeMapSaveAction.OTHER -> R.string.message_waypoint_updated
         }
         val targetView = binding?.textSearchLocation
         showWayPointSuccessMessage(
-            successMessageRes = messageResId,
-            topMargin = getToastTopMargin(),
+            successMessage = messageResId,
+            topMarginInPx = getToastTopMargin(),
             targetView = targetView
         )
     }
@@ -2455,13 +2435,13 @@ class HomeMapFragment private constructor(
                     // Skip setup when the map is already shown and no reload is pending
                     if (!isMapVisible || viewModel.needsReload) {
                         this.setupMap(
-                            styleInfo = style,
-                            styleRef = mapStyleRef(this),
-                            setStateSourcesAndLayers = { viewModel.setStateSourcesAndLayers(it) },
-                            setupToolSelectionAction = { viewModel.setupToolSelectionAction() },
-                            onMapLoaded = mapLoadedRef(this),
-                            setupCallback = { viewModel.loadHomeMapInstances(mapInfoInstancesBlock(this)) },
-                            mapboxMap = viewModel.mapboxMap
+                            mapboxStyleInfo = style,
+                            onMapInstancesLoaded = MapInstancesLoadedHandler(this),
+                            onSetStateSourcesAndLayers = { viewModel.setStateSourcesAndLayers(it) },
+                            onSetupToolSelectionAction = { viewModel.setupToolSelectionAction() },
+                            onMapStyleLoaded = MapStyleLoadedHandler(this),
+                            onLoadMapInstances = { viewModel.loadHomeMapInstances(PinAddressUpdater(this)) },
+                            mapboxMap = viewModel.mapboxMap ?: return
                         )
                     }
                 }
@@ -2490,7 +2470,7 @@ class HomeMapFragment private constructor(
                 mapEntity = it,
                 isMapBeingOpened = isMapBeingOpened,
                 mapHasTools = viewModel.mapHasTools,
-                fitToGeometryDelegate = viewModel.fitToGeometryVMDelegate
+                fitToGeometryVMDelegate = viewModel.fitToGeometryVMDelegate
             ) { onPermissionGranted ->
                 requestLocationPermissionIfNeeded(LocationRequestType.MY_LOCATION) { onPermissionGranted() }
             }
@@ -2503,7 +2483,7 @@ class HomeMapFragment private constructor(
     ) {
         // The request type is recorded before either branch, so it is set whether or not a prompt
         // follows.
-        setLocationRequestType(type)
+        locationRequestType = type
         // When permissionManager is null, neither branch does anything: the granted block is not
         // run and no request is made.
         if (permissionManager?.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) == true) {
@@ -2511,11 +2491,11 @@ class HomeMapFragment private constructor(
         } else {
             permissionManager?.checkAndRequestPermission(
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                onGranted = { handleLocationUsageRequest() },
-                onDenied = {
+                onPermissionGranted = { handleLocationUsageRequest() },
+                onPermissionNotGranted = {
                     viewModel.fitCurrentMapToState()
                     permissionManager?.showSettingsDialogIfRequired(
-                        needsLocationPermission = true
+                        requiresLocation = true
                     )
                 }
             )
@@ -2599,7 +2579,9 @@ class HomeMapFragment private constructor(
 
     override val savedLayers get() = viewModel.savedLayers
 
-    override fun setOfflineLayers(layers: List<String>) = viewModel.setOfflineLayers(layers)
+    override fun setOfflineLayers(layers: List<String>) {
+        viewModel.offlineLayers = layers
+    }
 
     override fun getSavedLayers(mapEntity: MapEntity) = viewModel.getSavedLayers(mapEntity)
 
@@ -2659,25 +2641,21 @@ class HomeMapFragment private constructor(
     //endregion
 
     //region LocationUIDelegate
-    override fun getLocationRequestType(): LocationRequestType {
-        return locationUIDelegate.getLocationRequestType()
-    }
-
     /**
-     * A null type is forwarded to the location delegate as is; this method does not replace it
+     * A null type is forwarded to the location delegate as is; this setter does not replace it
      * with a default.
      */
-    override fun setLocationRequestType(type: LocationRequestType?) {
-        locationUIDelegate.setLocationRequestType(type)
-    }
+    override var locationRequestType: LocationRequestType?
+        get() = locationUIDelegate.locationRequestType
+        set(type) {
+            locationUIDelegate.locationRequestType = type
+        }
 
-    override fun getStaticBearing(): FollowPuckViewportStateBearing {
-        return locationUIDelegate.getStaticBearing()
-    }
+    override val staticBearing: FollowPuckViewportStateBearing
+        get() = locationUIDelegate.staticBearing
 
-    override fun getSyncWithLocationPuckBearing(): FollowPuckViewportStateBearing {
-        return locationUIDelegate.getSyncWithLocationPuckBearing()
-    }
+    override val syncWithLocationPuckBearing: FollowPuckViewportStateBearing
+        get() = locationUIDelegate.syncWithLocationPuckBearing
 
     override fun disableCameraFollowMode() {
         return locationUIDelegate.disableCameraFollowMode()
@@ -2694,7 +2672,7 @@ class HomeMapFragment private constructor(
         locationUIDelegate.setUpViewportStatusObserver(onViewportStateChanged)
     }
 
-    override fun getPuckIcons(onTracking: Boolean?): Pair<Int, Int> {
+    override fun getPuckIcons(onTracking: Boolean?): Pair<Int, Int?> {
         return locationUIDelegate.getPuckIcons(onTracking)
     }
 
@@ -2702,9 +2680,8 @@ class HomeMapFragment private constructor(
      * Callers get the delegate's StateFlow, so they see follow-mode changes made through
      * setCameraMode or the viewport observer.
      */
-    override fun getCameraFollowMode(): StateFlow<CameraFollowMode> {
-        return locationUIDelegate.getCameraFollowMode()
-    }
+    override val cameraFollowMode: StateFlow<CameraFollowMode>
+        get() = locationUIDelegate.cameraFollowMode
 
     override fun locationClick(point: LandIdPoint?) {
         return locationUIDelegate.locationClick(point)
@@ -2717,9 +2694,8 @@ class HomeMapFragment private constructor(
         return locationUIDelegate.anchorMyLocation(anchorResId, bottomButtonsContainer)
     }
 
-    override fun getFollowPuckViewportState(): FollowPuckViewportState {
-        return locationUIDelegate.getFollowPuckViewportState()
-    }
+    override val followPuckViewportState: FollowPuckViewportState?
+        get() = locationUIDelegate.followPuckViewportState
 
     //endregion
 
@@ -2792,9 +2768,11 @@ class HomeMapFragment private constructor(
     //endregion
 
     //region FloatingBottomSheetDelegate
-    override fun setFloatingButtonBottomSheet(floatingButtonBottomSheet: FloatingButtonBottomSheet?) {
-        floatingBottomSheetDelegate.setFloatingButtonBottomSheet(floatingButtonBottomSheet)
-    }
+    override var floatingButtonBottomSheet: FloatingButtonBottomSheet?
+        get() = floatingBottomSheetDelegate.floatingButtonBottomSheet
+        set(floatingButtonBottomSheet) {
+            floatingBottomSheetDelegate.floatingButtonBottomSheet = floatingButtonBottomSheet
+        }
 
     /**
      * Null is passed through when the delegate has no state to report, for example when no sheet
@@ -2806,10 +2784,6 @@ class HomeMapFragment private constructor(
 
     override fun setFloatingButtonBottomSheetState(state: Int) {
         floatingBottomSheetDelegate.setFloatingButtonBottomSheetState(state)
-    }
-
-    override fun getFloatingButtonBottomSheet(): FloatingButtonBottomSheet? {
-        return floatingBottomSheetDelegate.getFloatingButtonBottomSheet()
     }
 
     /**
@@ -2850,9 +2824,8 @@ class HomeMapFragment private constructor(
         )
     }
 
-    override fun getMapboxMap(): MapboxMap? {
-        return mapboxUIDelegate.getMapboxMap()
-    }
+    override val mapboxMap: MapboxMap?
+        get() = mapboxUIDelegate.mapboxMap
 
     override fun initMapView(
         mapInitOptions: MapInitOptions,
@@ -2910,7 +2883,7 @@ class HomeMapFragment private constructor(
         mapboxUIDelegate.dropPin(pinInstance, point, actions)
     }
 
-    override fun createSearchByLocationPin(point: LandIdPoint): PointAnnotation {
+    override fun createSearchByLocationPin(point: LandIdPoint): PointAnnotation? {
         return mapboxUIDelegate.createSearchByLocationPin(point)
     }
 
@@ -2949,13 +2922,8 @@ class HomeMapFragment private constructor(
         mapboxUIDelegate.removeGlobalLayoutListener()
     }
 
-    /**
-     * Unlike getMapboxMap, this returns a non-null manager, so the delegate must be able to
-     * provide one whenever this is called.
-     */
-    override fun getAnnotationManager(): PointAnnotationManager {
-        return mapboxUIDelegate.getAnnotationManager()
-    }
+    override val annotationManager: PointAnnotationManager?
+        get() = mapboxUIDelegate.annotationManager
 
     /**
      * These bounds are used only by isValidZoomLevel.
