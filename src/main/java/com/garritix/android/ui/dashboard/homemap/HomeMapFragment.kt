@@ -2119,7 +2119,7 @@ class HomeMapFragment private constructor(
         }
     }
 
-    internal fun pinInstanceSelected(instance: Resource<Pair<ToolInstanceWithGeometry, LandIdPoint>>?) {
+    internal fun pinInstanceSelected(instance: Resource<Pair<ToolInstanceWithGeometry?, LandIdPoint?>>?) {
         instance?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
