@@ -128,7 +128,6 @@ import com.garritix.android.ui.map.direction.location.GetLocationScreenType
 import com.garritix.android.ui.map.direction.map.LocationResult
 import com.garritix.android.ui.map.parcel.common.MapParcelActionState
 import com.garritix.android.ui.map.parcel.common.models.ParcelAction
-import com.garritix.android.ui.map.parcel.common.models.ParcelActionDependencies
 import com.garritix.android.ui.map.parcel.pager.ParcelCard
 import com.garritix.android.ui.map.parcel.pager.ParcelCardActionsProvider
 import com.garritix.android.ui.map.parcel.pager.ParcelCardContainerActionsProvider
@@ -243,7 +242,7 @@ class HomeMapFragment private constructor(
      */
     internal val binding: FragmentHomeMapBinding? by FragmentViewBindingDelegateNullable(FragmentHomeMapBinding::class.java, this)
 
-    private val permissionManager: PermissionManager by permissionManagerDelegate {
+    private val permissionManager: PermissionManager? by permissionManagerDelegate {
         title, message -> showRequestPermissionDialog(title, message)
     }
 
@@ -349,7 +348,7 @@ class HomeMapFragment private constructor(
 
     override val buttonLayers get() = binding?.bottomButtonsContainer?.buttonLayers
 
-    override val fragmentFloatingButtonBottomSheet get() = getFloatingButtonBottomSheet()
+    override val fragmentFloatingButtonBottomSheet get() = floatingButtonBottomSheet
 
     override val mapEntity get() = viewModel.mapEntity
 
@@ -398,18 +397,18 @@ class HomeMapFragment private constructor(
         // This runs only after the progress, dialog, layers and Mapbox delegates have been set up.
         super.onViewCreated(view, savedInstanceState)
 
-        // The three callbacks handle a loaded style, a load timeout and a load error, in that
-        // order. The first argument is whether the home map may be used.
+        // The three callbacks get the new map view, then the loaded style, then the style info, in
+        // that order. The first argument is whether the home map may be used.
         prepareMapStyle(
             dashboardSharedViewModel.canUseHomeMap(),
             {
-                onMapStyleLoaded(it)
+                initAfterMapView(it)
             },
             {
-                handleMapLoadTimeout()
+                initAfterMapStyle()
             },
             {
-                handleMapLoadError(errorMessage = it)
+                mapInfoLoaded(it)
             }
         )
 
@@ -424,34 +423,28 @@ class HomeMapFragment private constructor(
 
         with(dashboardSharedViewModel) {
             owner.observe(planDetails) {
-                setupMap()
+                onPlanDetailsEvent(it)
             }
 
             owner.observe(fitToStateEvent) { geometryWrapper ->
                 fitMapToStateBounds(geometryWrapper)
             }
 
-            // The viewModel's current state is updated before the top panel is redrawn, so the
-            // panel uses the new state.
             owner.observe(selectedState) {
-                viewModel.updateCurrentState(it)
-                updateTopPanelView()
+                onNewStateSelected(it)
             }
         }
 
         with(viewModel) {
-            // Each newly loaded style checks the user location again, if permitted.
+            // Each soft-reloaded style re-adds the layers once it has loaded.
             owner.observe(newMapStyleLoaded) {
-                processUserLocationIfAllowed()
+                onMapStateReloaded(it)
             }
             owner.observe(stateDetectedEvent) {
                 onNewStateFocused(it)
             }
-            // The event value is passed as the dialog's offline-mode flag.
             owner.observe(outdatedMapEvent) {
-                viewModel.updateDialogType(
-                    HomeMapDialogType.OutdatedMap(isOfflineMode = it)
-                )
+                onOutdatedMapEvent(it)
             }
             // Detach is committed with commitNow so it finishes first; the view is then destroyed
             // and this fragment's lifecycle owner leaves STARTED. The attach that follows
@@ -480,10 +473,10 @@ class HomeMapFragment private constructor(
         setupParcelCard()
 
         // Tied to the view lifecycle, so the soft reload cancels this collector and the rerun
-        // starts a new one. setupRegion runs on every emission.
+        // starts a new one. Every emission refreshes the plan banner.
         viewLifecycleOwner.lifecycleScope.launch {
             dashboardSharedViewModel.userAndSubscriptionState.collect {
-                viewModel.setupRegion()
+                onUserAndUserSubscriptionFetched(it)
             }
         }
 
@@ -501,8 +494,9 @@ class HomeMapFragment private constructor(
                     // dialog button resets it to None, which closes the dialog.
                     when (val type = viewModel.dialogType.value) {
                         HomeMapDialogType.None -> Unit
-                        HomeMapDialogType.UpgradePlan -> UpgradePlanDialog(type)
-                        is HomeMapDialogType.OutdatedMap -> MapOutdatedDialog(type)
+                        is HomeMapDialogType.ShowUpgradeAccountDialog,
+                        is HomeMapDialogType.ShowUpgradeToProAccountDialog -> UpgradePlanDialog(type)
+                        is HomeMapDialogType.ShowMapOutdatedDialog -> MapOutdatedDialog(type)
                     }
                 }
             }
@@ -563,21 +557,18 @@ class HomeMapFragment private constructor(
                 ),
                 dialogType = DialogType.TRIPLET
             ),
-        ) {
-            MapOutdatedDialogContent(type)
-        }
+            content = MapOutdatedDialogContent(type)
+        )
     }
 
     internal fun initAfterMapStyle(){
         viewModel.loadMap()
-        addLongPressListener(viewModel.mapboxMap)
+        viewModel.mapboxMap?.let { addLongPressListener(it) }
         setUpViewportStatusObserver { updatedMyLocationButton(it) }
-        // The lambda reads mapboxMap each time it is called, not once at creation.
-        val mapDebugPlugin = MapboxMapDebugPlugin { mapboxMap }
+        // The lambda reads mapView each time it is called, not once at creation.
+        val mapDebugPlugin = MapboxMapDebugPlugin { mapView }
         lifecycleScope.launch {
-            viewModel.mapDebugOptions.collect { debugOptions ->
-                mapDebugPlugin.applyDebugOptions(mapboxMap, debugOptions)
-            }
+            viewModel.mapDebugOptions.collect(DebugOptionsCollector(this@HomeMapFragment, mapDebugPlugin))
         }
     }
 
@@ -618,21 +609,21 @@ class HomeMapFragment private constructor(
         val userSubscription = userSubscriptionResult?.getOrNull()
         // A missing or failed subscription result leaves the banner and the listeners unchanged.
         userSubscription?.let { userSubscmnValue ->
-            purchasesViewModel.updateSubscriptionStatus(userSubscmnValue.isExpiredOrFree())
+            purchasesViewModel.updateSubscriptionStatus(userSubscmnValue.isExpiredOrFree)
             binding?.let { binding ->
                 binding.planContainer.gone()
                 when {
-                    userSubscmnValue.isFree() -> {
+                    userSubscmnValue.isFree -> {
                         activity?.let { activity ->
                             activity.launchIntentAndFinish(
                                 Intent(activity, GetStartedActivity::class.java)
                             )
                         }
                     }
-                    userSubscmnValue.isOnTrial() -> {
+                    userSubscmnValue.isOnTrial -> {
                         // Only non-Pro trial users who skipped payment see the banner. Other trial
                         // users keep it hidden, and the location button is not re-anchored.
-                        if (!userSubscmnValue.isPro() && skippedPayment) {
+                        if (!userSubscmnValue.isPro && skippedPayment) {
                             binding.planContainer.visible()
                             binding.planHint.text = getString(R.string.land_id)
                             userSubscmnValue.remainingTrialDays?.let { remainingTrialDays ->
@@ -655,7 +646,7 @@ class HomeMapFragment private constructor(
                     }
                     // Free plans are already taken by the first branch and leave the screen, so
                     // this branch in effect handles expired plans.
-                    userSubscmnValue.isExpiredOrFree() -> {
+                    userSubscmnValue.isExpiredOrFree -> {
                         binding.apply {
                             planContainer.visible()
                             planText.text = getString(R.string.your_trial_has_expired)
@@ -705,7 +696,7 @@ class HomeMapFragment private constructor(
     override fun setFloatingButtonBottomSheetForFragment(
         floatingButtonBottomSheet: FloatingButtonBottomSheet
     ) {
-        setFloatingButtonBottomSheet(floatingButtonBottomSheet)
+        this.floatingButtonBottomSheet = floatingButtonBottomSheet
     }
 
     override fun onLayersBottomSheetClosed() = onBottomSheetDialogDismissed()
@@ -720,7 +711,7 @@ class HomeMapFragment private constructor(
 
     override fun onOpenLayersPermissionRejected(): () -> Unit = { upgradePlan() }
 
-    override fun onLayersBottomSheetOpened(layers: List<BaseMaprightLayer>) = onBottomSheetOpened()
+    override fun onLayersBottomSheetOpened(layers: List<BaseMaprightLayer>?) = onBottomSheetOpened()
 
     private fun changeLandIdLogoColor(needsDarkMode: Boolean) = binding?.imageLandIdLogo?.setImageResource(
         if (needsDarkMode) com.garritix.ui.R.drawable.land_id_logo_dark
@@ -736,7 +727,7 @@ class HomeMapFragment private constructor(
         // Setup parcel selection module
         parcelSelectionViewModel.setupParcelSelection(
             mapEntity = viewModel.mapEntity,
-            mapboxMap = viewModel.mapboxMap,
+            mapboxMap = viewModel.mapboxMap ?: return,
             mapType = viewModel.mapType,
             stateLayers = viewModel.stateLayers,
             stateSources = viewModel.stateSources
@@ -747,23 +738,23 @@ class HomeMapFragment private constructor(
             // The ids must match the icon names the pins and symbols refer to. Markers 1 and 2
             // share a drawable under different ids.
             val mapPinMarker1 = StyleIcon(
-                image = getCompatDrawable(R.drawable.ic_default_pin),
-                id = "home_map_pin"
+                drawable = getCompatDrawable(R.drawable.ic_default_pin),
+                name = "home_map_pin"
             )
 
             val mapPinMarker2 = StyleIcon(
-                image = getCompatDrawable(R.drawable.ic_default_pin),
-                id = "direction_icon_name"
+                drawable = getCompatDrawable(R.drawable.ic_default_pin),
+                name = "direction_icon_name"
             )
 
             val mapPinMarker3 = StyleIcon(
-                image = getCompatDrawable(R.drawable.ic_search_pin),
-                id = "search_icon_name"
+                drawable = getCompatDrawable(R.drawable.ic_search_pin),
+                name = "search_icon_name"
             )
 
             val mapPinMarker4 = StyleIcon(
-                image = getCompatDrawable(R.drawable.ic_tap_pin_small),
-                id = "tap-marker"
+                drawable = getCompatDrawable(R.drawable.ic_tap_pin_small),
+                name = "tap-marker"
             )
 
             viewModel.loadIconToStyle(
@@ -774,51 +765,40 @@ class HomeMapFragment private constructor(
             )
         }
 
-        // The click handler returns true only when a pin was hit, so taps on empty map space are
-        // left to other handlers.
+        // A click selects the pin; a long click makes it draggable and remembers it.
         setupPinSelectionHandler(
-            onClick = { pin ->
-                if (pin != null) viewModel.onPinSelectedFromMap(pin)
-                pin != null
-            },
-            onLongClick = { point ->
-                if (viewModel.isUserGuest.not() &&
-                    viewModel.isPinNosEnabled.value == false
-                ) {
-                    viewModel.onPinLongPressed(point, null)
-                }
-            }
+            onClick = { pin -> clickPinAction(pin) },
+            onLongClick = { pin -> dragPinAction(pin) }
         )
 
         setupOnPinDragged()
         viewModel.addCameraChangeListener(viewModel.cameraChangeListener)
 
-        // On reload the layers load with updateSelection = false, so the current selection is
-        // kept.
-        if (fromReload) viewModel.loadMaprightLayers(updateSelection = false)
+        // On reload the layers load without opening the layers sheet.
+        if (fromReload) viewModel.loadMaprightLayers(shouldOpenLayersBottomSheet = false)
         else {
             viewModel.setupLayerSelectionActionHandler()
 
             observe(viewModel.layerInfo) { layer ->
-                updateAttributionBox(layer)
+                layerInfoLoaded(layer)
             }
 
             observe(viewModel.overlayInfo) { overlay ->
-                updateAttributionBox(overlay)
+                overlayInfo(overlay)
             }
 
             observe(viewModel.newPinInstanceToDraw) {
-                setupFitToGeometryUIDelegate()
+                onNewPinToDrop(it)
             }
 
             observe(viewModel.address) { event ->
-                onAddressResultsLoaded(event)
+                onAddressInfoRetrieved(event)
             }
 
             observe(
                 viewModel.overlayCategories
             ) { resource ->
-                onLoadOverlaySetsComplete(resource)
+                onOverlayCategoriesReceived(resource)
             }
 
             observe(
@@ -842,24 +822,19 @@ class HomeMapFragment private constructor(
             observe(
                 viewModel.tappedPin
             ) { resource ->
-                onTappedPinIsLoaded(resource)
+                pinInstanceSelected(resource)
             }
 
-            // collect() with no action only keeps viewState flowing while the view is at least
-            // STARTED. It stops when the view is stopped and resumes on start.
+            // Save results are handled only while the view is at least STARTED. Collection stops
+            // when the view is stopped and resumes on start.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.viewState.collect()
-                }
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SaveHomeMapResultCollector(this@HomeMapFragment))
             }
 
             observe(
                 viewModel.mapStyle
             ) { style ->
-                it2DButtonHandler(style)
-                // Runs on every style change. The method name says it loads the default center
-                // only when no server center is set.
-                binding?.mapboxMapContainer?.loadDefaultCenterIfNoServerCenter()
+                mapStyleFullyLoaded(style)
             }
 
             observe(
@@ -933,24 +908,16 @@ class HomeMapFragment private constructor(
             )
         }
 
-        observe(
-            viewModel.is3DActive,
-            observer = { is3DActive ->
-                if (is3DActive) setDoneButtonBelowZoomControls()
-                else setOpenLayerButtonBelowZoomControls()
-                setupLayerWidgetPadding()
-                set3DButtonIconDrawable(is3DActive)
-            }
-        )
+        observe(viewModel.is3DActive) { is3DActive ->
+            on3DToggled(is3DActive)
+        }
     }
 
     private fun handleCompassSetup() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on return, so compass events are handled
-            // only while visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.compass.collect { compass -> onCompassClick(compass) }
-            }
+            // Collection stops below STARTED and restarts on return, so the compass follows the
+            // search visibility only while visible.
+            repeatOnLifecycle(Lifecycle.State.STARTED, CompassSetupCollector(this@HomeMapFragment))
         }
     }
 
@@ -981,7 +948,7 @@ class HomeMapFragment private constructor(
     /**
      * LOADING is ignored, and so is a SUCCESS with a null value. Only ERROR gives user feedback.
      */
-    internal fun locationSearchUpdated(resource: Resource<LocationResult>?) {
+    internal fun locationSearchUpdated(resource: Resource<LocationResult?>?) {
         resource?.let {
             when (it.status) {
                 ResourceStatus.LOADING -> Unit
@@ -1009,8 +976,8 @@ class HomeMapFragment private constructor(
         // so the search pin has its image when drawn.
         viewModel.loadIconToStyle(
             StyleIcon(
-                image = context?.getCompatDrawable(R.drawable.ic_search_pin),
-                id = "search_icon_name"
+                drawable = context?.getCompatDrawable(R.drawable.ic_search_pin),
+                name = "search_icon_name"
             )
         )
 
@@ -1026,9 +993,9 @@ class HomeMapFragment private constructor(
                 onBackPressed()
                 // Leaving search mode brings back the legacy search entry, whose click reopens the
                 // search screen.
-                mapToolbar.setInSearchMode(false)
+                mapToolbar.isInSearchMode = false
                 binding?.let { currentBinding ->
-                    shouldShowLegacySearch(currentBinding, true) { goToSearchByAddressFragment() }
+                    currentBinding.shouldShowLegacySearch(true) { goToSearchByAddressFragment() }
                 }
             }
         }
@@ -1056,7 +1023,7 @@ class HomeMapFragment private constructor(
             // dialog.
             ResourceStatus.LOADING -> {
                 hideProgressDialog()
-                showUploadPhotosOverlay { viewModel.cancelPhotoUpload() }
+                showUploadPhotosOverlay { viewModel.cancelPhotosUpload() }
             }
 
             else -> {
@@ -1071,18 +1038,18 @@ class HomeMapFragment private constructor(
     // <editor-fold desc="PinSelection Methods">
 
     private fun setupOnPinDragged() {
-        addDragListener(onDrag = viewModel.annotationDragListener)
+        addDragListener(onDrag = viewModel.getAnnotationDragListener())
     }
 
     internal fun onPinDragAddressResultsLoaded(resource: Resource<String>?) {
         // Only a succeeded resource with a non-null address moves the dragged pin's address.
         // Loading, errors and null values are dropped.
         resource?.takeIf { it.succeeded() }?.value?.let { addressString ->
-            viewModel.updateDraggedPinLocation(address = addressString)
+            viewModel.updateDraggedPinLocation(locationName = addressString)
         }
     }
 
-    internal fun onPinEditError(error: Resource<out Exception>?) {
+    internal fun onPinEditError(error: Resource<Exception?>?) {
         // Any non-null error shows the same generic message. The exception itself is not
         // inspected.
         error?.let {
@@ -1099,12 +1066,12 @@ class HomeMapFragment private constructor(
     private fun setupUIEventHandling() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeSliderTabsUiEvents()
+                observeSliderTabsState()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeParcelUiEvents()
+                observeUiEvents()
             }
         }
     }
@@ -1153,9 +1120,7 @@ class HomeMapFragment private constructor(
         viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.visibilityState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                    handleParcelCardVisibility(it)
-                }
+                .collect(ParcelCardOpenedCollector(this@HomeMapFragment))
         }
     }
 
@@ -1221,11 +1186,11 @@ class HomeMapFragment private constructor(
                 }
 
                 // An address passed in takes priority over the selected parcel's address, but the
-                // resource always wraps the currently selected parcel.
+                // resource always wraps the currently selected parcel, if there is one.
                 val parcelName = parcelData?.parcelAddress
                 showCreateMapBase(
                     parcelName ?: parcelSelectionViewModel.parcelSelected.value?.parcelAddress,
-                    resource = Resource.success(parcelSelectionViewModel.parcelSelected.value),
+                    parcelInfo = parcelSelectionViewModel.parcelSelected.value?.let { Resource.success(it) },
                 )
             }
         }
@@ -1236,13 +1201,13 @@ class HomeMapFragment private constructor(
     private fun handleCreatePinEvent() {
         // A point tapped on the map takes priority over the selected parcel's point. If both are
         // null, nothing happens and the event is not reset.
-        val point = viewModel.selectedPointOnMap ?: parcelSelectionViewModel.parcelSelected.value?.landIdPoint
+        val point = viewModel.getSelectedPointOnMap() ?: parcelSelectionViewModel.parcelSelected.value?.getLandIdPoint()
         point?.let {
             val pointAddress = parcelSelectionViewModel.state.value.pointAddress
             navigateToCreatePin(
                 PinInfo.fromLandIdPoint(
                     it,
-                    tag = pointAddress,
+                    pointAddress,
                     null,
                     parcelSelectionViewModel.parcelSelected.value,
                 ),
@@ -1259,11 +1224,11 @@ class HomeMapFragment private constructor(
         // The destination is chosen in this order: the explicit argument, then the tapped point,
         // then the parcel's point. It may still be null and is passed on as null.
         val landIdPoint = destination
-            ?: viewModel.selectedPointOnMap
-            ?: parcel?.landIdPoint
+            ?: viewModel.getSelectedPointOnMap()
+            ?: parcel?.getLandIdPoint()
         // The action state is set before the sheet is hidden, so observers see GET_DIRECTIONS by
         // the time the directions view opens.
-        parcelSelectionViewModel.setMapParcelActionState(MapParcelActionState.GET_DIRECTIONS)
+        parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.GET_DIRECTIONS
         sliderTabsViewModel.updateBottomSheetState(SheetValue.Hidden)
         showGetDirectionsBase(landIdPoint, parcel)
         sliderTabsViewModel.resetParcelUiEvent()
@@ -1275,22 +1240,22 @@ class HomeMapFragment private constructor(
     }
 
     private fun setupProgressMapUIDelegate() {
-        // showProgress blocks screen clicks and hideProgress restores them, so every show needs a
+        // onShowLoader blocks screen clicks and onHideLoader restores them, so every show needs a
         // matching hide or the screen stays unclickable.
         setupProgressMapUIDelegateImpl(
             this,
             binding?.layoutMapProgress,
-            showProgress = {
+            onShowLoader = {
                 setScreenClickable(false)
                 fadeOutBottomButtons()
                 searchViewModel.updateProgressDialogVisibility(true)
             },
-            hideProgress = {
+            onHideLoader = {
                 setScreenClickable(true)
                 fadeInBottomButtons()
                 searchViewModel.updateProgressDialogVisibility(false)
             },
-            bounceMap = {
+            onShowEmptyView = {
                 binding?.mapViewContainer?.fadeOut()
             },
         )
@@ -1316,7 +1281,7 @@ class HomeMapFragment private constructor(
             this,
             parentFragmentManager,
             directionsFragmentContainer,
-            mapboxMapSelectionController = viewModel.mapSelectionController,
+            mapSelectionController = viewModel.mapSelectionController,
             pointAnnotationManager = annotationManager,
         )
     }
@@ -1328,7 +1293,7 @@ class HomeMapFragment private constructor(
             lifecycleOwner = this,
             fragmentManager = parentFragmentManager,
             bottomSheetContainer = dashboardFragmentInnerContainer,
-            mapboxMap = viewModel.mapboxMap
+            mapboxMap = viewModel.mapboxMap ?: return
         )
     }
 
@@ -1374,37 +1339,37 @@ class HomeMapFragment private constructor(
     private fun showGetDirectionsBase(destination: LandIdPoint? = null, parcelInfo: ParcelData? = null) {
         showGetDirections(
             destination = destination,
-            mapView = mapView,
-            mapboxMap = mapboxMap,
-            canUsePro = dashboardSharedViewModel.canUseHomeMap(),
-            goProFeature = {
+            mapView = mapView ?: return,
+            mapboxMap = mapboxMap ?: return,
+            canGetDirections = dashboardSharedViewModel.canUseHomeMap(),
+            onGetDirectionsPermissionRejected = {
                 showSuccessMessage(R.string.upgrade_your_subscription_get_directions)
             },
-            submitTask = { onPermissionGranted ->
+            requestLocationPermissionIfNeeded = { onPermissionGranted ->
                 requestLocationPermissionIfNeeded(LocationRequestType.GET_DIRECTIONS) {
                     // Directions continue only after the location permission request has
                     // succeeded.
                     onPermissionGranted()
                 }
             },
-            openGetDirectionsFragment = {
+            onGetDirectionsOpened = {
                 viewModel.sendAnalyticsEvent(AnalyticsEvent.GetDirections((viewModel.mapEntity?.id.toString())))
-                removeLongPressListener(viewModel.mapboxMap)
+                viewModel.mapboxMap?.let { removeLongPressListener(it) }
                 hideFloatingButtonBottomSheetIfShowing()
                 fadeOutBottomButtons()
                 searchViewModel.updateGetDirectionsVisibility(true)
             },
-            onBackPressed = {
+            onGetDirectionsFinished = {
                 fadeInBottomButtons()
-                addLongPressListener(viewModel.mapboxMap)
+                viewModel.mapboxMap?.let { addLongPressListener(it) }
                 searchViewModel.updateGetDirectionsVisibility(false)
                 parcelInfo?.let {
                     // Only when directions were opened from a parcel: restores the parcel view by
                     // resetting the action state, showing the parcel buttons, moving the camera to
                     // the parcel bounds, reloading its info and partially expanding the sheet.
-                    parcelSelectionViewModel.setMapParcelActionState(MapParcelActionState.VIEWING)
-                    binding?.let { homeBinding -> showParcelButtons(homeBinding) }
-                    viewModel.onMoveToParcel(CommonResource.success(it.parcelBounds))
+                    parcelSelectionViewModel.mapParcelActionState = MapParcelActionState.VIEWING
+                    binding?.let { homeBinding -> homeBinding.showParcelButtons() }
+                    viewModel.onMoveToParcel(CommonResource.success(it.getParcelBounds()))
                     viewModel.onParcelInfoRetrievedFromResult(it)
                     sliderTabsViewModel.updateBottomSheetState(SheetValue.PartiallyExpanded)
                 }
@@ -1414,13 +1379,13 @@ class HomeMapFragment private constructor(
 
     private fun showCreateMapBase(address: String? = null, destination: LandIdPoint? = null, parcelInfo: Resource<ParcelData>? = null) {
         showCreateMap(
-            defaultMapName = address,
-            homeMapState = viewModel.homeMapState?.name,
-            parcel = parcelInfo,
+            address = address,
+            state = viewModel.getHomeMapState()?.name,
+            parcelInfo = parcelInfo,
             destination = destination,
-            canUsePro = dashboardSharedViewModel.canUseHomeMap(),
-            goProFeature = { },
-            beforeOpenCreateMapFragment = {
+            canCreateMap = dashboardSharedViewModel.canUseHomeMap(),
+            onCreateMapPermissionRejected = { },
+            onCreateMapOpened = {
                 fadeOutBottomButtons()
                 binding?.topPanelContainer?.let { it.fadeOut() }
                 dashboardFragmentInnerContainer?.let { it.removeTopMarginFromStatusBar() }
@@ -1428,7 +1393,7 @@ class HomeMapFragment private constructor(
                 sliderTabsViewModel.updateBottomSheetState(SheetValue.Collapsed)
                 disableCompass()
             },
-            onBackPressed = {
+            onCreateMapFinished = {
                 sliderTabsViewModel.updateBottomSheetState(SheetValue.PartiallyExpanded)
                 fadeInBottomButtons()
                 binding?.topPanelContainer?.let { it.fadeIn() }
@@ -1458,8 +1423,8 @@ class HomeMapFragment private constructor(
     private fun askToOverrideWithCurrentMap() {
         viewModel.updateDialogType(
             HomeMapDialogType.ShowMapOutdatedDialog(
-                message = getString(R.string.map_outdated_message),
-                title = getString(R.string.map_outdated_title)
+                dialogMessage = getString(R.string.map_outdated_message),
+                dialogTitle = getString(R.string.map_outdated_title)
             )
         )
     }
