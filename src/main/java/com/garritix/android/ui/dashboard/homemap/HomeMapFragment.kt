@@ -492,7 +492,7 @@ class HomeMapFragment private constructor(
                 LandIdTheme {
                     // Which dialog shows follows dialogType. None renders nothing, and every
                     // dialog button resets it to None, which closes the dialog.
-                    when (val type = viewModel.dialogType.value) {
+                    when (val type = viewModel.dialogType.collectAsStateWithLifecycle().value) {
                         HomeMapDialogType.None -> Unit
                         is HomeMapDialogType.ShowUpgradeAccountDialog,
                         is HomeMapDialogType.ShowUpgradeToProAccountDialog -> UpgradePlanDialog(type)
