@@ -446,18 +446,10 @@ class HomeMapFragment private constructor(
             owner.observe(outdatedMapEvent) {
                 onOutdatedMapEvent(it)
             }
-            // Detach is committed with commitNow so it finishes first; the view is then destroyed
-            // and this fragment's lifecycle owner leaves STARTED. The attach that follows
-            // recreates the view, so onCreateView and this method run again.
+            // A soft reload keeps the view: the new style's state sources and layers are set before
+            // it loads.
             owner.observe(onMapSoftReloadEvent) {
-                parentFragmentManager
-                    .beginTransaction()
-                    .detach(this@HomeMapFragment)
-                    .commitNow()
-                parentFragmentManager
-                    .beginTransaction()
-                    .attach(this@HomeMapFragment)
-                    .commit()
+                this@HomeMapFragment.onMapSoftReloadEvent(it)
             }
             owner.observe(searchByAddressLocation) {
                 locationSearchUpdated(it)
