@@ -18,6 +18,12 @@ import com.garritix.android.di.service.SerializationModule
 import com.garritix.android.di.service.ServiceApiModule
 import com.garritix.android.di.service.ServiceModule
 import com.garritix.android.di.view.AndroidModule
+import com.garritix.android.domain.auth.CleanDatabaseInSignOutUseCase
+import com.garritix.android.domain.auth.SignOutUseCase
+import com.garritix.android.domain.featureFlag.FeatureFlagUseCase
+import com.garritix.android.domain.map.common.UserOverlaysManager
+import com.garritix.android.domain.map.edit.SaveMapPhotosUseCase
+import com.garritix.android.domain.map.state.GetStateUseCase
 import com.garritix.android.domain.map.sync.AddMapTemporaryToolsUseCase
 import com.garritix.android.domain.map.sync.CleanMapFiltersUseCase
 import com.garritix.android.domain.map.sync.CreateMapRequestUseCase
@@ -25,16 +31,23 @@ import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.repository.cache.CacheKeys
 import com.garritix.android.repository.map.MapRepository
 import com.garritix.android.service.offline.MapboxOfflineManagerServiceLegacy
+import com.garritix.android.sync.SyncMapWorkerFactory
 import com.garritix.backend.BackendServer
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.data.repositories.connectivity.ConnectivityInfoRepository
 import com.garritix.datastore.di.DataStoreModule
+import com.garritix.entitlements.di.PlanEntitlementsModule
 import com.garritix.featureflag.domain.GetOnOffFeatureFlagUseCase
 import com.garritix.featureflag.local.LocalFeatureManagerImpl
 import com.garritix.featureflag.remote.RemoteFeatureManagerImpl
 import com.garritix.featureflag.repository.FeatureFlagRepository
+import com.garritix.media.repository.LocalStorageRepository
+import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.service.connectivity.ConnectivityManagerWrapper
+import com.garritix.search.di.SearchProvidesModule
+import com.garritix.search.domain.usecases.DeleteAllRecentSearchResultsUseCase
+import com.garritix.search.repository.RecentSearchResultsRepository
 import com.mapbox.maps.OfflineRegionManager
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
@@ -105,11 +118,21 @@ class DataGraph(onBackendUrl: Boolean = false) {
         AndroidModule().provideUsStates(context), AndroidModule().provideUsStateAbbreviations(context)
     )
 
-    /** The settings repository, with the WorkManager that the test set up. */
-    fun settings(work: WorkManager) = repositories.provideSettingsRepository(
-        basemaps, dispatchers, rooms.provideLastUpdatesDao(database), overlays, network, rooms.providesSettingsDao(database),
-        settingsService, work, userPreferences
-    )
+    /** WorkManager as the app sets it up, with the map sync's worker factory (initialized on first use). */
+    val work by lazy {
+        workManager(
+            SyncMapWorkerFactory(
+                services.providesMapService(retrofit), services.providePhotosService(retrofit), maps, createMapRequest,
+                SaveMapPhotosUseCase(dispatchers, LocalStorageRepository(LocalStorageManagerImpl()), maps, network)
+            )
+        )
+    }
+    val settings by lazy {
+        repositories.provideSettingsRepository(
+            basemaps, dispatchers, rooms.provideLastUpdatesDao(database), overlays, network, rooms.providesSettingsDao(database),
+            settingsService, work, userPreferences
+        )
+    }
     /** Offline regions on the Mapbox stand-in's offline manager, their style on the backend. */
     val offline = repositories.provideOfflineManagerProvider(
         network, dispatchers, MapboxOfflineManagerServiceLegacy(OfflineRegionManager(), server.base, gson)
@@ -124,6 +147,54 @@ class DataGraph(onBackendUrl: Boolean = false) {
     )
 
     val analytics = RecordingAnalyticsRouter()
+    val dashboard by lazy {
+        repositories.provideDashboardRepository(
+            cache, services.providesDashboardService(retrofit), rooms.providesDashboardDao(database), dispatchers, network
+        )
+    }
+    val sharedDashboard by lazy {
+        repositories.provideSharedDashboardRepository(
+            cache, services.providesMapService(retrofit), rooms.providesSharedDashboardDao(database), maps, network, scope, dispatchers
+        )
+    }
+    val users by lazy {
+        repositories.provideUserRepository(
+            dispatchers, network, rooms.providesUserDao(database), services.providesUserService(retrofit), scope, cache, analytics
+        )
+    }
+
+    /** The entitlements GraphQL client, signed in as the Ruby API client is. */
+    val entitlements by lazy {
+        PlanEntitlementsModule.provideEntitlementsRepository(
+            dispatchers, network,
+            PlanEntitlementsModule.providePlanEntitlementService(
+                NetworkModule.provideEntitlementsApolloClient(
+                    NetworkModule.provideEntitlementsApolloClientFactory(
+                        OkHttpClient.Builder().addInterceptor(OkHttpModule().provideRubyAPIAuthInterceptor(cache)).build()
+                    ),
+                    server.base + "graphql"
+                )
+            ),
+            rooms.provideUserEntitlementsDao(database)
+        )
+    }
+    val plans by lazy {
+        repositories.providePlanRepository(
+            network, rooms.providePlanDao(database), settings, services.provideSubscriptionsService(retrofit),
+            rooms.provideUserSubscriptionsDao(database), dispatchers
+        )
+    }
+    val signOut by lazy {
+        val teams = repositories.provideTeamsRepository(network, rooms.provideTeamsDao(database), services.provideTeamsService(retrofit), dispatchers)
+        SignOutUseCase(
+            dispatchers, users, cache, CleanDatabaseInSignOutUseCase(dashboard, maps, entitlements, plans, teams, users),
+            FeatureFlagUseCase(flags, userPreferences, users, GetStateUseCase(userPreferences), scope), analytics, UserOverlaysManager(),
+            userPreferences,
+            DeleteAllRecentSearchResultsUseCase(
+                RecentSearchResultsRepository(SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo()).recentSearchDao())
+            )
+        )
+    }
 
     /** WorkManager set up as WorkerModule does, with the given worker factory. */
     fun workManager(factory: WorkerFactory): WorkManager {

@@ -1,15 +1,12 @@
 package com.garritix.android.sync
 
 import androidx.work.WorkInfo
-import com.garritix.android.domain.map.edit.SaveMapPhotosUseCase
 import com.garritix.android.domain.map.sync.AutoSaveMapSyncUseCase
 import com.garritix.android.model.map.GeometryEntity
 import com.garritix.android.model.map.ToolInstanceEntity
 import com.garritix.android.model.map.ToolInstanceWithGeometry
 import com.garritix.android.repository.core.succeeded
 import com.garritix.database.model.map.tool.GeometryTypeEntity
-import com.garritix.media.repository.LocalStorageRepository
-import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.testing.DataTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,13 +20,7 @@ class SyncMapWorkerTest : DataTest() {
     fun aMapIsCreatedSavedWithAFeatureSyncedBySyncMapWorkerAndDeleted() = runBlocking {
         val server = graph.server
         val maps = graph.maps
-        val work = graph.workManager(
-            SyncMapWorkerFactory(
-                graph.services.providesMapService(graph.retrofit), graph.services.providePhotosService(graph.retrofit), maps,
-                graph.createMapRequest,
-                SaveMapPhotosUseCase(graph.dispatchers, LocalStorageRepository(LocalStorageManagerImpl()), maps, graph.network)
-            )
-        )
+        val work = graph.work
 
         // Created on the server and stored.
         val map = maps.createMap("North Pasture", null, "Texas")

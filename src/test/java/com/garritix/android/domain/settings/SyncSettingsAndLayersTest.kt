@@ -1,6 +1,5 @@
 package com.garritix.android.domain.settings
 
-import androidx.work.DelegatingWorkerFactory
 import com.garritix.testing.DataTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,7 +12,7 @@ class SyncSettingsAndLayersTest : DataTest() {
     fun settingsAndLayersAreFetchedAgainOnlyWhenLastUpdatesMoves() = runBlocking {
         val lastUpdates = graph.rooms.provideLastUpdatesDao(graph.database)
         val overlays = graph.overlays
-        val sync = SyncSettingsAndLayersUseCase(graph.settings(graph.workManager(DelegatingWorkerFactory())))
+        val sync = SyncSettingsAndLayersUseCase(graph.settings)
         fun fetched() = graph.requests.map { it.url.encodedPath }.toSet().also { graph.requests.clear() }
         val refreshed = setOf("/last_updates.json", "/mobile/ios/settings.json", "/mobile/android/mapright_layers/overlays.json")
 

@@ -2,12 +2,9 @@ package com.garritix.android.ui.dashboard
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingData
-import androidx.work.DelegatingWorkerFactory
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.db.model.DashboardItemWithOfflineAndSyncInfo
 import com.garritix.android.di.view.AndroidModule
-import com.garritix.android.domain.auth.CleanDatabaseInSignOutUseCase
-import com.garritix.android.domain.auth.SignOutUseCase
 import com.garritix.android.domain.dashboard.CreateFolderUseCase
 import com.garritix.android.domain.dashboard.DeleteFolderUseCase
 import com.garritix.android.domain.dashboard.DeleteMapUseCase
@@ -15,9 +12,7 @@ import com.garritix.android.domain.dashboard.DeleteOfflineDataUseCase
 import com.garritix.android.domain.dashboard.GetDashboardItemsUseCase
 import com.garritix.android.domain.dashboard.GetSortOptionsUseCase
 import com.garritix.android.domain.dashboard.UpdateSortOptionsUseCase
-import com.garritix.android.domain.featureFlag.FeatureFlagUseCase
 import com.garritix.android.domain.map.common.CreateMapUseCase
-import com.garritix.android.domain.map.common.UserOverlaysManager
 import com.garritix.android.domain.map.edit.SaveMapAsDuplicateUseCase
 import com.garritix.android.domain.map.share.ShareVisibilityUseCase
 import com.garritix.android.domain.map.state.GetStateUseCase
@@ -25,24 +20,17 @@ import com.garritix.android.domain.map.sync.AutoSaveMapSyncUseCase
 import com.garritix.android.domain.samplemap.GetSampleMapsUseCase
 import com.garritix.android.domain.user.GetUserUseCase
 import com.garritix.android.helper.setCurrentTeamId
-import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsPagedAdapter
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsViewModel
 import com.garritix.android.ui.dashboard.mymaps.DashboardPagingItem
 import com.garritix.android.ui.dashboard.mymaps.create.CreateMapViewModel
 import com.garritix.backend.MapRec
-import com.garritix.entitlements.di.PlanEntitlementsModule
-import com.garritix.network.di.NetworkModule
-import com.garritix.search.di.SearchProvidesModule
-import com.garritix.search.domain.usecases.DeleteAllRecentSearchResultsUseCase
-import com.garritix.search.repository.RecentSearchResultsRepository
 import com.garritix.testing.DataGraph
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,14 +43,7 @@ class DashboardGraph(val data: DataGraph = DataGraph()) {
     }
 
     private val send = SendAnalyticsEventUseCase(data.analytics)
-    val dashboard = data.repositories.provideDashboardRepository(
-        data.cache, data.services.providesDashboardService(data.retrofit), data.rooms.providesDashboardDao(data.database),
-        data.dispatchers, data.network
-    )
-    private val sharedDashboard = data.repositories.provideSharedDashboardRepository(
-        data.cache, data.services.providesMapService(data.retrofit), data.rooms.providesSharedDashboardDao(data.database),
-        data.maps, data.network, data.scope, data.dispatchers
-    )
+    private val dashboard = data.dashboard
     private val deleteOffline = DeleteOfflineDataUseCase(data.maps, data.offline)
 
     /** My maps as DashboardMyMapsViewModel_Factory joins it: constructor, then the injected fields. */
@@ -74,36 +55,12 @@ class DashboardGraph(val data: DataGraph = DataGraph()) {
     ).apply {
         networkInfoProvider = data.network
         deleteOfflineDataUseCase = deleteOffline
-        deleteMapUseCase = DeleteMapUseCase(data.maps, deleteOffline, sharedDashboard)
+        deleteMapUseCase = DeleteMapUseCase(data.maps, deleteOffline, data.sharedDashboard)
     }
 
     /** The create-map screen's view model as CreateMapViewModel_Factory joins it, opened from [folder]. */
     fun createMap(folder: Int? = null): CreateMapViewModel = with(data) {
-        val users = repositories.provideUserRepository(
-            dispatchers, network, rooms.providesUserDao(database), services.providesUserService(retrofit), scope, cache, analytics
-        )
         val android = AndroidModule()
-        val settings = settings(workManager(DelegatingWorkerFactory()))
-        val entitlements = PlanEntitlementsModule.provideEntitlementsRepository(
-            dispatchers, network,
-            PlanEntitlementsModule.providePlanEntitlementService(
-                NetworkModule.provideEntitlementsApolloClient(NetworkModule.provideEntitlementsApolloClientFactory(OkHttpClient()), server.base + "graphql")
-            ),
-            rooms.provideUserEntitlementsDao(database)
-        )
-        val plans = repositories.providePlanRepository(
-            network, rooms.providePlanDao(database), settings, services.provideSubscriptionsService(retrofit),
-            rooms.provideUserSubscriptionsDao(database), dispatchers
-        )
-        val teams = repositories.provideTeamsRepository(network, rooms.provideTeamsDao(database), services.provideTeamsService(retrofit), dispatchers)
-        val signOut = SignOutUseCase(
-            dispatchers, users, cache, CleanDatabaseInSignOutUseCase(dashboard, maps, entitlements, plans, teams, users),
-            FeatureFlagUseCase(flags, userPreferences, users, GetStateUseCase(userPreferences), scope), analytics, UserOverlaysManager(),
-            userPreferences,
-            DeleteAllRecentSearchResultsUseCase(
-                RecentSearchResultsRepository(SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo()).recentSearchDao())
-            )
-        )
         CreateMapViewModel(
             CreateMapUseCase(analytics, dashboard, maps, network), dispatchers, GetStateUseCase(userPreferences),
             GetUserUseCase(users, userPreferences, network), signOut, send, network,

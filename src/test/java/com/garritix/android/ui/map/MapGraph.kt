@@ -1,32 +1,63 @@
 package com.garritix.android.ui.map
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.work.DelegatingWorkerFactory
-import androidx.work.WorkerFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
+import com.garritix.android.di.domain.DomainUseCaseModule
 import com.garritix.android.di.service.ServiceModule
+import com.garritix.android.di.view.ActivityModule
 import com.garritix.android.di.view.AndroidModule
 import com.garritix.android.di.view.DelegateModule
 import com.garritix.android.di.view.MapboxModule
+import com.garritix.android.domain.dashboard.DeleteMapUseCase
 import com.garritix.android.domain.dashboard.DeleteOfflineDataUseCase
+import com.garritix.android.domain.dashboard.GetDashboardItemInfoUseCase
+import com.garritix.android.domain.images.GetImageAsyncUseCase
 import com.garritix.android.domain.layer.ActivateOverlaysInMapUseCase
+import com.garritix.android.domain.layer.CacheHomeMapLayerUseCase
+import com.garritix.android.domain.layer.DisplayToolInstancesUseCase
 import com.garritix.android.domain.layer.GetBasemapsUseCase
 import com.garritix.android.domain.layer.GetOfflineMapStyleUseCase
 import com.garritix.android.domain.layer.GetOverlayCategoriesUseCase
 import com.garritix.android.domain.layer.GetOverlaysUseCase
+import com.garritix.android.domain.layer.ModifyLayerInfoUseCase
 import com.garritix.android.domain.layer.ToggleLayerVisibilityUseCase
+import com.garritix.android.domain.layer.ToggleToolInstancesVisibilityUseCase
+import com.garritix.android.domain.map.common.AddArrowInstanceUseCase
+import com.garritix.android.domain.map.common.AddPhotoPointUseCase
+import com.garritix.android.domain.map.common.AddToolInstanceUseCase
 import com.garritix.android.domain.map.common.FitToGeometryManager
+import com.garritix.android.domain.map.common.Get3DParametersUseCase
+import com.garritix.android.domain.map.common.GetCurrentMapBBOXUseCase
+import com.garritix.android.domain.map.common.GetFeatureAuditUseCase
 import com.garritix.android.domain.map.common.GetMapInfoUseCase
 import com.garritix.android.domain.map.common.GetParcelDataAndOverlaysForPointUseCase
+import com.garritix.android.domain.map.common.Show3DOnboardingUseCase
 import com.garritix.android.domain.map.common.UserOverlaysManager
+import com.garritix.android.domain.map.common.VerifyOutdatedMapUseCase
+import com.garritix.android.domain.map.edit.GetMapFiltersUseCase
+import com.garritix.android.domain.map.edit.GetMapPhotosUseCase
+import com.garritix.android.domain.map.edit.GetMapStyleUseCase
 import com.garritix.android.domain.map.edit.GetMapUseCase
+import com.garritix.android.domain.map.edit.ModifyToolUseCase
+import com.garritix.android.domain.map.edit.RemoveToolInstanceUseCase
+import com.garritix.android.domain.map.edit.SaveMapPhotosLocallyUseCase
+import com.garritix.android.domain.map.edit.SaveMapPhotosUseCase
 import com.garritix.android.domain.map.home.FetchPointParcelInfoUseCase
+import com.garritix.android.domain.map.labels.AddAutoLabelsUseCase
+import com.garritix.android.domain.map.location.GetCurrentUserLocationUseCase
+import com.garritix.android.domain.map.measurement.MapMeasurementToolManager
 import com.garritix.android.domain.map.offline.DownloadMapUseCase
 import com.garritix.android.domain.map.offline.PostStylesForOfflineUseCase
 import com.garritix.android.domain.map.offline.SaveDownloadedMapInfoUseCase
 import com.garritix.android.domain.map.offline.ShowConnectionMessageUseCase
+import com.garritix.android.domain.map.selection.actions.draw.TapMarkerUseCase
 import com.garritix.android.domain.map.selection.actions.layers.GetLayerInfoIconsUseCase
 import com.garritix.android.domain.map.selection.actions.layers.GetLayerInfoUseCase
+import com.garritix.android.domain.map.selection.actions.layers.MapLayerSelectionActionUseCase
 import com.garritix.android.domain.map.selection.actions.layers.ParseLayerInfoUseCase
 import com.garritix.android.domain.map.selection.actions.layers.data.FemaFloodplainLayerInfoUseCase
 import com.garritix.android.domain.map.selection.actions.layers.data.HousingDevelopmentInfoUseCase
@@ -34,26 +65,54 @@ import com.garritix.android.domain.map.selection.actions.layers.data.LayerInfoUs
 import com.garritix.android.domain.map.selection.actions.layers.data.PipelinesLayerInfoUseCase
 import com.garritix.android.domain.map.selection.actions.layers.data.SoilsLayerInfoUseCase
 import com.garritix.android.domain.map.selection.actions.layers.data.WaterWellsLayerInfoUseCase
+import com.garritix.android.domain.map.selection.actions.tool.FeatureSelectionUseCase
+import com.garritix.android.domain.map.selection.location.GetAddressOnPointUseCase
 import com.garritix.android.domain.map.selection.location.GetStateOnPointUseCase
+import com.garritix.android.domain.map.selection.location.LocationSelectionUseCase
+import com.garritix.android.domain.map.share.ShareVisibilityUseCase
+import com.garritix.android.domain.map.tour.TrackUseCase
+import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase
+import com.garritix.android.domain.photos.DeletePhotosUseCase
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.domain.settings.SyncSettingsAndLayersUseCase
+import com.garritix.android.helper.tools
+import com.garritix.android.model.map.MapEntity
+import com.garritix.android.repository.map.MapSettingsRepository
+import com.garritix.android.repository.map.ToolInstanceRepository
+import com.garritix.android.ui.components.toast.BlueLabelToastUseCase
+import com.garritix.android.ui.map.delegates.FitToGeometryVMDelegate
+import com.garritix.android.ui.map.delegates.FitToGeometryVMDelegateFactory
+import com.garritix.android.ui.map.edit.EditMapViewModel
+import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.ui.map.parcel.pager.ParcelSelectionViewModel
 import com.garritix.android.ui.offline.SaveOfflineViewModel
+import com.garritix.datastore.di.DataStoreModule
+import com.garritix.datastore.protostores.serializers.MapSettingsSerializer
+import com.garritix.featureflag.domain.GetOnOffFeatureFlagUseCase
+import com.garritix.measure.draw.MeasurementControllerImpl
+import com.garritix.media.repository.LocalStorageRepository
+import com.garritix.media.util.LocalStorageManagerImpl
+import com.garritix.model.map.base.MapType
+import com.garritix.model.map.geometry.LandIdPoint
+import com.garritix.model.map.geometry.MapTapContext
 import com.garritix.testing.DataGraph
+import com.garritix.testing.waitFor
 import com.mapbox.maps.MapInitOptions
 import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * The map screens' view models as their Hilt factories join them, over [data], the settings and
  * layers fetched as the app's start does, on the Mapbox stand-in's map with a style loaded.
  */
-class MapGraph(val data: DataGraph, workers: WorkerFactory = DelegatingWorkerFactory()) {
+class MapGraph(val data: DataGraph) {
     private val context = data.context
     private val android = AndroidModule()
     val send = SendAnalyticsEventUseCase(data.analytics)
-    val work = data.workManager(workers)
-    val settings = data.settings(work).also { runBlocking { SyncSettingsAndLayersUseCase(it).execute().getOrThrow() } }
+    val settings = data.settings.also { runBlocking { SyncSettingsAndLayersUseCase(it).execute().getOrThrow() } }
     val getSettings = GetSettingsUseCase(data.network, settings)
     val mapboxMap = MapView(context, MapInitOptions(context)).mapboxMap.apply { loadStyleJson("""{"version":8,"sources":{},"layers":[]}""") }
 
@@ -75,6 +134,7 @@ class MapGraph(val data: DataGraph, workers: WorkerFactory = DelegatingWorkerFac
         ),
         FemaFloodplainLayerInfoUseCase(layerInfo), info
     )
+    val activeMap = data.repositories.provideActiveMapRepository()
     private val geocoding = data.repositories.provideGeocodingRepository(
         ServiceModule().provideGeocodingService(MapboxModule().provideMapboxAccessToken(context), data.dispatchers)
     )
@@ -90,10 +150,117 @@ class MapGraph(val data: DataGraph, workers: WorkerFactory = DelegatingWorkerFac
     )
 
     /** The map screens' offline delegate, as DelegateModule provides it. */
-    fun offline() = DelegateModule().provideOfflineVMDelegate(
+    private fun offline() = DelegateModule().provideOfflineVMDelegate(
         deleteOffline, DownloadMapUseCase(data.offline),
         ShowConnectionMessageUseCase(data.userPreferences, data.repositories.provideRemoteConfigRepository(data.network)),
         data.dispatchers, getMap, data.offline, SaveDownloadedMapInfoUseCase(data.maps, send)
+    )
+
+    // The edit map's collaborators, as the Hilt component joins them for one activity.
+    private val modules = DomainUseCaseModule()
+    private val delegates = DelegateModule()
+    private val iconUrl = android.provideIconURL(context)
+    private val audit = GetFeatureAuditUseCase(data.json)
+    private val toolInstances = ToolInstanceRepository(data.rooms.provideFeatureAuditDao(data.database), data.dispatchers)
+    private val images = GetImageAsyncUseCase(data.dispatchers, ServiceModule().provideGlideImagesService(context))
+    private val addTool = AddToolInstanceUseCase(toolInstances, audit, ServiceModule().provideIconUrl(context), data.scope)
+    private val addPhotoPoint = AddPhotoPointUseCase(addTool, audit, toolInstances, context, data.scope)
+    private val display = DisplayToolInstancesUseCase(
+        AddAutoLabelsUseCase(data.dispatchers, data.gson), AddArrowInstanceUseCase(context), data.dispatchers, images, data.gson,
+        MapMeasurementToolManager(), iconUrl, context
+    )
+    private val locations = android.provideLocationInfoRepository(context, ServiceModule().provideNativeLocationService(context))
+    private val remoteConfig = data.repositories.provideRemoteConfigRepository(data.network)
+    private val localStorage = LocalStorageRepository(LocalStorageManagerImpl())
+    private val saveMap = modules.provideSaveMapUseCase(data.analytics, data.dashboard, data.maps, data.network, VerifyOutdatedMapUseCase(data.maps))
+    private val pixelRatio = android.providePixelRatio(context)
+
+    /** The activity's map-tap dispatcher, shared by the edit map and its draw sheet. */
+    val mapSelection = ActivityModule().provideMapSelectionController()
+    val measurement = MeasurementControllerImpl(context, data.dispatchers, data.json)
+
+    /** The edit map opened on [map] as the dashboard opens it, as EditMapViewModel_Factory joins it. */
+    fun editMap(map: MapEntity) = EditMapViewModel(
+        MapLayerSelectionActionUseCase(
+            data.dispatchers, GetOverlaysUseCase(data.overlays), GetLayerInfoIconsUseCase(data.overlays), layerInfo, fetchParcel,
+            parseLayerInfo, TapMarkerUseCase(), data.overlays
+        ),
+        GetDashboardItemInfoUseCase(data.dashboard), BlueLabelToastUseCase(), addPhotoPoint, ShareVisibilityUseCase(data.cache), addTool,
+        send, getMap, FeatureSelectionUseCase(data.dispatchers, pixelRatio), saveMap, display, Show3DOnboardingUseCase(data.cache),
+        GetShouldFetchFromServiceUseCase(data.network), getSettings, data.signOut,
+        GetMapPhotosUseCase(data.maps, data.dispatchers, localStorage), SaveMapPhotosLocallyUseCase(data.maps),
+        ToggleToolInstancesVisibilityUseCase(),
+        DeletePhotosUseCase(
+            data.repositories.providePhotosRepository(
+                audit, data.rooms.provideMapLocalPhotosDao(data.database), data.rooms.providePhotoInfoDao(data.database), data.dispatchers,
+                toolInstances
+            )
+        ),
+        GetMapFiltersUseCase(data.filters), audit, SavedStateHandle(mapOf("mapId" to map.id, "toolboxSlug" to map.toolboxSlug, "mapName" to map.name)), data.network, remoteConfig, toolInstances,
+        data.userPreferences, activeMap, data.maps, data.gson, data.dispatchers,
+        MapSettingsRepository(
+            DataStoreModule.provideMapProtoDataStore(context, Dispatchers.IO, MapSettingsSerializer(), data.scope), data.maps, data.scope
+        ),
+        object : FitToGeometryVMDelegateFactory {
+            override fun create(mapboxMap: MapboxMap, mapType: MapType) =
+                FitToGeometryVMDelegate(send, fitToGeometry, data.network, mapboxMap, mapType)
+        },
+        measurement, pixelRatio, GetOnOffFeatureFlagUseCase(data.flags), GetCurrentMapBBOXUseCase(data.maps, data.dispatchers),
+        delegates.provideTrackDelegate(
+            TrackUseCase(context, data.repositories.provideTrackRepository(data.dispatchers, data.rooms.provideTourDao(data.database)), data.cache, addTool, data.analytics),
+            display, data.dispatchers, data.gson
+        ),
+        offline(),
+        delegates.provideLayersVMDelegate(
+            ToggleLayerVisibilityUseCase(send, GetBasemapsUseCase(data.basemaps), getSettings, data.overlays), GetBasemapsUseCase(data.basemaps),
+            GetOverlaysUseCase(data.overlays), GetOverlayCategoriesUseCase(data.overlays), CacheHomeMapLayerUseCase(data.cache), data.dispatchers,
+            ActivateOverlaysInMapUseCase(data.dispatchers, data.overlays)
+        ),
+        delegates.provideMapEditionVMDelegate(
+            display, RemoveToolInstanceUseCase(toolInstances, send, data.scope), ModifyToolUseCase(data.filters), audit, data.dispatchers,
+            mapSelection, toolInstances, iconUrl
+        ),
+        delegates.provideLocationVMDelegate(
+            GetCurrentUserLocationUseCase(locations), LocationSelectionUseCase(geocoding), GetAddressOnPointUseCase(geocoding), locations,
+            data.dispatchers, data.analytics
+        ),
+        delegates.providePhotoVMDelegate(SaveMapPhotosUseCase(data.dispatchers, localStorage, data.maps, data.network)),
+        delegates.provideMapboxVMDelegate(Get3DParametersUseCase(remoteConfig), Show3DOnboardingUseCase(data.cache), MapboxModule().providesMapInitOptions(context)),
+        delegates.providesMapVMDelegate(
+            data.dispatchers, display, saveMap, DeleteMapUseCase(data.maps, deleteOffline, data.sharedDashboard),
+            GetMapStyleUseCase(
+                data.gson, GetBasemapsUseCase(data.basemaps), GetOverlaysUseCase(data.overlays), getSettings,
+                MapboxModule().provideMapboxStyleHelper(data.gson), ModifyLayerInfoUseCase()
+            )
+        )
+    )
+
+    /** The activity's view models; cleared, they end as when the user leaves the map. */
+    val activity = ViewModelStore()
+
+    /** The edit map opened on [map] as the fragment opens it: set up on the map, the map and its tools loaded. */
+    fun openEditMap(map: MapEntity) =
+        ViewModelProvider(activity, viewModelFactory { initializer { editMap(map) } })[EditMapViewModel::class.java].apply {
+            setup()
+            setupDelegatesMapboxMap(this@MapGraph.mapboxMap)
+            loadMap()
+            waitFor { mapEntity != null && filterEntities.tools.isNotEmpty() }
+        }
+
+    /** A tap at [point], as the edit map's click handler hands it to the activity's map selection, once the last is handled. */
+    fun tap(editMap: EditMapViewModel, point: LandIdPoint) {
+        val tap = data.scope.launch { mapSelection.handleTap(MapTapContext(point), mapboxMap, editMap.mapEntity) }
+        waitFor { tap.isCompleted }
+    }
+
+    /** The draw sheet's view model, as DrawFeatureViewModel_Factory joins it. */
+    fun drawFeature() = DrawFeatureViewModel(
+        addTool, GetCurrentUserLocationUseCase(locations), data.dispatchers, data.analytics,
+        modules.provideMapDrawToolSelectionActionUseCase(
+            data.dispatchers, data.gson, data.repositories.provideGeospatialEngine(), images, iconUrl,
+            android.provideDrawIndicatorColor(context), context
+        ),
+        display, send, mapSelection, addPhotoPoint, data.gson, iconUrl
     )
 
     /** The parcel card's selection, as ParcelSelectionViewModel_Factory joins it. */

@@ -26,7 +26,7 @@ class SaveOfflineTest : DataTest() {
         val map = graph.maps.createMap("North Pasture", null, "Texas")
         val area = listOf(-97.58 to 30.15, -97.56 to 30.15, -97.56 to 30.17, -97.58 to 30.17, -97.58 to 30.15)
             .map { (lng, lat) -> LandIdPoint.fromLngLat(lng, lat) }
-        // The screen as the edit map opens it on the visible area; the user keeps the map's basemap and taps save.
+        // The screen as the edit map opens it on an area; the user keeps the map's basemap and taps save.
         fun saveScreen() = screens.saveOffline(
             mapOf(
                 SaveOfflineConstants.MAP_ID to map.id, SaveOfflineConstants.OFFLINE_ZOOM to 14.0,
@@ -42,23 +42,22 @@ class SaveOfflineTest : DataTest() {
         // A free plan: the backend takes no offline style and the screen shows the download error.
         assertEquals(SaveOfflineErrorType.DownloadCancelledByUser, saveScreen().error)
 
-        // On Pro the style is posted and the screen hands its layers to the map, which downloads the area.
+        // On Pro the style is posted and the screen hands its layers to the edit map, which downloads the area.
         graph.server.setPlan(graph.account.email, "pro")
+        val editMap = screens.openEditMap(map)
         val layers = saveScreen().savedOfflineLayers
         assertNotNull(graph.server.maps.maps.getValue(map.id).style)
-        val offline = screens.offline()
-        val entity = graph.maps.fetchMapFromDb(map.id)!!.apply { savedOfflineLayers = ArrayList(layers) }
-        offline.startMapDownload(false, entity, area, 14.0)
-        waitFor { offline.offlineMapStatus.value?.status == ResourceStatus.SUCCESS }
+        editMap.onSaveOffline(layers, area, 14.0)
+        waitFor { editMap.offlineMapStatus.value?.status == ResourceStatus.SUCCESS }
 
         val saved = graph.maps.fetchMapFromDb(map.id)!!
         assertTrue(saved.savedForOffline)
         assertEquals(listOf(area, layers), listOf(saved.offlineRegionLocation, saved.savedOfflineLayers))
         assertEquals(1, regionsOf(map.id).size)
 
-        // Deleting the offline data forgets the area and removes the region.
-        offline.deleteOfflineData(saved)
-        waitFor { offline.deleteOfflineData.value?.status == ResourceStatus.SUCCESS }
+        // Undoing the download forgets the area and removes the region.
+        editMap.onUndoMapDownload()
+        waitFor { editMap.deleteOfflineData.value?.status == ResourceStatus.SUCCESS }
         assertFalse(graph.maps.fetchMapFromDb(map.id)!!.savedForOffline)
         assertEquals(0, regionsOf(map.id).size)
     }
