@@ -15,6 +15,7 @@ import com.garritix.android.di.view.MapboxModule
 import com.garritix.android.domain.dashboard.DeleteMapUseCase
 import com.garritix.android.domain.dashboard.DeleteOfflineDataUseCase
 import com.garritix.android.domain.dashboard.GetDashboardItemInfoUseCase
+import com.garritix.android.domain.dashboard.SaveSharedDashboardItemsUseCase
 import com.garritix.android.domain.images.GetImageAsyncUseCase
 import com.garritix.android.domain.layer.ActivateOverlaysInMapUseCase
 import com.garritix.android.domain.layer.CacheHomeMapLayerUseCase
@@ -69,13 +70,19 @@ import com.garritix.android.domain.map.selection.actions.tool.FeatureSelectionUs
 import com.garritix.android.domain.map.selection.location.GetAddressOnPointUseCase
 import com.garritix.android.domain.map.selection.location.GetStateOnPointUseCase
 import com.garritix.android.domain.map.selection.location.LocationSelectionUseCase
+import com.garritix.android.domain.map.share.GetSharedMapFiltersUseCase
+import com.garritix.android.domain.map.share.GetSharedMapUseCase
 import com.garritix.android.domain.map.share.ShareVisibilityUseCase
 import com.garritix.android.domain.map.tour.TrackUseCase
 import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase
 import com.garritix.android.domain.photos.DeletePhotosUseCase
 import com.garritix.android.domain.settings.GetSettingsUseCase
 import com.garritix.android.domain.settings.SyncSettingsAndLayersUseCase
+import com.garritix.android.domain.subscription.FetchAndSaveSubscriptionPlanUseCase
+import com.garritix.android.domain.subscription.FetchAndSaveUserSubscriptionUseCase
+import com.garritix.android.domain.user.GetCurrentUserIdUseCase
 import com.garritix.android.helper.tools
+import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.repository.map.MapSettingsRepository
 import com.garritix.android.repository.map.ToolInstanceRepository
@@ -85,9 +92,11 @@ import com.garritix.android.ui.map.delegates.FitToGeometryVMDelegateFactory
 import com.garritix.android.ui.map.edit.EditMapViewModel
 import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.ui.map.parcel.pager.ParcelSelectionViewModel
+import com.garritix.android.ui.map.share.SharedMapViewModel
 import com.garritix.android.ui.offline.SaveOfflineViewModel
 import com.garritix.datastore.di.DataStoreModule
 import com.garritix.datastore.protostores.serializers.MapSettingsSerializer
+import com.garritix.entitlements.di.PlanEntitlementsModule
 import com.garritix.featureflag.domain.GetOnOffFeatureFlagUseCase
 import com.garritix.measure.draw.MeasurementControllerImpl
 import com.garritix.media.repository.LocalStorageRepository
@@ -179,15 +188,43 @@ class MapGraph(val data: DataGraph) {
     val mapSelection = ActivityModule().provideMapSelectionController()
     val measurement = MeasurementControllerImpl(context, data.dispatchers, data.json)
 
+    private fun mapLayerSelection() = MapLayerSelectionActionUseCase(
+        data.dispatchers, GetOverlaysUseCase(data.overlays), GetLayerInfoIconsUseCase(data.overlays), layerInfo, fetchParcel,
+        parseLayerInfo, TapMarkerUseCase(), data.overlays
+    )
+    private val fitToGeometryDelegates = object : FitToGeometryVMDelegateFactory {
+        override fun create(mapboxMap: MapboxMap, mapType: MapType) = FitToGeometryVMDelegate(send, fitToGeometry, data.network, mapboxMap, mapType)
+    }
+    private fun layers() = delegates.provideLayersVMDelegate(
+        ToggleLayerVisibilityUseCase(send, GetBasemapsUseCase(data.basemaps), getSettings, data.overlays), GetBasemapsUseCase(data.basemaps),
+        GetOverlaysUseCase(data.overlays), GetOverlayCategoriesUseCase(data.overlays), CacheHomeMapLayerUseCase(data.cache), data.dispatchers,
+        ActivateOverlaysInMapUseCase(data.dispatchers, data.overlays)
+    )
+    private fun mapEdition() = delegates.provideMapEditionVMDelegate(
+        display, RemoveToolInstanceUseCase(toolInstances, send, data.scope), ModifyToolUseCase(data.filters), audit, data.dispatchers,
+        mapSelection, toolInstances, iconUrl
+    )
+    private fun location() = delegates.provideLocationVMDelegate(
+        GetCurrentUserLocationUseCase(locations), LocationSelectionUseCase(geocoding), GetAddressOnPointUseCase(geocoding), locations,
+        data.dispatchers, data.analytics
+    )
+    private fun photo() = delegates.providePhotoVMDelegate(SaveMapPhotosUseCase(data.dispatchers, localStorage, data.maps, data.network))
+    private fun mapbox() = delegates.provideMapboxVMDelegate(
+        Get3DParametersUseCase(remoteConfig), Show3DOnboardingUseCase(data.cache), MapboxModule().providesMapInitOptions(context)
+    )
+    private fun mapDelegate() = delegates.providesMapVMDelegate(
+        data.dispatchers, display, saveMap, DeleteMapUseCase(data.maps, deleteOffline, data.sharedDashboard),
+        GetMapStyleUseCase(
+            data.gson, GetBasemapsUseCase(data.basemaps), GetOverlaysUseCase(data.overlays), getSettings,
+            MapboxModule().provideMapboxStyleHelper(data.gson), ModifyLayerInfoUseCase()
+        )
+    )
+
     /** The edit map opened on [map] as the dashboard opens it, as EditMapViewModel_Factory joins it. */
     fun editMap(map: MapEntity) = EditMapViewModel(
-        MapLayerSelectionActionUseCase(
-            data.dispatchers, GetOverlaysUseCase(data.overlays), GetLayerInfoIconsUseCase(data.overlays), layerInfo, fetchParcel,
-            parseLayerInfo, TapMarkerUseCase(), data.overlays
-        ),
-        GetDashboardItemInfoUseCase(data.dashboard), BlueLabelToastUseCase(), addPhotoPoint, ShareVisibilityUseCase(data.cache), addTool,
-        send, getMap, FeatureSelectionUseCase(data.dispatchers, pixelRatio), saveMap, display, Show3DOnboardingUseCase(data.cache),
-        GetShouldFetchFromServiceUseCase(data.network), getSettings, data.signOut,
+        mapLayerSelection(), GetDashboardItemInfoUseCase(data.dashboard), BlueLabelToastUseCase(), addPhotoPoint,
+        ShareVisibilityUseCase(data.cache), addTool, send, getMap, FeatureSelectionUseCase(data.dispatchers, pixelRatio), saveMap, display,
+        Show3DOnboardingUseCase(data.cache), GetShouldFetchFromServiceUseCase(data.network), getSettings, data.signOut,
         GetMapPhotosUseCase(data.maps, data.dispatchers, localStorage), SaveMapPhotosLocallyUseCase(data.maps),
         ToggleToolInstancesVisibilityUseCase(),
         DeletePhotosUseCase(
@@ -196,43 +233,42 @@ class MapGraph(val data: DataGraph) {
                 toolInstances
             )
         ),
-        GetMapFiltersUseCase(data.filters), audit, SavedStateHandle(mapOf("mapId" to map.id, "toolboxSlug" to map.toolboxSlug, "mapName" to map.name)), data.network, remoteConfig, toolInstances,
-        data.userPreferences, activeMap, data.maps, data.gson, data.dispatchers,
+        GetMapFiltersUseCase(data.filters), audit,
+        SavedStateHandle(mapOf("mapId" to map.id, "toolboxSlug" to map.toolboxSlug, "mapName" to map.name)), data.network, remoteConfig,
+        toolInstances, data.userPreferences, activeMap, data.maps, data.gson, data.dispatchers,
         MapSettingsRepository(
             DataStoreModule.provideMapProtoDataStore(context, Dispatchers.IO, MapSettingsSerializer(), data.scope), data.maps, data.scope
         ),
-        object : FitToGeometryVMDelegateFactory {
-            override fun create(mapboxMap: MapboxMap, mapType: MapType) =
-                FitToGeometryVMDelegate(send, fitToGeometry, data.network, mapboxMap, mapType)
-        },
-        measurement, pixelRatio, GetOnOffFeatureFlagUseCase(data.flags), GetCurrentMapBBOXUseCase(data.maps, data.dispatchers),
+        fitToGeometryDelegates, measurement, pixelRatio, GetOnOffFeatureFlagUseCase(data.flags),
+        GetCurrentMapBBOXUseCase(data.maps, data.dispatchers),
         delegates.provideTrackDelegate(
-            TrackUseCase(context, data.repositories.provideTrackRepository(data.dispatchers, data.rooms.provideTourDao(data.database)), data.cache, addTool, data.analytics),
+            TrackUseCase(
+                context, data.repositories.provideTrackRepository(data.dispatchers, data.rooms.provideTourDao(data.database)), data.cache, addTool,
+                data.analytics
+            ),
             display, data.dispatchers, data.gson
         ),
-        offline(),
-        delegates.provideLayersVMDelegate(
-            ToggleLayerVisibilityUseCase(send, GetBasemapsUseCase(data.basemaps), getSettings, data.overlays), GetBasemapsUseCase(data.basemaps),
-            GetOverlaysUseCase(data.overlays), GetOverlayCategoriesUseCase(data.overlays), CacheHomeMapLayerUseCase(data.cache), data.dispatchers,
-            ActivateOverlaysInMapUseCase(data.dispatchers, data.overlays)
+        offline(), layers(), mapEdition(), location(), photo(), mapbox(), mapDelegate()
+    )
+
+    /** A shared map opened from its link ([slug] in [toolbox]), as SharedMapViewModel_Factory joins it. */
+    fun sharedMap(toolbox: String, slug: String) = SharedMapViewModel(
+        GetSharedMapUseCase(data.maps, BuildInfo(), getSettings, data.overlays, data.analytics, SyncSettingsAndLayersUseCase(settings)),
+        GetCurrentUserIdUseCase(data.cache), SaveSharedDashboardItemsUseCase(data.sharedDashboard), mapLayerSelection(),
+        ShareVisibilityUseCase(data.cache), data.network, data.dispatchers, data.signOut, FeatureSelectionUseCase(data.dispatchers, pixelRatio),
+        send, getSettings, GetShouldFetchFromServiceUseCase(data.network), saveMap, fitToGeometryDelegates, GetOnOffFeatureFlagUseCase(data.flags),
+        SavedStateHandle(mapOf("mapSlug" to slug, "toolboxSlug" to toolbox, "openingSharedMap" to true)),
+        offline(), layers(), mapEdition(), location(),
+        delegates.provideSubscriptionVMDelegate(
+            FetchAndSaveSubscriptionPlanUseCase(
+                data.cache, data.plans, PlanEntitlementsModule.provideRefreshUserEntitlementsUseCase(data.entitlements)
+            ),
+            FetchAndSaveUserSubscriptionUseCase(data.cache, data.plans),
+            PlanEntitlementsModule.provideGetUserEntitlementsUseCase(data.entitlements), data.dispatchers, BuildInfo()
         ),
-        delegates.provideMapEditionVMDelegate(
-            display, RemoveToolInstanceUseCase(toolInstances, send, data.scope), ModifyToolUseCase(data.filters), audit, data.dispatchers,
-            mapSelection, toolInstances, iconUrl
-        ),
-        delegates.provideLocationVMDelegate(
-            GetCurrentUserLocationUseCase(locations), LocationSelectionUseCase(geocoding), GetAddressOnPointUseCase(geocoding), locations,
-            data.dispatchers, data.analytics
-        ),
-        delegates.providePhotoVMDelegate(SaveMapPhotosUseCase(data.dispatchers, localStorage, data.maps, data.network)),
-        delegates.provideMapboxVMDelegate(Get3DParametersUseCase(remoteConfig), Show3DOnboardingUseCase(data.cache), MapboxModule().providesMapInitOptions(context)),
-        delegates.providesMapVMDelegate(
-            data.dispatchers, display, saveMap, DeleteMapUseCase(data.maps, deleteOffline, data.sharedDashboard),
-            GetMapStyleUseCase(
-                data.gson, GetBasemapsUseCase(data.basemaps), GetOverlaysUseCase(data.overlays), getSettings,
-                MapboxModule().provideMapboxStyleHelper(data.gson), ModifyLayerInfoUseCase()
-            )
-        )
+        photo(), mapbox(),
+        delegates.providesFiltersVMDelegate(GetMapFiltersUseCase(data.filters), GetSharedMapFiltersUseCase(data.filters), data.dispatchers),
+        mapDelegate()
     )
 
     /** The activity's view models; cleared, they end as when the user leaves the map. */
