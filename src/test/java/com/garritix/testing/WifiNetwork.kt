@@ -26,6 +26,9 @@ class WifiNetwork(context: Context) {
 
     /** Each listener registered by then (WorkManager's once work is enqueued) hears of the network. */
     fun announce() = shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+
+    /** Each listener hears that the network is lost: the phone is offline. */
+    fun lose() = shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
 }
 
 /** Runs the main looper until the condition holds, up to two minutes on a loaded machine. */
