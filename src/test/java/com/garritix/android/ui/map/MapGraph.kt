@@ -84,6 +84,7 @@ import com.garritix.android.domain.user.GetCurrentUserIdUseCase
 import com.garritix.android.helper.tools
 import com.garritix.android.model.build.BuildInfo
 import com.garritix.android.model.map.MapEntity
+import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.repository.map.MapSettingsRepository
 import com.garritix.android.repository.map.ToolInstanceRepository
 import com.garritix.android.ui.components.toast.BlueLabelToastUseCase
@@ -280,7 +281,14 @@ class MapGraph(val data: DataGraph) {
             setup()
             setupDelegatesMapboxMap(this@MapGraph.mapboxMap)
             loadMap()
-            waitFor { mapEntity != null && filterEntities.tools.isNotEmpty() }
+            waitFor { mapStyle.value?.status == ResourceStatus.SUCCESS && filterEntities.tools.isNotEmpty() }
+            // The view model also takes the map anew from the database on each change there: wait until that settles.
+            var seen = mapEntity
+            var since = System.currentTimeMillis()
+            waitFor {
+                if (mapEntity !== seen) seen = mapEntity.also { since = System.currentTimeMillis() }
+                System.currentTimeMillis() - since > 1_000
+            }
         }
 
     /** A tap at [point], as the edit map's click handler hands it to the activity's map selection, once the last is handled. */

@@ -47,8 +47,11 @@ class SaveOfflineTest : DataTest() {
         val editMap = screens.openEditMap(map)
         val layers = saveScreen().savedOfflineLayers
         assertNotNull(graph.server.maps.maps.getValue(map.id).style)
+        val downloaded = editMap.mapEntity
         editMap.onSaveOffline(layers, area, 14.0)
         waitFor { editMap.offlineMapStatus.value?.status == ResourceStatus.SUCCESS }
+        // The edit map then takes the saved map from the database.
+        waitFor { editMap.mapEntity.let { it !== downloaded && it?.savedForOffline == true } }
 
         val saved = graph.maps.fetchMapFromDb(map.id)!!
         assertTrue(saved.savedForOffline)
