@@ -277,8 +277,6 @@ class EditMapFragment private constructor(
     var mapStylePrepared: Boolean = false
         private set
 
-    private var isDrawing: Boolean = false
-
     @get:JvmName("getButtonConnectionOrNull")
     val buttonConnection get() = binding?.buttonConnection
 
@@ -749,8 +747,6 @@ class EditMapFragment private constructor(
     }
 
     fun enterDrawMode() {
-        isDrawing = true
-        viewModel.mapSelectionController.tapEnabled = false
         binding?.run {
             menuFabButton.fadeOut()
             mapToolbarComposeView.fadeOut()
@@ -759,8 +755,6 @@ class EditMapFragment private constructor(
     }
 
     fun exitDrawMode() {
-        isDrawing = false
-        viewModel.mapSelectionController.tapEnabled = true
         binding?.run {
             menuFabButton.fadeIn()
             mapToolbarComposeView.fadeIn()
