@@ -1,0 +1,106 @@
+package com.garritix.android
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.findNavController
+import com.garritix.android.di.repository.DatabaseModule
+import com.garritix.android.di.repository.RoomModule
+import com.garritix.android.repository.cache.CacheKeys
+import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.android.ui.main.MainActivity
+import com.garritix.backend.BackendServer
+import com.garritix.database.model.UserEntity
+import com.garritix.testing.waitFor
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The program's start as Android does it: the manifest's App (Robolectric creates it), then the
+ * launcher activity that the package manager names, over the backend replacement on the build's
+ * backend URL; and a shared-map link opened through DeepLinkActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = startOnBackendUrl()
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private fun launcher() = Robolectric.buildActivity(
+        MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
+    ).setup().get()
+
+    private fun MainActivity.destination(): Int? {
+        var id: Int? = null
+        waitFor { findNavController(R.id.nav_host_fragment).currentDestination?.id.also { id = it } != R.id.mainFragment }
+        return id
+    }
+
+    @Test
+    fun aLoggedOutUserSeesThePreSignUpScreen() {
+        assertEquals(R.id.SSOPreSignUpFragment, launcher().destination())
+    }
+
+    @Test
+    fun aLoggedInUserGoesToTheDashboard() {
+        // What a sign-in leaves (SaveAuthUserDataUseCase): the user's row, id and session.
+        val account = server.accounts.create("rancher@example.com", "Ada", "Rancher", "secret-1")
+        val rooms = RoomModule()
+        val database = DatabaseModule.providesRoomDatabase(app, rooms.provideToolInstancePropertiesConverter(Json))
+        runBlocking {
+            rooms.providesUserDao(database).insert(
+                UserEntity(account.id, null, null, account.email, "Ada", "Rancher", null, null, null, null, false,
+                    account.token, null, null, false, null, null, false)
+            )
+            app.userPreferencesDataSource.setUserId(account.id)
+        }
+        app.cacheProvider.save(CacheKeys.USER_ID, account.id)
+        app.cacheProvider.save(CacheKeys.USER_EMAIL, account.email)
+        app.cacheProvider.save(CacheKeys.AUTH_TOKEN, account.token)
+        val activity = launcher()
+        var next: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aSharedMapLinkOpensTheSharedMap() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://mapshare.example/urban/maps/map-42"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        var main: Intent? = null
+        waitFor { shadowOf(deepLink).nextStartedActivity.also { main = it } != null }
+        assertEquals("map-42", main!!.getStringExtra("mapSlug"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        assertEquals(R.id.sharedMapFragment, activity.destination())
+    }
+}
+
+/** The backend replacement on the URL the app's strings name; another run on this machine may hold the port a while. */
+fun startOnBackendUrl(): BackendServer {
+    val end = System.currentTimeMillis() + 120_000
+    while (true) {
+        try {
+            return BackendServer(BuildConfig.BACKEND_URL).start()
+        } catch (e: java.net.BindException) {
+            check(System.currentTimeMillis() < end) { "${BuildConfig.BACKEND_URL} stays taken" }
+            Thread.sleep(500)
+        }
+    }
+}
