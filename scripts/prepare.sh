@@ -39,6 +39,8 @@ GEN=$T/compile-src/generated
 rm -rf $GEN $T/res-flat; mkdir -p $GEN $T/res-flat
 LINK_ARGS=(); PKGS=()
 for dir in $T/aar-x/*; do
+  # An AAR's assets (threetenabp's time-zone rules) go into the apk, as the Android build merges them.
+  [ ! -d "$dir/assets" ] || LINK_ARGS+=(-A "$dir/assets")
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
   name=$(basename "$dir")
   [ -f "$dir/res.flat.zip" ] || aapt2 compile --dir "$dir/res" -o "$dir/res.flat.zip"
