@@ -394,12 +394,12 @@ class EditMapFragment private constructor(
     private fun setupComposeViews(binding: FragmentEditMapBinding) {
         val fabContent = EditMapFragmentSetupFabButtonContent(this)
         binding.menuFabButton.setScreenContent { fabContent() }
-        binding.dialogComposeView.setScreenContent(DialogComposeContent(this))
-        binding.cameraComposeView.setScreenContent(CameraComposeContent(this))
-        binding.addFeatureComposeView.setScreenContent(AddFeatureComposeContent(this))
-        binding.drawToolInstanceComposeView.setScreenContent(DrawToolInstanceSheetContent(this))
-        binding.editToolComposeView.setScreenContent(EditToolSheetContent(this))
-        binding.shareSettingsComposeView.setScreenContent(ShareSettingsContent(this))
+        binding.dialogComposeView.setScreenContent { DialogComposeContent(this)() }
+        binding.cameraComposeView.setScreenContent { CameraComposeContent(this)() }
+        binding.addFeatureComposeView.setScreenContent { AddFeatureComposeContent(this)() }
+        binding.drawToolInstanceComposeView.setScreenContent { DrawToolInstanceSheetContent(this)() }
+        binding.editToolComposeView.setScreenContent { EditToolSheetContent(this)() }
+        binding.shareSettingsComposeView.setScreenContent { ShareSettingsContent(this)() }
         val mapToolInstanceView = binding.mapToolInstanceComposeView
         mapToolInstanceView.setScreenContent { MapToolInstanceSheetContent(this, mapToolInstanceView) }
         binding.mapToolsBottomSheet.setScreenContent { MapToolsSheetContent(this) }
