@@ -31,6 +31,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var planSince: OffsetDateTime = now()
     val deviceIds = mutableSetOf<String>()
     val teamId: Int = id
+    /** The other accounts' teams this one was added to, with its role in each. */
+    val memberOf = mutableMapOf<Account, String>()
     val createdAt: OffsetDateTime = now()
     var updatedAt: OffsetDateTime = createdAt
 
@@ -223,7 +225,10 @@ class Accounts {
         }
         route("GET", "teams.json") { call, _ ->
             val a = call.requireUser()
-            json(obj("teams" to arr(obj("team_id" to a.teamId, "role" to "owner", "team_name" to "${a.name().ifEmpty { a.email }}'s team"))))
+            val teams = listOf(a to "owner") + a.memberOf.toList()
+            json(obj("teams" to arr(*teams.map { (owner, role) ->
+                obj("team_id" to owner.teamId, "role" to role, "team_name" to "${owner.name().ifEmpty { owner.email }}'s team")
+            }.toTypedArray())))
         }
         route("GET", "base_plan_attributes.json") { _, _ -> json(arr(*Plan.entries.map { planJson(it) }.toTypedArray())) }
         route("GET", "base_plan_attributes/by_user.json") { call, _ ->

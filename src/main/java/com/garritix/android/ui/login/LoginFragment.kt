@@ -224,7 +224,9 @@ class LoginFragment : Hilt_LoginFragment() {
                 // A missing error becomes a bare Exception, which handleError reports with the
                 // generic server error message.
                 ResourceStatus.ERROR -> handleError(request.error ?: Exception())
-                else -> if (it.value != null) {
+                else -> if (it.value != null && it.value.size > 1) {
+                    showTeams(it.value)
+                } else if (it.value != null) {
                     viewModel.selectTeamFetchSubscriptionAndPlan(it.value)
                 } else {
                     // A success that carries no team list is re-dispatched as an error, so the
@@ -233,6 +235,21 @@ class LoginFragment : Hilt_LoginFragment() {
                 }
             }
         }
+    }
+
+    /**
+     * With several teams the user picks the one to work in. Each login attempt adds an observer of
+     * loginEvent, so the sheet is shown at once and only if it is not up yet.
+     */
+    private fun showTeams(teams: List<Team>) {
+        if (childFragmentManager.findFragmentByTag(TeamsBottomSheetFragment.TEAMS_BOTTOM_SHEET_TAG) != null) return
+        TeamsBottomSheetFragment().apply {
+            arguments = bundleOf(TeamsBottomSheetFragment.KEY_TEAMS_LIST to ArrayList(teams))
+            onTeamSelected = { team ->
+                dismiss()
+                viewModel.selectTeamFetchSubscriptionAndPlan(listOf(team))
+            }
+        }.showNow(childFragmentManager, TeamsBottomSheetFragment.TEAMS_BOTTOM_SHEET_TAG)
     }
 
     internal fun onTeamSelection(request: Resource<Pair<Team?, Boolean?>>?) {
