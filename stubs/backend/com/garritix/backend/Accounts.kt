@@ -27,6 +27,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var oauthProvider: String? = null
     var oauthSubject: String? = null
     var liteMapId: Int? = null
+    /** The platform the account signed up on: "android" when the app did it, else null. */
+    var signUpTracking: String? = null
     var plan: Plan = Plan.FREE
     var planSince: OffsetDateTime = now()
     val deviceIds = mutableSetOf<String>()
@@ -110,7 +112,7 @@ class Accounts {
         "authentication_token" to a.token.takeIf { withToken },
         "created_at" to a.createdAt.iso(), "updated_at" to a.updatedAt.iso(),
         "on_trial" to false, "skipped_payment" to (a.plan == Plan.FREE), "role" to "owner",
-        "oauth_provider" to a.oauthProvider
+        "oauth_provider" to a.oauthProvider, "sign_up_tracking" to a.signUpTracking
     )
 
     private fun planJson(plan: Plan, withProperties: Boolean = true) = obj(
@@ -160,6 +162,9 @@ class Accounts {
         return Triple(subject, email, claims)
     }
 
+    /** The app names itself in its User-Agent ("... Android Client ..."). */
+    private fun signUpPlatform(call: Call) = "android".takeIf { call.header("User-Agent")?.contains("Android") == true }
+
     fun routes(server: BackendServer) = with(server) {
         route("POST", "users/sign_in.json") { call, _ ->
             val user = call.json.objOf("user") ?: call.json
@@ -175,6 +180,7 @@ class Accounts {
             val email = user.str("email")?.takeIf { it.contains("@") } ?: throw HttpError(422, "Email is invalid")
             val password = user.str("password")?.takeIf { it.isNotEmpty() } ?: throw HttpError(422, "Password can't be blank")
             val account = create(email, user.str("first_name", "firstName"), user.str("last_name", "lastName"), password)
+            account.signUpTracking = signUpPlatform(call)
             call.header("DEVICE-ID")?.let { account.deviceIds += it }
             json(userJson(account), 201)
         }
@@ -187,7 +193,7 @@ class Accounts {
                 ?: byEmail(email)
             val account = existing ?: create(
                 email, name.str("firstName") ?: claims.str("given_name"), name.str("lastName") ?: claims.str("family_name"), null
-            )
+            ).also { it.signUpTracking = signUpPlatform(call) }
             account.oauthProvider = provider
             account.oauthSubject = subject
             call.header("DEVICE-ID")?.let { account.deviceIds += it }
