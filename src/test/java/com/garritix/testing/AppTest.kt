@@ -1,0 +1,96 @@
+package com.garritix.testing
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import com.garritix.android.App
+import com.garritix.android.R
+import com.garritix.android.startOnBackendUrl
+import com.garritix.android.ui.components.input.InputView
+import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.android.ui.main.MainActivity
+import com.garritix.backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A job as the user runs it: the manifest's App with its own component (Robolectric creates App, then
+ * the test starts the launcher activity as the home screen does), over the backend replacement on the
+ * build's backend URL. [compose] finds and clicks what the Compose screens show.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen, so that what a screen lays out lies within the window that takes the touches.
+@Config(application = App::class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    protected val app get() = RuntimeEnvironment.getApplication() as App
+    protected lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = startOnBackendUrl()
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** The launcher activity, as the home screen starts it. */
+    protected fun launch() = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+
+    /** The activity that an intent of the app names, started as Android would. */
+    protected fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** The activity that [from] starts next, brought to the top. */
+    protected fun next(from: Activity): Activity {
+        var intent: Intent? = null
+        waitFor { shadowOf(from).nextStartedActivity.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    protected fun text(id: Int) = app.getString(id)
+
+    /** Clicks what shows the text of string resource [id]; [atEnd] for a link at the end of a text. */
+    protected fun click(id: Int, atEnd: Boolean = false) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(id), substring = true).performTouchInput { click(if (atEnd) percentOffset(0.9f, 0.5f) else center) }
+        compose.waitForIdle()
+    }
+
+    /**
+     * A new account on the backend (on [plan] when the test sets one) signed in from the launcher:
+     * "sign in", "sign in with email", its email and password; the dashboard that the login opens.
+     */
+    protected fun signIn(email: String = EMAIL, password: String = PASSWORD, plan: String? = null): DashboardActivity {
+        server.accounts.create(email, "Ann", "Lee", password)
+        plan?.let { server.setPlan(email, it) }
+        val main = launch()
+        click(R.string.onboarding_sign_in_text, atEnd = true)
+        click(R.string.sign_in_with_email)
+        waitFor { main.findViewById<InputView>(R.id.emailInput) != null }
+        main.findViewById<InputView>(R.id.emailInput)!!.setText(email)
+        main.findViewById<InputView>(R.id.passwordInput)!!.setText(password)
+        main.findViewById<android.view.View>(R.id.signInButton)!!.performClick()
+        return next(main) as DashboardActivity
+    }
+
+    companion object {
+        const val EMAIL = "ann@ranch.example"
+        const val PASSWORD = "secret12"
+    }
+}
