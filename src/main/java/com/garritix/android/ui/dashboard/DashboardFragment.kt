@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.view.isVisible
@@ -153,7 +155,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     private fun setupComposeViews() {
         val binding = binding ?: return
-        binding.composeView.setupContent { ComposeDialogsContent(this, binding.composeView)() }
+        // The dialogs take the activity from LocalContext; Hilt wraps the fragment's views' context.
+        binding.composeView.setupContent {
+            CompositionLocalProvider(LocalContext provides requireActivity()) { ComposeDialogsContent(this, binding.composeView)() }
+        }
         binding.purchasePlanComposeView.setupContent { DashboardPurchasePlan() }
         binding.searchComposeView.setupContent { DashboardSearchBar() }
     }
