@@ -29,9 +29,7 @@ import com.garritix.android.domain.layer.ToggleLayerVisibilityUseCase
 import com.garritix.android.domain.layer.ToggleToolInstancesVisibilityUseCase
 import com.garritix.android.domain.map.common.AddArrowInstanceUseCase
 import com.garritix.android.domain.map.common.AddPhotoPointUseCase
-import com.garritix.android.domain.map.common.AddPinInstanceUseCase
 import com.garritix.android.domain.map.common.AddToolInstanceUseCase
-import com.garritix.android.domain.map.common.EditPinInstanceUseCase
 import com.garritix.android.domain.map.common.FitToGeometryManager
 import com.garritix.android.domain.map.common.Get3DParametersUseCase
 import com.garritix.android.domain.map.common.GetCurrentMapBBOXUseCase
@@ -75,7 +73,6 @@ import com.garritix.android.domain.map.selection.location.LocationSelectionUseCa
 import com.garritix.android.domain.map.share.GetSharedMapFiltersUseCase
 import com.garritix.android.domain.map.share.GetSharedMapUseCase
 import com.garritix.android.domain.map.share.ShareVisibilityUseCase
-import com.garritix.android.domain.map.state.GetStateUseCase
 import com.garritix.android.domain.map.tour.TrackUseCase
 import com.garritix.android.domain.network.GetShouldFetchFromServiceUseCase
 import com.garritix.android.domain.photos.DeletePhotosUseCase
@@ -91,8 +88,6 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.repository.map.MapSettingsRepository
 import com.garritix.android.repository.map.ToolInstanceRepository
 import com.garritix.android.ui.components.toast.BlueLabelToastUseCase
-import com.garritix.android.ui.dashboard.homemap.HomeMapViewModel
-import com.garritix.android.ui.employeesonly.DeveloperToolsRepository
 import com.garritix.android.ui.map.delegates.FitToGeometryVMDelegate
 import com.garritix.android.ui.map.delegates.FitToGeometryVMDelegateFactory
 import com.garritix.android.ui.map.edit.EditMapViewModel
@@ -276,38 +271,6 @@ class MapGraph(val data: DataGraph) {
         delegates.providesFiltersVMDelegate(GetMapFiltersUseCase(data.filters), GetSharedMapFiltersUseCase(data.filters), data.dispatchers),
         mapDelegate()
     )
-
-    /** The dashboard's home tab, as HomeMapViewModel_Factory joins it: constructor, then the injected fields. */
-    fun homeMap(): HomeMapViewModel {
-        val verify = modules.provideVerifyOutdatedMapUseCase(data.maps)
-        val mapSettings = MapSettingsRepository(
-            DataStoreModule.provideMapProtoDataStore(context, Dispatchers.IO, MapSettingsSerializer(), data.scope), data.maps, data.scope
-        )
-        return HomeMapViewModel(
-            AddPinInstanceUseCase(ServiceModule().provideIconUrl(context)), GetAddressOnPointUseCase(geocoding),
-            modules.provideGetHomeMapUseCase(
-                data.analytics, BuildInfo(), data.cache, GetStateUseCase(data.userPreferences),
-                modules.provideGetCachedHomeMapLayerUseCase(data.basemaps, data.cache), getSettings, data.maps, data.network, mapSettings,
-                SyncSettingsAndLayersUseCase(settings), data.users
-            ),
-            modules.provideGetStateOnPointUseCase(data.dispatchers, geocoding), mapLayerSelection(), EditPinInstanceUseCase(),
-            modules.provideSaveHomeMapUseCase(data.analytics, data.maps, data.network, verify), modules.provideCacheHomeMapLayerUseCase(data.cache),
-            verify, android.provideUsStates(context), data.userPreferences, data.network, fitToGeometryDelegates, data.cache,
-            GetCurrentMapBBOXUseCase(data.maps, data.dispatchers), DeveloperToolsRepository(context, toolInstances), mapSettings,
-            offline(), layers(), mapEdition(), location(), photo(), mapbox(),
-            delegates.providesFiltersVMDelegate(GetMapFiltersUseCase(data.filters), GetSharedMapFiltersUseCase(data.filters), data.dispatchers),
-            mapDelegate()
-        ).apply {
-            analyticsEventRouterClient = data.analytics
-            featureSelectionUseCase = FeatureSelectionUseCase(data.dispatchers, pixelRatio)
-            signOutUseCase = data.signOut
-            getMapUseCase = getMap
-            getSettingsUseCase = getSettings
-            saveMapUseCase = saveMap
-            dispatcherProvider = data.dispatchers
-            getShouldFetchFromServiceUseCase = GetShouldFetchFromServiceUseCase(data.network)
-        }
-    }
 
     /** The activity's view models; cleared, they end as when the user leaves the map. */
     val activity = ViewModelStore()
