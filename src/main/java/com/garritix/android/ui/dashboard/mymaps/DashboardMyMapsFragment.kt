@@ -157,6 +157,12 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 dashboardSharedViewModel.offlineMode.collect { binding?.dashboardOnlineSwitch?.isChecked = it }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { observeSelectedMap() }
+                observeMapOpenError()
+            }
+        }
     }
 
     private fun setupComposeView() {
