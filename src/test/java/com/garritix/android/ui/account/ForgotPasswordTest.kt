@@ -1,51 +1,36 @@
 package com.garritix.android.ui.account
 
-import android.os.Looper
+import android.view.View
 import com.garritix.android.R
-import com.garritix.android.domain.auth.ForgotPasswordUseCase
-import com.garritix.android.repository.core.ResourceStatus
-import com.garritix.android.repository.user.ForgotPasswordRepository
-import com.garritix.android.ui.common.ExceptionWithResource
-import com.garritix.android.ui.forgotpassword.ForgotPasswordViewModel
+import com.garritix.android.ui.components.input.InputView
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
-class ForgotPasswordTest : AccountTest() {
+class ForgotPasswordTest : AccountJobTest() {
 
     @Test
-    fun aBlankEmailIsRefusedHereAndAKnownOneReachesTheBackend() {
-        graph.server.accounts.create(EMAIL, "Ann", "Lee", "secret12")
-        val viewModel = ForgotPasswordViewModel(
-            ForgotPasswordUseCase(ForgotPasswordRepository(graph.service(), graph.networkInfo)),
-            graph.dispatchers
-        )
+    fun anInvalidEmailIsRefusedThenAKnownOneAsksTheBackendForAReset() {
+        server.accounts.create(EMAIL, "Ann", "Lee", PASSWORD)
+        val main = launch()
+        click(R.string.onboarding_sign_in_text, atEnd = true)
+        click(R.string.sign_in_with_email)
+        waitFor { main.findViewById<View>(R.id.forgotPasswordButton) != null }
+        main.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
+        waitFor { main.findViewById<View>(R.id.sendButton) != null }
 
-        viewModel.requestInstructions(" ")
-        val blank = awaitResult(viewModel)
-        assertEquals(ResourceStatus.ERROR, blank.status)
-        assertEquals(R.string.email_required, (blank.error as ExceptionWithResource).resource)
-        assertEquals(emptyList<String>(), graph.server.accounts.passwordResets)
+        main.findViewById<InputView>(R.id.emailInput)!!.setText("ann-at-ranch")
+        main.findViewById<View>(R.id.sendButton)!!.performClick()
+        waitFor { main.shows(text(R.string.invalid_email)) }
+        assertEquals(emptyList<String>(), server.accounts.passwordResets)
 
-        viewModel.requestInstructions(EMAIL)
-        assertEquals(ResourceStatus.SUCCESS, awaitResult(viewModel).status)
-        assertEquals(listOf(EMAIL), graph.server.accounts.passwordResets)
+        main.findViewById<InputView>(R.id.emailInput)!!.setText(EMAIL)
+        main.findViewById<View>(R.id.sendButton)!!.performClick()
+        await(R.string.forgot_password_dialog_title)
+        assertEquals(listOf(EMAIL), server.accounts.passwordResets)
+        press(com.garritix.ui.R.string.common_ok)
+        waitFor { main.findViewById<View>(R.id.signInButton) != null }
+        assertTrue(main.findViewById<View>(R.id.sendButton) == null)
     }
-
-    private fun awaitResult(viewModel: ForgotPasswordViewModel) =
-        awaitValue { viewModel.forgotPasswordEvent.value?.takeIf { it.status != ResourceStatus.LOADING } }
-
-    private companion object {
-        const val EMAIL = "ann@ranch.example"
-    }
-}
-
-/** Runs the main looper until [read] gives a value (the view models post from the io dispatcher). */
-fun <T> awaitValue(read: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        read()?.let { return it }
-        Thread.sleep(25)
-    }
-    error("no value after 5 s")
 }

@@ -1,48 +1,47 @@
 package com.garritix.android.ui.account
 
-import com.garritix.android.domain.subscription.AutoSwitchTeamUseCase
-import com.garritix.android.domain.subscription.GetUserTeamsUseCase
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
 import com.garritix.android.helper.getToken
-import com.garritix.android.repository.core.ResourceStatus
-import com.garritix.android.ui.login.LoginViewModel
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.android.ui.login.TeamsBottomSheetFragment
+import com.garritix.testing.AppTest
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.HttpException
 
-class LoginTest : AccountTest() {
+class LoginTest : AppTest() {
 
     @Test
-    fun aWrongPasswordIsRefusedAndTheRightOneStoresTheSessionAndPicksTheTeam() {
-        val account = graph.server.accounts.create(EMAIL, "Ann", "Lee", "secret12")
-        val jobs = AccountUseCases(graph)
-        val viewModel = LoginViewModel(
-            AutoSwitchTeamUseCase(graph.cache), graph.dispatchers, GetUserTeamsUseCase(jobs.teams), jobs.signIn,
-            jobs.manageTeam, graph.networkInfo, graph.segment, FirebaseDynamicLinks.getInstance()
-        )
+    fun aWrongPasswordIsRefusedThenTheUserPicksOneOfTwoTeamsAndReachesTheDashboard() {
+        val ann = server.accounts.create(EMAIL, "Ann", "Lee", PASSWORD)
+        val bob = server.accounts.create("bob@ranch.example", "Bob", "Hill", "secret34")
+        ann.memberOf[bob] = "member"
+        val main = launch()
+        click(R.string.onboarding_sign_in_text, atEnd = true)
+        click(R.string.sign_in_with_email)
 
-        // The backend's 401 reaches the screen, which shows it as invalid credentials.
-        viewModel.login(EMAIL, "wrong-one")
-        val refused = awaitValue { viewModel.loginEvent.value?.takeIf { it.status != ResourceStatus.LOADING } }
-        assertEquals(401, (refused.error as HttpException).code())
-        assertNull(graph.cache.getToken())
+        main.logIn(EMAIL, "wrong-one")
+        waitFor { main.shows(text(R.string.invalid_credentials)) }
+        assertNull(app.cacheProvider.getToken())
 
-        viewModel.login(EMAIL, "secret12")
-        val teams = awaitValue { viewModel.loginEvent.value?.takeIf { it.status == ResourceStatus.SUCCESS } }
-        assertEquals(account.token, graph.cache.getToken())
-        assertEquals(listOf(account.teamId.toLong()), teams.value!!.map { it.teamId })
+        main.logIn(EMAIL, PASSWORD)
+        var sheet: DialogFragment? = null
+        waitFor {
+            sheet = (main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TeamsBottomSheetFragment>().firstOrNull()
+            sheet?.dialog?.window?.decorView?.withText("Bob Hill's team") != null
+        }
+        assertTrue(sheet!!.dialog!!.window!!.decorView.withText("Ann Lee's team") != null)
+        sheet!!.dialog!!.window!!.decorView.tap("Bob Hill's team")
 
-        // The one team is picked and the free plan fetched for it.
-        viewModel.selectTeamFetchSubscriptionAndPlan(teams.value!!)
-        val picked = awaitValue { viewModel.teamSelectionEvent.value?.takeIf { it.status != ResourceStatus.LOADING } }
-        assertEquals(ResourceStatus.SUCCESS, picked.status)
-        assertEquals(account.teamId.toLong() to true, picked.value!!.first?.teamId to picked.value!!.second)
-        assertEquals(account.teamId.toLong(), graph.cache.getCurrentTeamId())
-    }
-
-    private companion object {
-        const val EMAIL = "ann@ranch.example"
+        next(main) as DashboardActivity
+        assertEquals(bob.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
+        assertEquals(ann.token, app.cacheProvider.getToken())
+        assertTrue(ann.deviceIds.isNotEmpty())
     }
 }

@@ -1,0 +1,25 @@
+package com.garritix.android.ui.account
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import com.garritix.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class OnboardingTest : AccountJobTest() {
+
+    @Test
+    fun aNewGoogleUserSwipesThroughTheThreePagesAndNextOpensGetStarted() {
+        launch()
+        click(R.string.sign_up_with_google)
+        listOf(R.string.onboarding_mapping_and_parcel_title, R.string.onboarding_share_maps_title).forEach {
+            await(it)
+            compose.onNodeWithText(text(it)).performTouchInput { swipeLeft() }
+        }
+        await(R.string.onboarding_layers_title)
+        assertEquals("google", server.accounts.byEmail(LOCAL_EMAIL)!!.oauthProvider)
+        press(R.string.onboarding_next)
+        await(R.string.get_started_title)
+    }
+}

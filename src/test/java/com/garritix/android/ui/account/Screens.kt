@@ -1,0 +1,65 @@
+package com.garritix.android.ui.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garritix.android.R
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.garritix.android.ui.components.input.InputView
+import com.garritix.testing.AppTest
+import com.garritix.testing.waitFor
+
+/** An account job from the launcher, with what its screens need beside [AppTest]. */
+abstract class AccountJobTest : AppTest() {
+
+    /** Waits (up to [ms]) until a Compose screen shows the text of string resource [id]. */
+    protected fun await(id: Int, ms: Long = 60_000) =
+        compose.waitUntil(ms) { compose.onAllNodes(hasText(text(id))).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls the scrolling list of a Compose screen to what shows the text of string resource [id]. */
+    protected fun scrollTo(id: Int) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text(id)))
+    }
+
+    /** Clicks the enabled button labelled with string resource [id] (a title may show the same text). */
+    protected fun press(id: Int) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled())[0].performClick()
+        compose.waitForIdle()
+    }
+}
+
+/** The email that the sign-in stand-ins give this machine's user. */
+val LOCAL_EMAIL = System.getProperty("user.name").orEmpty().ifBlank { "user" } + "@localhost"
+
+/** The view under this one (or itself) that shows [text]. */
+fun View.withText(text: String): View? = when {
+    this is TextView && this.text?.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** Whether the activity's window shows [text]. */
+fun Activity.shows(text: String) = window.decorView.withText(text)?.isShown == true
+
+/** Taps what shows [text] under this view: the nearest view that takes clicks. */
+fun View.tap(text: String) {
+    var view: View? = withText(text)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}
+
+/** Types into the login screen's email and password fields and taps "sign in". */
+fun Activity.logIn(email: String, password: String) {
+    waitFor { findViewById<InputView>(R.id.emailInput) != null }
+    findViewById<InputView>(R.id.emailInput)!!.setText(email)
+    findViewById<InputView>(R.id.passwordInput)!!.setText(password)
+    findViewById<View>(R.id.signInButton)!!.performClick()
+}
