@@ -1,10 +1,13 @@
 package com.garritix.android.ui.purchases
 
+import androidx.lifecycle.ViewModelProvider
 import com.garritix.android.R
+import com.garritix.android.service.purchases.PurchaseException
 import com.garritix.android.ui.account.AccountJobTest
-import com.garritix.android.ui.account.shows
+import com.garritix.android.ui.purchases.trial.ChooseAPlanFragment
 import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.backend.Plan
+import com.garritix.common.models.CommonResource
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +23,11 @@ class ChooseAPlanTest : AccountJobTest() {
         await(R.string.choose_plan_title)
         press(R.string.purchases_start_your_free_trial)
 
-        waitFor { getStarted.shows(text(R.string.error_purchasing_product)) }
+        val plans = getStarted.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ChooseAPlanFragment>().single()
+        val purchase = ViewModelProvider(plans)[PurchasesViewModel::class.java].purchase
+        waitFor { purchase.value is CommonResource.Error }
+        assertEquals(PurchaseException.Type.Transaction, ((purchase.value as CommonResource.Error).throwable as PurchaseException).type)
         await(R.string.choose_plan_title)
         assertEquals(Plan.FREE, server.accounts.byEmail(EMAIL)!!.plan)
     }
