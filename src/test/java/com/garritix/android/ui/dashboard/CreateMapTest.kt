@@ -1,37 +1,41 @@
 package com.garritix.android.ui.dashboard
 
-import com.garritix.android.repository.core.ResourceStatus
-import com.garritix.backend.Folder
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.garritix.android.R
+import com.garritix.android.ui.components.input.InputView
+import com.garritix.android.ui.map.edit.EditMapActivity
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
-class CreateMapTest : DashboardTest() {
+class CreateMapTest : DashboardJobTest() {
 
     @Test
-    fun aMapCreatedInAFolderReachesTheBackendAndTheFoldersList() {
-        val pastures = Folder(900, graph.data.account.id, "Pastures", null).also { graph.data.server.maps.folders[it.id] = it }
-        val myMaps = graph.myMaps()
-        val list = ShownList(graph, myMaps.dashboardItemsFlow)
-        myMaps.setup()
-        assertEquals(listOf("Pastures"), list.names("Pastures"))
-        myMaps.selectFolder(list.rows().single())
-        waitFor { myMaps.currentFolder.value != null }
+    fun aMapCreatedInAFolderReachesTheBackendAndOpensInTheEditor() {
+        val dashboard = signIn(plan = "pro")
+        val pastures = backendFolder("Pastures")
+        dashboard.tab(R.id.myMaps)
+        shows("Pastures")
+        compose.onNode(hasText("Pastures")).performClick()
+        waitFor { dashboard.myMaps().viewModel.currentFolder.value != null }
 
-        // The create button opens the create-map screen in the folder shown.
-        val viewModel = graph.createMap(myMaps.getCurrentFolderInfo().folderId)
-        viewModel.newStateSelected("Montana")
-        viewModel.createMap("North pasture")
-        waitFor { viewModel.newMapEntityStatus.value?.status != ResourceStatus.LOADING }
-        assertEquals(ResourceStatus.SUCCESS, viewModel.newMapEntityStatus.value!!.status)
+        dashboard.findViewById<View>(R.id.addButton)!!.performClick()
+        dialogView<View>(R.id.createMap).performClick()
+        val create = next(dashboard)
+        waitFor { create.findViewById<View>(R.id.createButton) != null }
+        val button = create.findViewById<View>(R.id.createButton)!!
+        // No name, no map: the button waits for one.
+        assertFalse(button.isEnabled)
+        create.findViewById<InputView>(R.id.nameInput)!!.setText("North pasture")
+        waitFor { button.isEnabled && button.hasOnClickListeners() }
+        button.performClick()
 
-        val map = graph.data.server.maps.maps.values.single()
-        assertEquals("North pasture", map.name)
-        assertEquals(pastures.id, map.folderId)
-        assertEquals("Montana", map.fields.get("state").asString)
-        assertEquals(map.id, viewModel.newMapEntityStatus.value!!.value!!.id)
-        // Back on the dashboard, the tab reads the list again as it resumes.
-        myMaps.fetchDashboardItems()
-        assertEquals(listOf("North pasture"), list.names("North pasture"))
+        val editor = next(create) as EditMapActivity
+        val map = synchronized(server.maps) { server.maps.maps.values.single { !it.isLite } }
+        assertEquals(listOf("North pasture", pastures.id, "Texas"), listOf(map.name, map.folderId, map.fields.get("state")?.asString))
+        assertEquals(map.id, editor.intent.getIntExtra("mapId", 0))
     }
 }

@@ -1,45 +1,42 @@
 package com.garritix.android.ui.dashboard
 
-import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsDialogType
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.garritix.android.R
 import com.garritix.testing.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-class MapOptionsTest : DashboardTest() {
+class MapOptionsTest : DashboardJobTest() {
+
+    private fun optionsOf(name: String) =
+        compose.onNode(hasContentDescription(text(R.string.dashboard_item_menu)) and hasAnyAncestor(hasText(name))).performClick()
 
     @Test
-    fun aMapInConflictIsSavedAsANewMapAndTheCopyIsDeleted() {
-        val creek = graph.backendMap("Creek")
-        // The map was changed on this phone while its backend copy changed too: the sync marked the conflict.
-        runBlocking {
-            graph.data.maps.saveMapLocally(graph.data.maps.fetchMap(creek.id, creek.toolbox)!!, false, false)
-            graph.data.maps.setMapHasConflict(creek.id, true)
-        }
-        val viewModel = graph.myMaps()
-        val list = ShownList(graph, viewModel.dashboardItemsFlow)
-        viewModel.setup()
-        assertEquals(listOf("Creek"), list.names("Creek"))
+    fun aMapIsSharedByItsLinkAndAnotherIsDeletedFromTheBackend() {
+        val dashboard = signIn(plan = "pro")
+        val creek = backendMap("Creek")
+        val barn = backendMap("Barn")
+        dashboard.tab(R.id.myMaps)
+        waitFor { dashboard.myMapsNames().sorted() == listOf("Barn", "Creek") }
 
-        // Tapping it offers the outdated-map dialog; the user saves it as a new map.
-        viewModel.onItemSelected(list.rows().single())
-        val dialog = viewModel.uiState.value.dialogType as DashboardMyMapsDialogType.ShowMapOutdatedDialog
-        viewModel.onSaveMapAsNew(dialog.item)
-        waitFor { graph.data.server.maps.maps.size == 2 }
-        val copy = graph.data.server.maps.maps.values.single { it.id != creek.id }
-        assertEquals("Creek-copy", copy.name)
-        assertEquals(listOf("Creek", "Creek-copy"), list.names("Creek", "Creek-copy"))
-        assertFalse(list.rows().single { it.id == creek.id }.hasConflict)
+        optionsOf("Creek")
+        compose.onNode(hasText(text(R.string.share_map))).performClick()
+        val chooser = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains(creek.slug))
 
-        viewModel.deleteMap(copy.id, copy.toolbox)
-        waitFor { viewModel.deleteMapEvent.value?.value != null }
-        assertTrue(viewModel.deleteMapEvent.value!!.value!!)
-        assertEquals(setOf(creek.id), graph.data.server.maps.maps.keys)
-        // The tab reads the list again on a deletion that succeeded.
-        viewModel.fetchDashboardItems()
-        assertEquals(listOf("Creek"), list.names("Creek"))
-        assertEquals(creek.id, list.rows().single().id)
+        optionsOf("Barn")
+        compose.onNode(hasText(text(R.string.delete_map_dashboard))).performClick()
+        compose.onNode(hasText(text(R.string.yes_delete))).performClick()
+        waitFor { synchronized(server.maps) { barn.id !in server.maps.maps } }
+        waitFor { dashboard.myMapsNames() == listOf("Creek") }
     }
 }
