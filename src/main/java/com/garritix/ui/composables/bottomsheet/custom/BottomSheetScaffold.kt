@@ -1,5 +1,6 @@
 package com.garritix.ui.composables.bottomsheet.custom
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
@@ -59,7 +60,8 @@ fun <T : Any> BottomSheetScaffold(
     val scope = rememberCoroutineScope()
     val dragState = rememberDraggableState { delta -> draggableState.dispatchRawDelta(delta) }
     val nestedScrollConnection = remember(draggableState) { SheetNestedScrollConnection(draggableState) }
-    Surface(modifier = modifier.fillMaxSize(), color = containerColor) {
+    // A Box, not a Surface: a Surface takes every touch, and the layout beside the sheet is left to what lies under it.
+    Box(modifier = modifier.fillMaxSize().background(containerColor)) {
         Box(Modifier.fillMaxSize()) {
             content(PaddingValues(0.dp))
             Surface(

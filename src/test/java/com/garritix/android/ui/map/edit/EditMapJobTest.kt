@@ -1,6 +1,12 @@
 package com.garritix.android.ui.map.edit
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -9,11 +15,18 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
 import com.garritix.testing.AppTest
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps. */
 abstract class EditMapJobTest : AppTest() {
+    protected lateinit var editMapActivity: ActivityController<EditMapActivity>
 
     /** The map [name] made on the backend for the signed-in user, opened from My maps once its style has loaded. */
     protected fun openMap(name: String = "North Pasture", plan: String? = "pro"): EditMapFragment {
@@ -26,7 +39,10 @@ abstract class EditMapJobTest : AppTest() {
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         compose.waitUntil(60_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(name).performClick()
-        val activity = next(dashboard) as EditMapActivity
+        var intent: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity.also { intent = it } != null }
+        editMapActivity = Robolectric.buildActivity(EditMapActivity::class.java, intent).setup()
+        val activity = editMapActivity.get()
         var fragment: EditMapFragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
@@ -34,6 +50,43 @@ abstract class EditMapJobTest : AppTest() {
         }
         compose.waitForIdle()
         return fragment!!
+    }
+
+    /** Taps on the map at [lng], [lat], as a finger does, once the last tap is handled. */
+    protected fun EditMapFragment.tap(lng: Double, lat: Double) {
+        val mapView = mapView()
+        val p = mapView.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
+        val at = IntArray(2).also { mapView.getLocationInWindow(it) }
+        val (x, y) = (p.x + at[0]).toFloat() to (p.y + at[1]).toFloat()
+        // Into the window, as a finger: the screen's views over the map take the touch first.
+        val window = requireActivity().window.decorView
+        val t = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitForIdle()
+    }
+
+    /** Back, as often as the screen takes it, until the edit map closes; then the activity ends as Android ends it. */
+    protected fun leaveMap() {
+        val activity = editMapActivity.get()
+        repeat(10) { if (!activity.isFinishing) { @Suppress("DEPRECATION") activity.onBackPressed(); compose.waitForIdle() } }
+        check(activity.isFinishing) { "The edit map stayed open" }
+        editMapActivity.pause().stop().destroy()
+    }
+
+    /** The sync of [mapId] that WorkManager ran once the network was there. */
+    protected fun syncOf(mapId: Int): WorkInfo.State {
+        val wifi = WifiNetwork(app)
+        var state: WorkInfo.State? = null
+        waitFor {
+            // The app's map sync waits out its debounce on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            wifi.announce()
+            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
+            state?.isFinished == true
+        }
+        return state!!
     }
 
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }
