@@ -1,7 +1,6 @@
 package com.garritix.android
 
 import android.content.Intent
-import android.net.Uri
 import androidx.navigation.findNavController
 import com.garritix.android.di.repository.DatabaseModule
 import com.garritix.android.di.repository.RoomModule
@@ -10,42 +9,20 @@ import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.main.MainActivity
 import com.garritix.backend.BackendServer
 import com.garritix.database.model.UserEntity
+import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The program's start as Android does it: the manifest's App (Robolectric creates it), then the
  * launcher activity that the package manager names, over the backend replacement on the build's
- * backend URL; and a shared-map link opened through DeepLinkActivity.
+ * backend URL. (A shared-map link opened through DeepLinkActivity: SharedMapTest.)
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class StartTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = startOnBackendUrl()
-    }
-
-    @After
-    fun stopBackend() = server.stop()
-
-    private fun launcher() = Robolectric.buildActivity(
-        MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup().get()
+class StartTest : AppTest() {
 
     private fun MainActivity.destination(): Int? {
         var id: Int? = null
@@ -55,7 +32,7 @@ class StartTest {
 
     @Test
     fun aLoggedOutUserSeesThePreSignUpScreen() {
-        assertEquals(R.id.SSOPreSignUpFragment, launcher().destination())
+        assertEquals(R.id.SSOPreSignUpFragment, launch().destination())
     }
 
     @Test
@@ -74,21 +51,10 @@ class StartTest {
         app.cacheProvider.save(CacheKeys.USER_ID, account.id)
         app.cacheProvider.save(CacheKeys.USER_EMAIL, account.email)
         app.cacheProvider.save(CacheKeys.AUTH_TOKEN, account.token)
-        val activity = launcher()
+        val activity = launch()
         var next: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity.also { next = it } != null }
         assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
-    }
-
-    @Test
-    fun aSharedMapLinkOpensTheSharedMap() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://mapshare.example/urban/maps/map-42"))
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        var main: Intent? = null
-        waitFor { shadowOf(deepLink).nextStartedActivity.also { main = it } != null }
-        assertEquals("map-42", main!!.getStringExtra("mapSlug"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        assertEquals(R.id.sharedMapFragment, activity.destination())
     }
 }
 

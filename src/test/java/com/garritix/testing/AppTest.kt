@@ -2,6 +2,7 @@ package com.garritix.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * A job as the user runs it: the manifest's App with its own component (Robolectric creates App, then
@@ -45,8 +48,20 @@ abstract class AppTest {
         server = startOnBackendUrl()
     }
 
+    /** The activities that the test started, in order. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Ends the activities that the test started and lets the main looper run what they leave due, then stops the
+     * backend. Robolectric clears the main looper between tests; Compose's main dispatcher, a process-wide one,
+     * would keep a dispatch marked as posted that never runs, and the next test's Compose would never idle.
+     */
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        started.asReversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.stop()
+    }
 
     /** The launcher activity, as the home screen starts it. */
     protected fun launch() = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
@@ -54,12 +69,12 @@ abstract class AppTest {
     /** The activity that an intent of the app names, started as Android would. */
     protected fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
+            .also { started += it }.setup().get()
 
-    /** The activity that [from] starts next, brought to the top. */
+    /** The activity that [from] starts next, brought to the top; Compose's test clock runs on meanwhile, so that a screen's state reaches it. */
     protected fun next(from: Activity): Activity {
         var intent: Intent? = null
-        waitFor { shadowOf(from).nextStartedActivity.also { intent = it } != null }
+        waitFor { compose.mainClock.advanceTimeByFrame(); shadowOf(from).nextStartedActivity.also { intent = it } != null }
         return start(intent!!)
     }
 

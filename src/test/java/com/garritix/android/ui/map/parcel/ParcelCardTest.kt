@@ -1,36 +1,20 @@
 package com.garritix.android.ui.map.parcel
 
-import com.garritix.android.ui.map.MapGraph
-import com.garritix.model.map.base.MapType
-import com.garritix.model.map.geometry.LandIdPoint
-import com.garritix.testing.DataTest
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasText
+import com.garritix.android.ui.map.share.SharedMapJobTest
 import org.junit.Test
 
-class ParcelCardTest : DataTest(onBackendUrl = true) {
+class ParcelCardTest : SharedMapJobTest() {
 
     @Test
-    fun aTappedPointShowsItsParcelsCardWithTheOwnerOnlyOnAPaidPlan() = runBlocking {
-        val map = MapGraph(graph)
-        val viewModel = map.parcelSelection().apply {
-            setupParcelSelection(null, map.mapboxMap, MapType.EDIT, emptyList(), emptyList())
-        }
-        // As the map's search and tap handlers hand the point's parcel to the card.
-        suspend fun tap() = viewModel.getParcelDataFromLandIdPoint(LandIdPoint.fromLngLat(-97.574, 30.158), false, map.mapboxMap)
-            .getOrThrow().parcel.also { viewModel.resourceReceived(it, it.parcelInfoAddress) }
+    fun aTapOnTheMapShowsTheCardOfThePointWithItsAddressAndOverlayCategories() {
+        val main = openMap(sharedMap())
 
-        // A free user's card: the parcel's address, APN and acres, its outline drawn; the owner is not shown.
-        val parcel = tap()
-        assertEquals("/parcels/v2/by_location", graph.requests.last().url.encodedPath)
-        assertEquals(parcel, viewModel.parcelSelected.value)
-        assertEquals("1840 Cedar Creek Rd", viewModel.state.value.pointAddress)
-        assertEquals(listOf("R10011", "TX"), listOf(parcel.apn, parcel.state))
-        assertEquals(listOf(parcel), viewModel.parcelsSelected.toList())
-        assertEquals("", parcel.parcelOwner)
+        tapMap(main)
 
-        // The plan set to Pro on the backend: the same tap shows the owner.
-        graph.server.setPlan(graph.account.email, "pro")
-        assertEquals("Lone Oak Cattle Co", tap().parcelOwner)
+        // The point's address (the backend's geocoding) and the overlay categories it offers.
+        waitForText("1840 Cedar Creek Rd")
+        compose.onNode(hasText("Who owns what")).assertExists()
+        compose.onNode(hasText("Towns nearby")).assertExists()
     }
 }

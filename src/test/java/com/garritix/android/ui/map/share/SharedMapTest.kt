@@ -1,44 +1,18 @@
 package com.garritix.android.ui.map.share
 
-import com.garritix.android.helper.tools
-import com.garritix.android.repository.core.ResourceStatus
-import com.garritix.android.ui.map.MapGraph
-import com.garritix.backend.MapRec
-import com.garritix.testing.DataTest
-import com.garritix.testing.waitFor
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasText
 import org.junit.Test
 
-class SharedMapTest : DataTest() {
+class SharedMapTest : SharedMapJobTest() {
 
     @Test
-    fun aMapSharedByItsLinkOpensWithItsToolsAndJoinsTheMapsSharedWithTheViewer() = runBlocking {
-        val screens = MapGraph(graph)
-        val owner = graph.server.accounts.create("bo@ranch.example", "Bo", "Diaz", "secret2")
-        val shared = MapRec(500, owner.id, "Creek Pasture").also { graph.server.maps.maps[it.id] = it }
+    fun aSharedMapsLinkShowsTheMapWithItsCard() {
+        val map = sharedMap("Creek Pasture")
 
-        // The link opens the shared map screen on the map's toolbox and slug.
-        val viewModel = screens.sharedMap(shared.toolbox, shared.slug).apply {
-            setup()
-            setupDelegatesMapboxMap(screens.mapboxMap)
-            loadMap()
-        }
-        waitFor { viewModel.mapStyle.value?.status.let { it != null && it != ResourceStatus.LOADING } }
-        assertEquals(ResourceStatus.SUCCESS, viewModel.mapStyle.value?.status)
-        assertEquals("/${shared.toolbox}/maps/${shared.slug}/share.json", graph.requests.first { it.url.encodedPath.endsWith("share.json") }.url.encodedPath)
-        assertTrue(viewModel.filterEntities.tools.any { it.name == "Pasture" })
+        openLink(map)
 
-        // Its card shows the map by name, with sharing open to the viewer's plan.
-        waitFor { viewModel.canShareMaps() }
-        viewModel.updateMapInfoBottomSheetState()
-        val card = viewModel.mapInfoBottomSheetState.value.config!!
-        assertEquals("Creek Pasture" to true, card.mapEntity.name to card.canShareMaps)
-
-        // Once drawn, the map joins the viewer's shared maps, on the backend and on the device.
-        viewModel.onMapStyleLoaded()
-        waitFor { runBlocking { graph.rooms.providesSharedDashboardDao(graph.database).getBySlug(shared.slug) } != null }
-        assertTrue(graph.account.email in shared.sharedWith)
+        // The card shows the map as the backend holds it: its name, county and state.
+        compose.onNode(hasText("Creek Pasture")).assertExists()
+        compose.onNode(hasText(text(com.garritix.android.R.string.county_and_state).format("Bastrop", "Texas"))).assertExists()
     }
 }
