@@ -186,7 +186,7 @@ class Accounts {
         }
         route("POST", "auth/oauth.json") { call, _ ->
             val provider = call.json.str("oauth_provider") ?: throw HttpError(422, "oauth_provider is required")
-            val token = call.json.str("token")?.takeIf { it.isNotEmpty() } ?: throw HttpError(401, "No SSO token")
+            val token = call.json.str("token", "code")?.takeIf { it.isNotEmpty() } ?: throw HttpError(401, "No SSO token")
             val (subject, email, claims) = ssoIdentity(provider, token)
             val name = call.json.objOf("name") ?: JsonObject()
             val existing = all.values.firstOrNull { it.oauthProvider == provider && it.oauthSubject == subject }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.garritix.android.R
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -14,6 +17,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
+import org.robolectric.Shadows.shadowOf
 
 /** An account job from the launcher, with what its screens need beside [AppTest]. */
 abstract class AccountJobTest : AppTest() {
@@ -28,6 +32,12 @@ abstract class AccountJobTest : AppTest() {
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text(id)))
     }
 
+    /** The activity that [from] starts next, once a Compose screen has started it (frames run meanwhile). */
+    protected fun started(from: Activity): Activity {
+        compose.waitUntil(60_000) { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from)
+    }
+
     /** Clicks the enabled button labelled with string resource [id] (a title may show the same text). */
     protected fun press(id: Int) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
@@ -38,6 +48,12 @@ abstract class AccountJobTest : AppTest() {
 
 /** The email that the sign-in stand-ins give this machine's user. */
 val LOCAL_EMAIL = System.getProperty("user.name").orEmpty().ifBlank { "user" } + "@localhost"
+
+/** The fragments that [manager] holds, at any depth. */
+fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** The first fragment of type [T] that the activity shows, at any depth. */
+inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
 /** The view under this one (or itself) that shows [text]. */
 fun View.withText(text: String): View? = when {
