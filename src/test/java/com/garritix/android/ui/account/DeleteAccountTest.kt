@@ -44,7 +44,7 @@ class DeleteAccountTest : AccountJobTest() {
         compose.onNode(hasSetTextAction()).performTextReplacement(PASSWORD)
         press(R.string.delete_account)
         press(R.string.delete_account_confirm)
-        started(dashboard) as MainActivity
+        next(dashboard) as MainActivity
         await(R.string.sign_up_with_email)
         assertNull(server.accounts.byEmail(EMAIL))
     }

@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performScrollToNode
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
-import org.robolectric.Shadows.shadowOf
 
 /** An account job from the launcher, with what its screens need beside [AppTest]. */
 abstract class AccountJobTest : AppTest() {
@@ -30,12 +29,6 @@ abstract class AccountJobTest : AppTest() {
     protected fun scrollTo(id: Int) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text(id)))
-    }
-
-    /** The activity that [from] starts next, once a Compose screen has started it (frames run meanwhile). */
-    protected fun started(from: Activity): Activity {
-        compose.waitUntil(60_000) { shadowOf(from).peekNextStartedActivity() != null }
-        return next(from)
     }
 
     /** Clicks the enabled button labelled with string resource [id] (a title may show the same text). */

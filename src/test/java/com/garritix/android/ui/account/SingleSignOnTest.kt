@@ -15,7 +15,7 @@ class SingleSignOnTest : AccountJobTest() {
         val main = launch()
         click(R.string.onboarding_sign_in_text, atEnd = true)
         click(R.string.sign_in_with_apple)
-        started(main) as DashboardActivity
+        next(main) as DashboardActivity
         assertEquals("apple", account.oauthProvider)
         assertEquals(account.token, app.cacheProvider.getToken())
     }
