@@ -1,7 +1,6 @@
 package com.garritix.android.ui.account
 
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
 import com.garritix.android.helper.getToken
@@ -30,14 +29,13 @@ class LoginTest : AppTest() {
         assertNull(app.cacheProvider.getToken())
 
         main.logIn(EMAIL, PASSWORD)
-        var sheet: DialogFragment? = null
+        var sheet: View? = null
         waitFor {
-            sheet = (main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TeamsBottomSheetFragment>().firstOrNull()
-            sheet?.dialog?.window?.decorView?.withText("Bob Hill's team") != null
+            sheet = main.fragment<TeamsBottomSheetFragment>()?.dialog?.window?.decorView
+            sheet?.withText("Bob Hill's team") != null
         }
-        assertTrue(sheet!!.dialog!!.window!!.decorView.withText("Ann Lee's team") != null)
-        sheet!!.dialog!!.window!!.decorView.tap("Bob Hill's team")
+        assertTrue(sheet!!.withText("Ann Lee's team") != null)
+        sheet!!.tap("Bob Hill's team")
 
         next(main) as DashboardActivity
         assertEquals(bob.teamId.toLong(), app.cacheProvider.getCurrentTeamId())

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garritix.android.R
 import com.garritix.android.service.purchases.PurchaseException
 import com.garritix.android.ui.account.AccountJobTest
+import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.purchases.trial.ChooseAPlanFragment
 import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.backend.Plan
@@ -23,8 +24,7 @@ class ChooseAPlanTest : AccountJobTest() {
         await(R.string.choose_plan_title)
         press(R.string.purchases_start_your_free_trial)
 
-        val plans = getStarted.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ChooseAPlanFragment>().single()
+        val plans = getStarted.fragment<ChooseAPlanFragment>()!!
         val purchase = ViewModelProvider(plans)[PurchasesViewModel::class.java].purchase
         waitFor { purchase.value is CommonResource.Error }
         assertEquals(PurchaseException.Type.Transaction, ((purchase.value as CommonResource.Error).throwable as PurchaseException).type)
