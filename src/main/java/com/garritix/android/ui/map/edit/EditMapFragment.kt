@@ -443,9 +443,10 @@ class EditMapFragment private constructor(
             observe(is3DActive, On3DToggledHandler(this@EditMapFragment)::invoke)
             observe(savedMapEntity, EditMapFragmentMapSaved(this@EditMapFragment))
             observe(savedMapEntityAsDuplicate, EditMapFragmentNewMapSaved(this@EditMapFragment))
-            observe(eventSaveMapToOfflineMode) { it?.let(DownloadToSwitchStatusHandler(this@EditMapFragment)::invoke) }
+            // The offline delegate resets these to null once handled: the observers take the null.
+            eventSaveMapToOfflineMode.observe(this@EditMapFragment) { it: Resource<Boolean>? -> it?.let(DownloadToSwitchStatusHandler(this@EditMapFragment)::invoke) }
             observe(deleteOfflineData) { it?.let(EditMapFragmentOfflineDataDeleted(this@EditMapFragment)) }
-            observe(offlineMapStatus) { it?.let(OfflineDownloadStatusHandler(this@EditMapFragment)::invoke) }
+            offlineMapStatus.observe(this@EditMapFragment) { it: Resource<OfflineDownloadStatus>? -> it?.let(OfflineDownloadStatusHandler(this@EditMapFragment)::invoke) }
             observe(downloadBanner) { shouldShow ->
                 val binding = binding ?: return@observe
                 handleDownloadBanner(
@@ -455,7 +456,7 @@ class EditMapFragment private constructor(
                     EditMapViewModelUndoMapDownload(viewModel)
                 )
             }
-            observe(address) { it?.let(EditMapFragmentAddressInfoRetrieved(this@EditMapFragment)) }
+            address.observe(this@EditMapFragment) { it: Resource<String>? -> it?.let(EditMapFragmentAddressInfoRetrieved(this@EditMapFragment)) }
             observe(searchByAddressLocation) { it?.let(EditMapFragmentLocationSearchUpdated(this@EditMapFragment)) }
             observe(overlayCategories, EditMapFragmentOverlayCategoriesReceived(this@EditMapFragment))
             observe(overlayInfo) { it?.let(OverlayInfoHandler(this@EditMapFragment)::invoke) }

@@ -79,14 +79,19 @@ abstract class EditMapJobTest : AppTest() {
     protected fun syncOf(mapId: Int): WorkInfo.State {
         val wifi = WifiNetwork(app)
         var state: WorkInfo.State? = null
-        waitFor {
-            // The app's map sync waits out its debounce on the main looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The app's map sync waits out its debounce on the main looper's clock.
+        waitOnClock {
             wifi.announce()
             state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
             state?.isFinished == true
         }
         return state!!
+    }
+
+    /** Waits for [condition] as the main looper's clock runs on, for what waits out a delay on it. */
+    protected fun waitOnClock(condition: () -> Boolean) = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        condition()
     }
 
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }
