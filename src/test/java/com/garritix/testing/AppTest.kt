@@ -74,7 +74,8 @@ abstract class AppTest {
     /** The activity that [from] starts next, brought to the top; Compose's test clock runs on meanwhile, so that a screen's state reaches it. */
     protected fun next(from: Activity): Activity {
         var intent: Intent? = null
-        waitFor { compose.mainClock.advanceTimeByFrame(); shadowOf(from).nextStartedActivity.also { intent = it } != null }
+        // An intent without a component is the system's (a permission request), not a screen of the app.
+        waitFor { compose.mainClock.advanceTimeByFrame(); shadowOf(from).nextStartedActivity?.takeIf { it.component != null }.also { intent = it } != null }
         return start(intent!!)
     }
 
