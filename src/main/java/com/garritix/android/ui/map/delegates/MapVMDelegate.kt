@@ -66,7 +66,7 @@ interface MapVMDelegate {
      */
     val mapInstancesStatus: LiveData<Boolean>
 
-    val newPinInstanceToDraw: LiveData<PinInstance>
+    val newPinInstanceToDraw: LiveData<PinInstance?>
 
     fun setNewPinInstanceToDraw(value: PinInstance?)
 

@@ -44,8 +44,8 @@ class MapVMDelegateImpl(
     private val _pinsUpdated = MutableLiveData<Boolean>()
     override val pinsUpdated: LiveData<Boolean> get() = _pinsUpdated
 
-    private val _newPinInstanceToDraw = MutableLiveData<PinInstance>()
-    override val newPinInstanceToDraw: LiveData<PinInstance> get() = _newPinInstanceToDraw
+    private val _newPinInstanceToDraw = MutableLiveData<PinInstance?>()
+    override val newPinInstanceToDraw: LiveData<PinInstance?> get() = _newPinInstanceToDraw
 
     // Replacing the scope cancels the previous one
     private var scope: CoroutineScope = CoroutineScope(dispatcherProvider.main)
