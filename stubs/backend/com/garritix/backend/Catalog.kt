@@ -60,8 +60,8 @@ class Catalog(private val base: String, private val geo: Geo) {
     )
 
     fun overlays(): List<JsonObject> = listOf(
-        overlay(1, "parcel_boundaries", "Parcel boundaries", geo.parcelsCollection(), arr(
-            obj("id" to "parcel_boundaries-line", "type" to "line", "source" to "parcel_boundaries", "paint" to obj("line-color" to "#ffcc00", "line-width" to 2))
+        overlay(1, "parcels", "Parcel boundaries", geo.parcelsCollection(), arr(
+            obj("id" to "parcels-line", "type" to "line", "source" to "parcels", "paint" to obj("line-color" to "#ffcc00", "line-width" to 2))
         )),
         overlay(2, "towns", "Towns", geo.placesCollection(), arr(
             obj("id" to "towns-circle", "type" to "circle", "source" to "towns", "paint" to obj("circle-color" to "#3366ff", "circle-radius" to 5))
@@ -73,7 +73,7 @@ class Catalog(private val base: String, private val geo: Geo) {
         "layer_index" to id, "list_index" to id, "thumbnail" to "${icons}overlay/$identifier.png",
         "state_ids" to geo.states(), "sources" to obj(identifier to obj("type" to "geojson", "data" to data)),
         "layers" to layers, "description" to label, "legends" to arr(obj("name" to label, "thumbnail_url" to "${icons}overlay/$identifier.png")),
-        "group_id" to 1
+        "group_id" to id
     )
 
     private fun settings() = obj(
@@ -111,11 +111,11 @@ class Catalog(private val base: String, private val geo: Geo) {
         }
         route("GET", "mapright_layers/popups.json") { _, _ ->
             json(obj(
-                "parcel_boundaries" to obj("layer" to "parcel_boundaries", "name" to "Parcel", "items" to arr(
+                "1" to obj("layer" to "parcels", "name" to "Parcel", "items" to arr(
                     obj("name" to "APN", "icon" to "${icons}popup/apn.png", "key" to "apn", "type" to "string", "suffix" to ""),
                     obj("name" to "Acres", "icon" to "${icons}popup/acres.png", "key" to "acreage", "type" to "number", "suffix" to " ac")
                 )),
-                "towns" to obj("layer" to "towns", "name" to "Town", "items" to arr(
+                "2" to obj("layer" to "towns", "name" to "Town", "items" to arr(
                     obj("name" to "Name", "icon" to "${icons}popup/name.png", "key" to "name", "type" to "string", "suffix" to "")
                 ))
             ))
