@@ -24,7 +24,9 @@ class DrawPolygonTest : EditMapJobTest() {
         compose.waitForIdle()
         val corners = listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16)
         corners.forEach { (lng, lat) -> editMap.tap(lng, lat) }
-        compose.onNode(hasText(text(R.string.done)) and isEnabled()).performClick()
+        val done = hasText(text(R.string.done)) and isEnabled()
+        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(done).performClick()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
         assertEquals(GeometryTypeEntity.POLYGON, editMap.viewModel.mapEntity!!.geoJson.single().geometryEntity?.type)
 
