@@ -1,0 +1,44 @@
+package com.garritix.android.ui.profile.teams
+
+import android.widget.TextView
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.recyclerview.widget.RecyclerView
+import com.garritix.android.R
+import com.garritix.android.helper.getCurrentTeamId
+import com.garritix.android.ui.profile.ProfileTest
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ChooseTeamTest : ProfileTest() {
+
+    @Test
+    fun aUserAddedToASecondTeamChoosesItFromTheProfile() {
+        val owner = server.accounts.create("bo@ranch.example", "Bo", "Hart", PASSWORD)
+        openProfile()
+
+        // Added to Bo's team on the backend; a pull on the profile brings the second team and the header's arrow.
+        server.accounts.byEmail(EMAIL)!!.memberOf[owner] = "member"
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        val chooseTeam = text(R.string.choose_team)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription(chooseTeam)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(chooseTeam).performClick()
+
+        var teams: RecyclerView? = null
+        waitFor {
+            teams = dashboard.findViewById(R.id.teamChooserRecycler)
+            teams?.adapter?.itemCount == 2 && teams?.findViewHolderForAdapterPosition(1) != null
+        }
+        (0 until 2).map { teams!!.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.textTeamName)!!.text == "Bo Hart's team" }
+            .performClick()
+
+        shows("Bo Hart's team")
+        assertEquals(owner.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
+    }
+}
