@@ -36,6 +36,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     /** The other accounts' teams this one was added to, with its role in each. */
     val memberOf = mutableMapOf<Account, String>()
     val createdAt: OffsetDateTime = now()
+    /** The account's role: "owner", or one containing "employee" for the maker's staff. */
+    var role: String = "owner"
     var updatedAt: OffsetDateTime = createdAt
 
     fun name() = listOfNotNull(firstName, lastName).joinToString(" ")
@@ -111,7 +113,7 @@ class Accounts {
         "lite_map_id" to a.liteMapId, "admin" to false,
         "authentication_token" to a.token.takeIf { withToken },
         "created_at" to a.createdAt.iso(), "updated_at" to a.updatedAt.iso(),
-        "on_trial" to false, "skipped_payment" to (a.plan == Plan.FREE), "role" to "owner",
+        "on_trial" to false, "skipped_payment" to (a.plan == Plan.FREE), "role" to a.role,
         "oauth_provider" to a.oauthProvider, "sign_up_tracking" to a.signUpTracking
     )
 
@@ -141,7 +143,7 @@ class Accounts {
 
     private fun subscriptionJson(a: Account) = obj("data" to obj(
         "id" to a.id, "created_at" to a.createdAt.iso(), "updated_at" to a.planSince.iso(), "status" to if (a.plan == Plan.FREE) "free" else "active",
-        "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "store",
+        "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "PlayStore",
         "plan_info_id" to a.plan.id,
         "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
             "code" to if (a.plan == Plan.FREE) a.plan.code else "p-monthly"), // a subscription's plan code: "p-" marks Pro
