@@ -71,8 +71,12 @@ class UserFeedbackViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             _timerCompletedFlow.collect { timerCompleted ->
-                if (timerCompleted == true && showFeedbackRequest()) {
-                    triggerInAppReviewFlow()
+                if (timerCompleted == true) {
+                    if (showFeedbackRequest()) {
+                        _navigationAction.emit(FeedbackNavigationAction.LaunchFeedbackFlow)
+                    } else if (triggerInAppReviewFlow()) {
+                        _navigationAction.emit(FeedbackNavigationAction.LaunchInAppReview)
+                    }
                 }
             }
         }
