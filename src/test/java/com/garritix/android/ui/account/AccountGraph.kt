@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.os.Looper
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.AnalyticsEventRouterClient
 import com.garritix.analyticsRouter.CustomRuntimeProperty
@@ -124,14 +123,4 @@ abstract class AccountTest {
         graph.scope.cancel()
         graph.server.stop()
     }
-}
-
-/** Runs the main looper until [read] gives a value (the view models post from the io dispatcher). */
-fun <T> awaitValue(read: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        read()?.let { return it }
-        Thread.sleep(25)
-    }
-    error("no value after 5 s")
 }
