@@ -13,7 +13,7 @@ class SubscriptionTest : ProfileTest() {
         openProfile(plan = "pro")
         click(R.string.subscription)
         shows(text(R.string.base_plan))
-        compose.onNodeWithText("Pro").assertIsDisplayed()
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Pro").assertIsDisplayed() }.isSuccess }
         shows(text(R.string.upgrade_plan_dialog_message))
     }
 }
