@@ -35,7 +35,7 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     val teamId: Int = id
     /** The other accounts' teams this one was added to, with its role in each. */
     val memberOf = mutableMapOf<Account, String>()
-    val createdAt: OffsetDateTime = now()
+    var createdAt: OffsetDateTime = now()
     /** The account's role: "owner", or one containing "employee" for the maker's staff. */
     var role: String = "owner"
     var updatedAt: OffsetDateTime = createdAt
