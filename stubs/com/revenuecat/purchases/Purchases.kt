@@ -173,8 +173,8 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         val STORE_PRODUCTS: List<GoogleStoreProduct> = listOf(
             product("basic_premium_monthly", "monthly", "Premium", 9_990_000),
             product("basic_premium_annual", "annual", "Premium", 79_990_000),
-            product("p_pro_monthly", "monthly", "Pro", 24_990_000),
-            product("p_pro_annual", "annual", "Pro", 199_990_000),
+            product("p_monthly", "monthly", "Pro", 24_990_000),
+            product("p_annual", "annual", "Pro", 199_990_000),
             product("pu_unlimited_monthly", "monthly", "Pro Unlimited", 49_990_000),
             product("pu_unlimited_annual", "annual", "Pro Unlimited", 399_990_000),
         )

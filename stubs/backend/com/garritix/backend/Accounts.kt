@@ -38,6 +38,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var createdAt: OffsetDateTime = now()
     /** The account's role: "owner", or one containing "employee" for the maker's staff. */
     var role: String = "owner"
+    /** The paid plan whose purchase a store verified: the store tells the backend, so only a test's own call sets it. */
+    var storeVerifiedPlan: Plan? = null
     var updatedAt: OffsetDateTime = createdAt
 
     fun name() = listOfNotNull(firstName, lastName).joinToString(" ")
@@ -59,6 +61,9 @@ enum class Plan(val id: Int, val code: String, val title: String, val quotas: Ma
     companion object {
         fun of(code: String): Plan = entries.firstOrNull { it.code == code }
             ?: throw IllegalArgumentException("Unknown plan $code")
+
+        /** The plan of a subscription's plan code: "free", or a store plan's ("p-monthly", "p-annual": "p-" marks Pro). */
+        fun ofSubscription(code: String): Plan = if (code.startsWith("p-")) PRO else of(code)
     }
 }
 
@@ -135,8 +140,8 @@ class Accounts {
             "share_individual_markups_enabled" to true
         )) else null,
         "plan_group" to plan.code, "group_name" to plan.title, "group_description" to "${plan.title} plan",
-        "store_monthly_code" to "p_${plan.code}_monthly".takeIf { plan != Plan.FREE },
-        "store_annual_code" to "p_${plan.code}_annual".takeIf { plan != Plan.FREE },
+        "store_monthly_code" to "p_monthly".takeIf { plan == Plan.PRO }, // the store's Pro products, as the app reads them
+        "store_annual_code" to "p_annual".takeIf { plan == Plan.PRO },
         "plan_monthly_id" to "${plan.code}_monthly".takeIf { plan != Plan.FREE },
         "plan_annual_id" to "${plan.code}_annual".takeIf { plan != Plan.FREE }
     )
@@ -245,10 +250,11 @@ class Accounts {
         route("GET", "subscriptions/user_subscription.json") { call, _ -> json(subscriptionJson(call.requireUser())) }
         route("PATCH", "subscriptions.json") { call, _ ->
             val account = call.requireUser()
-            val plan = call.json.objOf("subscription")?.str("plan") ?: throw HttpError(422, "subscription.plan is required")
-            // A paid plan needs a purchase that a store has verified; this replacement has no store.
-            if (plan != Plan.FREE.code) throw HttpError(402, "No verified purchase for plan $plan")
-            this@Accounts.setPlan(account, plan)
+            val code = call.json.objOf("subscription")?.str("plan") ?: throw HttpError(422, "subscription.plan is required")
+            val plan = Plan.ofSubscription(code)
+            // A paid plan needs a purchase that the store verified and told the backend of, not the app.
+            if (plan != Plan.FREE && account.storeVerifiedPlan != plan) throw HttpError(402, "No verified purchase for plan $code")
+            this@Accounts.setPlan(account, plan.code)
             json(subscriptionJson(account))
         }
     }
