@@ -1,0 +1,58 @@
+package com.garritix.android.ui.search
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasImeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.garritix.android.R
+import com.garritix.android.ui.map.edit.EditMapJobTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class EditMapSearchTest : EditMapJobTest() {
+
+    @Test
+    fun aProUserSearchesOnTheirMapAndThePickedParcelShowsAndIsKeptAsARecentSearch() {
+        val editMap = openMap("North Pasture")
+
+        // The search icon of the map's toolbar, then the search bar, opens the list.
+        compose.onNodeWithContentDescription(text(R.string.search)).performClick()
+        compose.onNode(searchBar).performClick()
+        val field = searchBar and hasSetTextAction()
+        compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+
+        // A misspelt street finds nothing on the backend; the right one finds its two parcels.
+        compose.onNode(field).performTextInput("Pecan Holow")
+        shows(text(R.string.no_results))
+        compose.onNode(field).performTextClearance()
+        compose.onNode(field).performTextInput("Pecan Hollow")
+        shows("77 Pecan Hollow Ln")
+        shows("120 Pecan Hollow Ln")
+
+        // The chosen parcel: the map goes there and shows its card, with the owner a Pro plan shows.
+        compose.onNodeWithText("120 Pecan Hollow Ln").performClick()
+        shows("Walter and June Harris")
+        val center = editMap.mapView().mapboxMap.cameraState.center
+        assertEquals(listOf(-97.57, 30.162), listOf(center.longitude(), center.latitude()).map { Math.round(it * 1000) / 1000.0 })
+
+        // The search is kept on the phone with the words that found it.
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("SearchDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
+        db.rawQuery("SELECT title, query_term FROM recent_search", null).use {
+            it.moveToFirst()
+            assertEquals(listOf("120 Pecan Hollow Ln", "Pecan Hollow"), listOf(it.getString(0), it.getString(1)))
+            assertEquals(1, it.count)
+        }
+    }
+
+    /** The search bar's field that shows (the dashboard's, behind, lies in a view that is gone). */
+    private val searchBar = hasImeAction(ImeAction.Search) and SemanticsMatcher("laid out") { it.size.width > 0 }
+
+    private fun shows(text: String) = waitOnClock { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+}
