@@ -1,0 +1,46 @@
+package com.garritix.android.ui.map.sharesettings
+
+import android.content.ClipboardManager
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.garritix.android.R
+import com.garritix.android.ui.map.edit.EditMapActivity
+import com.garritix.android.ui.profile.employee.EmployeeTest
+import com.garritix.backend.Call
+import com.garritix.featureflag.FeatureFlagCodes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ShareSettingsTest : EmployeeTest() {
+
+    @Test
+    fun anEmployeeWithShareSettingsOnCopiesTheEmbedCodeOfTheirMap() {
+        val dashboard = openEmployeeProfile()
+        turnOn(FeatureFlagCodes.SHARE_MAP_SETTINGS)
+
+        // A map of theirs, opened from My maps.
+        server.dispatch(
+            Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
+                """{"maps":{"name":"North Pasture","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(),
+                "application/json", server.accounts.byEmail(EMAIL)!!)
+        )
+        val map = server.maps.maps.values.single { it.name == "North Pasture" }
+        dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("North Pasture")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("North Pasture").performClick()
+        next(dashboard) as EditMapActivity
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text(R.string.button_add_items))).fetchSemanticsNodes().isNotEmpty() }
+
+        // Share opens the share settings; the embed code, copied, links the map on the settings' share domain.
+        compose.onNodeWithContentDescription(text(R.string.share)).performClick()
+        click(R.string.share_settings_embed_code_title)
+        shows(text(R.string.copy_embed_code_title))
+        val code = "<iframe src=\"${server.base}share/map/${map.slug}\" style=\"border: 0px;\"></iframe>"
+        shows(code)
+        compose.onNodeWithText("Copy").performClick()
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
