@@ -1,0 +1,83 @@
+package com.garritix.android.ui.map.direction
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garritix.android.R
+import com.garritix.android.repository.core.ResourceStatus
+import com.garritix.android.ui.components.input.InputView
+import com.garritix.android.ui.map.direction.map.MapGetDirectionsFragment
+import com.garritix.android.ui.map.share.SharedMapJobTest
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class GetDirectionsTest : SharedMapJobTest() {
+
+    @Test
+    fun directionsFromASearchedPlaceToADroppedPinAreDrawnAndHandedToTheMapsApp() {
+        val main = openMap(sharedMap())
+        // The user has let the app use the location (the sheet starts from "my location", which Play
+        // services' fused location cannot give here).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // "Get directions" on the map's card opens the directions sheet.
+        click(R.string.get_directions)
+        var sheet: MapGetDirectionsFragment? = null
+        waitFor { sheet = (main as FragmentActivity).supportFragmentManager.all().filterIsInstance<MapGetDirectionsFragment>().firstOrNull(); sheet?.view != null }
+        val directions = sheet!!
+
+        // Where from: a place found by the backend's geocoding.
+        pick(main, directions, R.id.fromInput) { search ->
+            search.findViewById<InputView>(R.id.searchField)!!.setText("Bastrop")
+            waitFor { search.item(0)?.findViewById<TextView>(R.id.content)?.text?.toString() == "Bastrop" }
+            search.item(0)!!.performClick()
+        }
+        // Where to: a pin dropped on the ranch's parcel.
+        pick(main, directions, R.id.destinationInput) { search ->
+            assertEquals(text(R.string.drop_location), search.item(1)!!.findViewById<TextView>(R.id.content)!!.text.toString())
+            search.item(1)!!.performClick()
+        }
+        tapMap(main, PARCEL)
+
+        // The backend's route runs from Bastrop to the pin, and shows on the map.
+        waitFor { directions.viewModel.route.value?.status == ResourceStatus.SUCCESS }
+        val points = directions.viewModel.route.value!!.value!!.getPoints()
+        assertEquals(listOf(-97.3153, 30.1105), listOf(points.first().longitude, points.first().latitude))
+        val pin = directions.viewModel.destinationLocation.value!!
+        val rounded = { lng: Double, lat: Double -> listOf(lng, lat).map { Math.round(it * 1000) / 1000.0 } }
+        assertEquals(listOf(-97.574, 30.158), rounded(pin.longitude, pin.latitude))
+        assertEquals(rounded(pin.longitude, pin.latitude), rounded(points.last().longitude, points.last().latitude))
+
+        // Start, then OK on the navigation app choice: the maps app gets the directions between the two.
+        directions.requireView().findViewById<android.view.View>(R.id.startButton)!!.performClick()
+        click(R.string.common_ok)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(listOf("30.1105,-97.3153", "${pin.latitude},${pin.longitude}"), listOf("origin", "destination").map { view.data!!.getQueryParameter(it) })
+    }
+
+    /** A tap on the sheet's [field] opens the location screen; [choose] picks there; its answer goes back to the sheet. */
+    private fun pick(main: Activity, sheet: MapGetDirectionsFragment, field: Int, choose: (Activity) -> Unit) {
+        sheet.requireView().findViewById<InputView>(field)!!.findViewById<android.view.View>(R.id.input)!!.performClick()
+        val search = next(main)
+        waitFor { search.item(1) != null }
+        choose(search)
+        assertEquals(true, search.isFinishing)
+        shadowOf(main).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+    }
+
+    private fun Activity.item(position: Int) =
+        findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+}
