@@ -66,6 +66,9 @@ abstract class AppTest {
     /** The launcher activity, as the home screen starts it. */
     protected fun launch() = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
 
+    /** Ends [activity], started by the test, as Android ends it once the user has left it. */
+    protected fun end(activity: Activity) = started.single { it.get() === activity }.also { started -= it }.pause().stop().destroy()
+
     /** The activity that an intent of the app names, started as Android would. */
     protected fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
@@ -81,9 +84,13 @@ abstract class AppTest {
 
     protected fun text(id: Int) = app.getString(id)
 
+    /** Waits (up to [ms]) until some screen shows [text] ([substring] of a text, or a whole one). */
+    protected fun shows(text: String, substring: Boolean = true, ms: Long = 30_000) =
+        compose.waitUntil(ms) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
     /** Clicks what shows the text of string resource [id]; [atEnd] for a link at the end of a text. */
     protected fun click(id: Int, atEnd: Boolean = false) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        shows(text(id))
         compose.onNodeWithText(text(id), substring = true).performTouchInput { click(if (atEnd) percentOffset(0.9f, 0.5f) else center) }
         compose.waitForIdle()
     }

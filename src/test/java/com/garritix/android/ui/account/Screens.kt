@@ -22,8 +22,7 @@ import com.garritix.testing.waitFor
 abstract class AccountJobTest : AppTest() {
 
     /** Waits (up to [ms]) until a Compose screen shows the text of string resource [id]. */
-    protected fun await(id: Int, ms: Long = 60_000) =
-        compose.waitUntil(ms) { compose.onAllNodes(hasText(text(id))).fetchSemanticsNodes().isNotEmpty() }
+    protected fun await(id: Int) = shows(text(id), substring = false, ms = 60_000)
 
     /** Scrolls the scrolling list of a Compose screen to what shows the text of string resource [id]. */
     protected fun scrollTo(id: Int) {

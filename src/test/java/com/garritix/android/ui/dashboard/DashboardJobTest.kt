@@ -1,7 +1,6 @@
 package com.garritix.android.ui.dashboard
 
 import android.view.View
-import androidx.compose.ui.test.hasText
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsFragment
 import com.garritix.backend.Account
 import com.garritix.backend.Folder
@@ -32,10 +31,6 @@ abstract class DashboardJobTest : AppTest() {
         findViewById<View>(id)!!.performClick()
         compose.waitForIdle()
     }
-
-    /** Waits until some screen shows [text] (a whole text, or [substring] of one). */
-    protected fun shows(text: String, substring: Boolean = false) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 
     /** A view of the dialog shown last (the create button's sheet). */
     protected fun <T : View> dialogView(id: Int): T {

@@ -22,7 +22,7 @@ class DashboardTabsTest : DashboardJobTest() {
         assertEquals(3, pages.currentItem)
         // The profile as the backend gave it when the dashboard opened: the account's name and plan.
         shows("Ann Lee")
-        shows("Pro", substring = true)
+        shows("Pro")
 
         // Back from a tab goes to the home map's tab, and the dashboard stays.
         @Suppress("DEPRECATION") dashboard.onBackPressed()

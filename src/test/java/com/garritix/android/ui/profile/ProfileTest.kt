@@ -1,7 +1,6 @@
 package com.garritix.android.ui.profile
 
 import android.view.View
-import androidx.compose.ui.test.hasText
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.testing.AppTest
@@ -25,8 +24,4 @@ abstract class ProfileTest : AppTest() {
         shows(text(R.string.profile_details))
         return dashboard
     }
-
-    /** Waits until a screen shows [text]. */
-    protected fun shows(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 }

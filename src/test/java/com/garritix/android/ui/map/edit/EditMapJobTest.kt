@@ -1,13 +1,11 @@
 package com.garritix.android.ui.map.edit
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
@@ -19,14 +17,12 @@ import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps. */
 abstract class EditMapJobTest : AppTest() {
-    protected lateinit var editMapActivity: ActivityController<EditMapActivity>
+    protected lateinit var editMapActivity: EditMapActivity
 
     /** The map [name] made on the backend for the signed-in user, opened from My maps once its style has loaded. */
     protected fun openMap(name: String = "North Pasture", plan: String? = "pro"): EditMapFragment {
@@ -37,12 +33,10 @@ abstract class EditMapJobTest : AppTest() {
                 """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json", owner)
         )
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+        shows(name, substring = false, ms = 60_000)
         compose.onNodeWithText(name).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(dashboard).nextStartedActivity.also { intent = it } != null }
-        editMapActivity = Robolectric.buildActivity(EditMapActivity::class.java, intent).setup()
-        val activity = editMapActivity.get()
+        editMapActivity = next(dashboard) as EditMapActivity
+        val activity = editMapActivity
         var fragment: EditMapFragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
@@ -69,10 +63,10 @@ abstract class EditMapJobTest : AppTest() {
 
     /** Back, as often as the screen takes it, until the edit map closes; then the activity ends as Android ends it. */
     protected fun leaveMap() {
-        val activity = editMapActivity.get()
+        val activity = editMapActivity
         repeat(10) { if (!activity.isFinishing) { @Suppress("DEPRECATION") activity.onBackPressed(); compose.waitForIdle() } }
         check(activity.isFinishing) { "The edit map stayed open" }
-        editMapActivity.pause().stop().destroy()
+        end(activity)
     }
 
     /** The sync of [mapId] that WorkManager ran once the network was there. */

@@ -13,7 +13,7 @@ class ParcelCardTest : SharedMapJobTest() {
         tapMap(main)
 
         // The point's address (the backend's geocoding) and the overlay categories it offers.
-        waitForText("1840 Cedar Creek Rd")
+        shows("1840 Cedar Creek Rd")
         compose.onNode(hasText("Who owns what")).assertExists()
         compose.onNode(hasText("Towns nearby")).assertExists()
     }

@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.hasText
 import com.garritix.android.DeepLinkActivity
 import com.garritix.android.ui.main.ForcedLocation
 import com.garritix.android.ui.main.MainActivity
@@ -38,7 +37,7 @@ abstract class SharedMapJobTest : AppTest() {
     protected fun openLink(map: MapRec): Activity {
         val link = Uri.parse("https://mapshare.example/${map.toolbox}/maps/${map.slug}")
         val main = next(start(Intent(Intent.ACTION_VIEW, link, app, DeepLinkActivity::class.java)))
-        waitForText("Bastrop")
+        shows("Bastrop")
         return main
     }
 
@@ -48,12 +47,9 @@ abstract class SharedMapJobTest : AppTest() {
             Intent(app, MainActivity::class.java).putExtra("forcedLocation", ForcedLocation.SHARED_MAP)
                 .putExtra("mapSlug", map.slug).putExtra("toolboxSlug", map.toolbox).putExtra("openingSharedMap", true)
         )
-        waitForText("Bastrop")
+        shows("Bastrop")
         return main
     }
-
-    protected fun waitForText(text: String, timeout: Long = 30_000) =
-        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** A finger's tap on the map at [point]. */
     protected fun tapMap(activity: Activity, point: Point = PARCEL) {
