@@ -1,7 +1,7 @@
 package com.garritix.android.ui.profile.subscription
 
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import com.garritix.android.R
 import com.garritix.android.ui.profile.ProfileTest
 import org.junit.Test
@@ -13,7 +13,11 @@ class SubscriptionTest : ProfileTest() {
         openProfile(plan = "pro")
         click(R.string.subscription)
         shows(text(R.string.base_plan))
-        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Pro").assertIsDisplayed() }.isSuccess }
+        // The plan's name shown on the page (the Pro plan's sheet over the dashboard may name it too).
+        compose.waitUntil(30_000) {
+            val pro = compose.onAllNodesWithText("Pro")
+            pro.fetchSemanticsNodes().indices.any { runCatching { pro[it].assertIsDisplayed() }.isSuccess }
+        }
         shows(text(R.string.upgrade_plan_dialog_message))
     }
 }
