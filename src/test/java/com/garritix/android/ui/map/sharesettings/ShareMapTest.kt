@@ -19,7 +19,7 @@ class ShareMapTest : EditMapJobTest() {
         // The share icon of the map's toolbar: the system's share sheet, with the map's link on the
         // share domain of the backend's settings.
         compose.onNodeWithContentDescription(text(R.string.share)).performClick()
-        val chooser = shadowOf(editMapActivity.get()).nextStartedActivity
+        val chooser = shadowOf(editMapActivity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(text(R.string.share_map_with_name).format("North Pasture"), chooser.getStringExtra(Intent.EXTRA_TITLE))
         @Suppress("DEPRECATION")
