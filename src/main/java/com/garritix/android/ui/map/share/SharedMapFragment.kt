@@ -26,10 +26,12 @@ import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.R
 import com.garritix.android.databinding.ConnectionMessageLayoutBinding
+import com.garritix.android.db.converters.LandIdPointArrayListConverter
 import com.garritix.android.databinding.FragmentSharedMapBinding
 import com.garritix.android.domain.map.exception.MissingMapInfoException
 import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
+import com.garritix.android.helper.utils.SaveOfflineConstants
 import com.garritix.android.helper.fadeIn
 import com.garritix.android.helper.fadeOut
 import com.garritix.android.helper.tools
@@ -814,10 +816,17 @@ class SharedMapFragment private constructor(
      */
     internal fun goToSaveForOffline(polygon: List<LandIdPoint>?) {
         val bounds = polygon ?: viewModel.visibleBounds
-        viewModel.updateShowSaveOffline(
-            isVisible = true,
-            arguments = bundleOf("bounds" to ArrayList(bounds), "zoom" to viewModel.currentZoom)
+        val mapEntity = viewModel.mapEntity ?: return
+        val args = bundleOf(
+            SaveOfflineConstants.MAP_ID to mapEntity.id,
+            SaveOfflineConstants.OFFLINE_BOUNDS to bundleOf(
+                "OFFLINE_REGION_BUNDLE_KEY" to LandIdPointArrayListConverter.serialize(ArrayList(bounds))
+            ),
+            SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom,
+            SaveOfflineConstants.IS_SHARE_MAP to true
         )
+        arguments = (arguments ?: Bundle()).apply { putAll(args) }
+        viewModel.updateShowSaveOffline(isVisible = true, arguments = args)
     }
 
     internal fun downloadToSwitchStatus(resource: Resource<Boolean>?) {
