@@ -1,11 +1,6 @@
 package com.garritix.android.ui.map.edit
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
-import com.garritix.android.R
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -19,14 +14,8 @@ class DrawPolygonTest : EditMapJobTest() {
         val mapId = editMap.viewModel.mapEntity!!.id
 
         // Add items, the Pasture tool, three taps on the map and the draw sheet's Done.
-        click(R.string.button_add_items)
-        compose.onNodeWithText("Pasture").performClick()
-        compose.waitForIdle()
         val corners = listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16)
-        corners.forEach { (lng, lat) -> editMap.tap(lng, lat) }
-        val done = hasText(text(R.string.done)) and isEnabled()
-        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(done).performClick()
+        editMap.drawPasture(corners)
         waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
         assertEquals(GeometryTypeEntity.POLYGON, editMap.viewModel.mapEntity!!.geoJson.single().geometryEntity?.type)
 

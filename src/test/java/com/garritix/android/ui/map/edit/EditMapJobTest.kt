@@ -8,6 +8,7 @@ import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
@@ -64,6 +65,18 @@ abstract class EditMapJobTest : AppTest() {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitForIdle()
+    }
+
+    /** Add items, the Pasture tool, a tap on each corner and the draw sheet's Done: the pasture's sheet opens. */
+    protected fun EditMapFragment.drawPasture(corners: List<Pair<Double, Double>>) {
+        click(R.string.button_add_items)
+        compose.onNodeWithText("Pasture").performClick()
+        compose.waitForIdle()
+        corners.forEach { (lng, lat) -> tap(lng, lat) }
+        val done = hasText(text(R.string.done)) and isEnabled()
+        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(done).performClick()
         compose.waitForIdle()
     }
 

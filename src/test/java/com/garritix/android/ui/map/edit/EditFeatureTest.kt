@@ -1,0 +1,47 @@
+package com.garritix.android.ui.map.edit
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.work.WorkInfo
+import com.garritix.android.R
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class EditFeatureTest : EditMapJobTest() {
+
+    @Test
+    fun aDrawnPastureGetsANoteAnotherIsDeletedAndTheSyncSendsWhatIsLeft() {
+        val editMap = openMap("North Pasture")
+        val mapId = editMap.viewModel.mapEntity!!.id
+
+        // A pasture drawn; its sheet opens: Edit, a note, Save.
+        editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
+        click(com.garritix.ui.R.string.common_edit)
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).performTextInput("Winter grazing")
+        click(R.string.save)
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.properties?.get("notes") == "Winter grazing" }
+
+        // A second pasture drawn, then deleted from its sheet once the user confirms.
+        editMap.drawPasture(listOf(-97.58 to 30.15, -97.578 to 30.15, -97.578 to 30.152))
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 2 }
+        click(R.string.delete_label)
+        compose.onNode(hasText(text(R.string.delete_label)) and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForIdle()
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
+
+        // A tap on the first pasture shows its sheet with the note.
+        editMap.tap(-97.573, 30.157)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Winter grazing")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Leaving the map saves it; the sync sends the one pasture left, with its note.
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        val sent = backendMap("North Pasture").geoJson.single().asJsonObject.getAsJsonObject("properties")
+        assertEquals("Winter grazing", sent.get("notes").asString)
+    }
+}
