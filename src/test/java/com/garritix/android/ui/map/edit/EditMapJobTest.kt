@@ -18,6 +18,7 @@ import com.garritix.backend.MapRec
 import com.garritix.testing.AppTest
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
+import com.garritix.model.map.geometry.LandIdPoint
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import org.robolectric.Robolectric
@@ -47,11 +48,17 @@ abstract class EditMapJobTest : AppTest() {
         var fragment: EditMapFragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
-            fragment?.viewModel?.run { mapStyle.value?.status == ResourceStatus.SUCCESS && filterEntities.isNotEmpty() } == true
+            // The camera comes to the map's place once its tools are drawn, after the style.
+            fragment?.viewModel?.run {
+                mapStyle.value?.status == ResourceStatus.SUCCESS && filterEntities.isNotEmpty() && visibleBounds.holds(-97.574, 30.158)
+            } == true
         }
         compose.waitForIdle()
         return fragment!!
     }
+
+    private fun List<LandIdPoint>.holds(lng: Double, lat: Double) = isNotEmpty() &&
+        lng in minOf { it.longitude }..maxOf { it.longitude } && lat in minOf { it.latitude }..maxOf { it.latitude }
 
     /** Taps on the map at [lng], [lat], as a finger does, once the last tap is handled. */
     protected fun EditMapFragment.tap(lng: Double, lat: Double) {

@@ -18,6 +18,7 @@ class SaveOfflineTest : EditMapJobTest() {
         val editMap = openMap("North Pasture")
         val window = editMap.requireActivity().window.decorView
         val regionsBefore = regions()
+        val area = editMap.viewModel.visibleBounds
 
         // The map's menu, Save for offline use: the screen lists the map's basemap.
         editMap.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
@@ -36,7 +37,7 @@ class SaveOfflineTest : EditMapJobTest() {
         assertNotNull(backendMap().style)
         val saved = editMap.viewModel.mapEntity!!
         assertEquals(listOf("Outdoors"), saved.savedOfflineLayers)
-        assertEquals(editMap.viewModel.visibleBounds, saved.offlineRegionLocation)
+        assertEquals(area, saved.offlineRegionLocation)
         assertEquals(regionsBefore + 1, regions())
 
         // The banner's undo deletes the offline data again.
