@@ -57,7 +57,8 @@ abstract class EditMapJobTest : AppTest() {
         return fragment!!
     }
 
-    private fun List<LandIdPoint>.holds(lng: Double, lat: Double) = isNotEmpty() &&
+    /** Whether these bounds hold the point at [lng], [lat]. */
+    protected fun List<LandIdPoint>.holds(lng: Double, lat: Double) = isNotEmpty() &&
         lng in minOf { it.longitude }..maxOf { it.longitude } && lat in minOf { it.latitude }..maxOf { it.latitude }
 
     /** Taps on the map at [lng], [lat], as a finger does, once the last tap is handled. */
