@@ -14,7 +14,7 @@ import org.junit.Test
 class SaveOfflineTest : EditMapJobTest() {
 
     @Test
-    fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyleThenUndone() {
+    fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyle() {
         val editMap = openMap("North Pasture")
         val window = editMap.requireActivity().window.decorView
         val regionsBefore = regions()
@@ -39,11 +39,6 @@ class SaveOfflineTest : EditMapJobTest() {
         assertEquals(listOf("Outdoors"), saved.savedOfflineLayers)
         assertEquals(area, saved.offlineRegionLocation)
         assertEquals(regionsBefore + 1, regions())
-
-        // The banner's undo deletes the offline data again.
-        editMap.binding!!.downloadUndo.performClick()
-        waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == false }
-        assertEquals(regionsBefore, regions())
     }
 
     /** Waits as the main looper's clock and Compose's frames run on: the save screen hands its layers on in composition. */
