@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
@@ -15,6 +17,7 @@ import com.garritix.backend.MapRec
 import com.garritix.testing.AppTest
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
+import com.garritix.model.map.geometry.LandIdPoint
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import org.robolectric.Shadows.shadowOf
@@ -40,11 +43,18 @@ abstract class EditMapJobTest : AppTest() {
         var fragment: EditMapFragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
-            fragment?.viewModel?.run { mapStyle.value?.status == ResourceStatus.SUCCESS && filterEntities.isNotEmpty() } == true
+            // The camera comes to the map's place once its tools are drawn, after the style.
+            fragment?.viewModel?.run {
+                mapStyle.value?.status == ResourceStatus.SUCCESS && filterEntities.isNotEmpty() && visibleBounds.holds(-97.574, 30.158)
+            } == true
         }
         compose.waitForIdle()
         return fragment!!
     }
+
+    /** Whether these bounds hold the point at [lng], [lat]. */
+    protected fun List<LandIdPoint>.holds(lng: Double, lat: Double) = isNotEmpty() &&
+        lng in minOf { it.longitude }..maxOf { it.longitude } && lat in minOf { it.latitude }..maxOf { it.latitude }
 
     /** Taps on the map at [lng], [lat], as a finger does, once the last tap is handled. */
     protected fun EditMapFragment.tap(lng: Double, lat: Double) {
@@ -58,6 +68,18 @@ abstract class EditMapJobTest : AppTest() {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitForIdle()
+    }
+
+    /** Add items, the Pasture tool, a tap on each corner and the draw sheet's Done: the pasture's sheet opens. */
+    protected fun EditMapFragment.drawPasture(corners: List<Pair<Double, Double>>) {
+        click(R.string.button_add_items)
+        compose.onNodeWithText("Pasture").performClick()
+        compose.waitForIdle()
+        corners.forEach { (lng, lat) -> tap(lng, lat) }
+        val done = hasText(text(R.string.done)) and isEnabled()
+        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(done).performClick()
         compose.waitForIdle()
     }
 
