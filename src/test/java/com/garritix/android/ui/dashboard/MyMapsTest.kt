@@ -1,6 +1,10 @@
 package com.garritix.android.ui.dashboard
 
+import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
@@ -11,7 +15,7 @@ import org.junit.Test
 class MyMapsTest : DashboardJobTest() {
 
     @Test
-    fun theBackendsMapsAndFoldersAreListedAndAFolderOpensWithItsMaps() {
+    fun theBackendsMapsAndFoldersAreListedAFolderOpensWithItsMapsAndASearchWithoutAMatchSaysSo() {
         val dashboard = signIn(plan = "pro")
         val pastures = backendFolder("Pastures")
         backendMap("Creek")
@@ -25,5 +29,12 @@ class MyMapsTest : DashboardJobTest() {
         shows("North field")
         waitFor { dashboard.myMapsNames() == listOf("North field") }
         assertEquals("Pastures", dashboard.myMaps().requireView().findViewById<TextView>(R.id.listTitle)!!.text.toString())
+
+        // A search that matches nothing: the list's empty state says so.
+        val search = compose.onAllNodes(hasSetTextAction())
+        search[search.fetchSemanticsNodes().indices.first { runCatching { search[it].assertIsDisplayed() }.isSuccess }].performTextInput("Silo")
+        val empty = dashboard.myMaps().requireView().findViewById<View>(R.id.emptyView)!!
+        waitFor { compose.mainClock.advanceTimeByFrame(); empty.isShown && empty.findViewById<TextView>(R.id.title)!!.text == text(R.string.no_results) }
+        waitFor { dashboard.myMapsNames().isEmpty() }
     }
 }
