@@ -2213,11 +2213,9 @@ class HomeMapFragment private constructor(
     private fun onPlanDetailsRetrieved(plan: SubscriptionPlan){
         viewLifecycleOwner.lifecycleScope.launch {
             // The block runs again every time the view comes back to STARTED, and is cancelled
-            // with the view's lifecycle, so the sheet is shown again on each return while this
-            // coroutine lives.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                showPlanDetailsSheet(plan)
-            }
+            // with the view's lifecycle: it shows the sheet when the preference asks for it and
+            // turns map taps on or off by the plan.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, HomeMapFragmentOnPlanDetailsRetrieved1(this@HomeMapFragment, plan))
         }
     }
 

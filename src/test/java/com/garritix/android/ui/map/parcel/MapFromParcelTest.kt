@@ -1,0 +1,38 @@
+package com.garritix.android.ui.map.parcel
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
+import com.garritix.android.ui.map.edit.EditMapActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MapFromParcelTest : HomeMapJobTest() {
+
+    @Test
+    fun aParcelTappedOnTheHomeMapShowsItsCardAndBecomesANewMap() {
+        openHomeMap()
+        zoomTo(RANCH)
+
+        // A tap on the ranch's parcel: its card, with the owner that a Pro plan shows, from the backend.
+        press(RANCH)
+        shows("Lone Oak Cattle Co")
+        shows("1840 Cedar Creek Rd")
+
+        // "Create map" on the card, the parcel's address as the name, confirmed: a new map on the backend, opened.
+        click(R.string.create_map)
+        shows(text(R.string.create_map_from_feature_title))
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+            and hasAnySibling(hasText(text(R.string.create_map_from_feature_title))))
+        buttons[1].performClick()
+        val edit = next(dashboard) as EditMapActivity
+        val created = server.maps.maps.values.single { it.name == "1840 Cedar Creek Rd" }
+        assertEquals(created.id, edit.intent.getIntExtra("mapId", 0))
+        assertEquals("Texas", created.fields.get("state")?.asString)
+    }
+}
