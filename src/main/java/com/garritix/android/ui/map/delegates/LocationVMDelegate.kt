@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface LocationVMDelegate {
 
-    val address: LiveData<Resource<String>>
+    val address: LiveData<Resource<String>?>
     val locationMessage: LiveData<String>
     val locationClick: LiveData<LandIdPoint>
     val searchByAddressLocation: LiveData<Resource<LocationResult?>>

@@ -57,8 +57,8 @@ class LocationVMDelegateImpl(
     override val locationMessage: LiveData<String>
         get() = _locationMessage
 
-    private val _address = MutableLiveData<Resource<String>>()
-    override val address: LiveData<Resource<String>>
+    private val _address = MutableLiveData<Resource<String>?>()
+    override val address: LiveData<Resource<String>?>
         get() = _address
 
     override fun setupLocationVMDelegateScope(scope: CoroutineScope) {

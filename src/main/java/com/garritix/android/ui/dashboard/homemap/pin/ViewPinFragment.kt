@@ -50,7 +50,7 @@ class ViewPinFragment : Hilt_ViewPinFragment() {
 
             setContent {
                 LandIdTheme {
-                    ViewPinContent(fragment = this@ViewPinFragment, view = this)
+                    ViewPinContent(fragment = this@ViewPinFragment, view = this)()
                 }
             }
         }
