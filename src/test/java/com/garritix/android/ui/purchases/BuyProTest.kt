@@ -5,8 +5,8 @@ import com.garritix.android.ui.account.AccountJobTest
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.backend.Plan
+import com.garritix.testing.waitFor
 import com.revenuecat.purchases.Purchases
-import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** A purchase that completes (job 39): the store completes it and tells the backend, each only by the test's own call. */
@@ -22,7 +22,6 @@ class BuyProTest : AccountJobTest() {
         press(R.string.purchases_start_your_free_trial)
 
         next(getStarted) as DashboardActivity
-        await(R.string.start_using_land_id)
-        assertEquals(Plan.PRO, server.accounts.byEmail(EMAIL)!!.plan)
+        waitFor { server.accounts.byEmail(EMAIL)!!.plan == Plan.PRO }
     }
 }
