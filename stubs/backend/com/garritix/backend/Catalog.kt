@@ -76,12 +76,15 @@ class Catalog(private val base: String, private val geo: Geo) {
         "group_id" to id
     )
 
+    /** A basemap of plain tiles from this server. */
+    private fun basemap(identifier: String, name: String) = obj(
+        "identifier" to identifier, "name" to name, "layerImage" to "${icons}basemap/$identifier.png",
+        "sources" to obj(identifier to obj("type" to "raster", "tiles" to arr("${base}tiles/{z}/{x}/{y}.png"), "tileSize" to 256)),
+        "layers" to arr(obj("id" to identifier, "type" to "raster", "source" to identifier)), "maxMapZoom" to 22.0
+    )
+
     private fun settings() = obj(
-        "enabledLayers" to arr(obj(
-            "identifier" to "mb_outdoors", "name" to "Outdoors", "layerImage" to "${icons}basemap/mb_outdoors.png",
-            "sources" to obj("mb_outdoors" to obj("type" to "raster", "tiles" to arr("${base}tiles/{z}/{x}/{y}.png"), "tileSize" to 256)),
-            "layers" to arr(obj("id" to "mb_outdoors", "type" to "raster", "source" to "mb_outdoors")), "maxMapZoom" to 22.0
-        )),
+        "enabledLayers" to arr(basemap("mb_outdoors", "Outdoors"), basemap("mb_satellite_streets", "Satellite")),
         "hexagon" to obj("share" to obj("android" to obj("url" to "${base}share/"))),
         "parcels_api_url" to "${base}parcels/",
         "spa_domain" to "${base}share",

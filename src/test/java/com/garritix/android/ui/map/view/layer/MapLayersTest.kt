@@ -1,0 +1,53 @@
+package com.garritix.android.ui.map.view.layer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.recyclerview.widget.RecyclerView
+import com.garritix.android.R
+import com.garritix.android.db.converters.StringArrayListConverter
+import com.garritix.android.repository.cache.CacheKeys
+import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MapLayersTest : HomeMapJobTest() {
+
+    @Test
+    fun theLayersSheetSwitchesTheHomeMapsBasemapAndTurnsAnOverlayOn() {
+        openHomeMap()
+        val style = { mapView.mapboxMap.getStyle()!! }
+        waitFor { mapView.mapboxMap.getStyle()?.styleLayerExists("mb_outdoors") == true }
+        assertFalse(style().styleLayerExists("towns-circle"))
+
+        // The sheet lists the backend's basemaps and overlays; a Pro user sees no hi-res lock.
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.performClick()
+        waitFor { item("Satellite") != null && item("Towns") != null }
+        assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text(R.string.unlock_hi_res_aerial_title))).fetchSemanticsNodes().isEmpty() }
+
+        // Satellite and Towns chosen: the map shows them, and the home map keeps them for the next start.
+        item("Satellite")!!.performClick()
+        item("Towns")!!.performClick()
+        waitFor { style().styleLayerExists("mb_satellite_streets") && style().styleLayerExists("towns-circle") }
+        assertFalse(style().styleLayerExists("mb_outdoors"))
+        assertEquals("mb_satellite_streets", app.cacheProvider.get(CacheKeys.HOME_MAP_BASE_LAYER, String::class.java))
+        assertTrue("towns" in StringArrayListConverter.deserialize(app.cacheProvider.get(CacheKeys.HOME_MAP_OVERLAYS, String::class.java)))
+    }
+
+    /** The sheet's row (a basemap or an overlay) labelled [name]. */
+    private fun item(name: String): View? =
+        dashboard.findViewById<View>(R.id.mapLayersBottomSheet)?.let { rows(it) }?.firstOrNull { it.findViewById<TextView>(R.id.labelText)!!.text == name }
+
+    private fun rows(view: View): List<View> = when {
+        view.findViewById<View>(R.id.labelText) != null && view.parent is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun labels(sheet: View) = rows(sheet).filter { it.isShown }.map { it.findViewById<TextView>(R.id.labelText)!!.text.toString() }
+}
