@@ -1,6 +1,9 @@
 package com.garritix.android.ui.profile
 
 import android.view.View
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.testing.AppTest
@@ -22,6 +25,10 @@ abstract class ProfileTest : AppTest() {
         waitFor { dashboard.findViewById<View>(R.id.you) != null }
         dashboard.findViewById<View>(R.id.you)!!.performClick()
         shows(text(R.string.profile_details))
+        // The profile pulls the user and plan from the backend on opening; its spinner shows until they are in.
+        compose.waitUntil(30_000) { compose.onAllNodes(refreshing).fetchSemanticsNodes().isEmpty() }
         return dashboard
     }
+
+    private val refreshing = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
 }
