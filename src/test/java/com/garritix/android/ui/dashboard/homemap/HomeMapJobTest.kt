@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import androidx.compose.ui.test.hasText
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.backend.MapRec
@@ -57,10 +56,6 @@ abstract class HomeMapJobTest : AppTest() {
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
-
-    /** Waits until some screen shows [text] (a substring of one). */
-    protected fun shows(text: String, ms: Long = 60_000) =
-        compose.waitUntil(ms) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     companion object {
         /** Within the parcel of 1840 Cedar Creek Rd in the backend's parcels. */
