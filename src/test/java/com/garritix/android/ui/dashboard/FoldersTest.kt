@@ -30,8 +30,6 @@ class FoldersTest : DashboardJobTest() {
         backendMap("Creek")
         dashboard.tab(R.id.myMaps)
         shows("Creek")
-        // The Pro plan's welcome sheet, closed as the user does.
-        click(R.string.start_using_land_id)
 
         dashboard.findViewById<View>(R.id.addButton)!!.performClick()
         val dialog = newFolderDialog { dialogView<View>(R.id.createFolder).performClick() }
