@@ -1,6 +1,7 @@
 package com.garritix.android.ui.dashboard
 
 import android.view.View
+import com.garritix.android.R
 import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsFragment
 import com.garritix.backend.Account
 import com.garritix.backend.Folder
@@ -24,6 +25,13 @@ abstract class DashboardJobTest : AppTest() {
     /** A folder of the signed-in account on the backend. */
     protected fun backendFolder(name: String) = synchronized(server.maps) {
         Folder((server.maps.folders.keys.maxOrNull() ?: 0) + 100, account.id, name, null).also { server.maps.folders[it.id] = it }
+    }
+
+    /** A Pro user signed in, on My maps, which lists their backend map [map]. */
+    protected fun openMyMaps(map: String) = signIn(plan = "pro").also {
+        backendMap(map)
+        it.tab(R.id.myMaps)
+        shows(map)
     }
 
     /** Taps the bottom navigation's tab [id]. */

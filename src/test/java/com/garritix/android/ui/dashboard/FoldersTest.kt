@@ -26,10 +26,7 @@ class FoldersTest : DashboardJobTest() {
 
     @Test
     fun aFolderCreatedFromTheCreateButtonReachesTheBackendAndIsDeletedFromItsOptions() {
-        val dashboard = signIn(plan = "pro")
-        backendMap("Creek")
-        dashboard.tab(R.id.myMaps)
-        shows("Creek")
+        val dashboard = openMyMaps("Creek")
 
         dashboard.findViewById<View>(R.id.addButton)!!.performClick()
         val dialog = newFolderDialog { dialogView<View>(R.id.createFolder).performClick() }

@@ -16,10 +16,7 @@ class OfflineModeTest : DashboardJobTest() {
 
     @Test
     fun theOnlineSwitchTurnsOfflineModeOnWhichHoldsBackANewMapUntilItIsTurnedOff() {
-        val dashboard = signIn(plan = "pro")
-        backendMap("Creek")
-        dashboard.tab(R.id.myMaps)
-        shows("Creek")
+        val dashboard = openMyMaps("Creek")
         val switch = dashboard.myMaps().requireView().findViewById<CompoundButton>(R.id.dashboardOnlineSwitch)!!
 
         switch.performClick()

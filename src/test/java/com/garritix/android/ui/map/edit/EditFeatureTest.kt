@@ -36,7 +36,7 @@ class EditFeatureTest : EditMapJobTest() {
 
         // A tap on the first pasture shows its sheet with the note.
         editMap.tap(-97.573, 30.157)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Winter grazing")).fetchSemanticsNodes().isNotEmpty() }
+        shows("Winter grazing", substring = false, ms = 10_000)
 
         // Leaving the map saves it; the sync sends the one pasture left, with its note.
         leaveMap()

@@ -2,7 +2,6 @@ package com.garritix.android.ui.map.sharesettings
 
 import android.content.ClipboardManager
 import android.view.View
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,10 +28,10 @@ class ShareSettingsTest : EmployeeTest() {
         )
         val map = server.maps.maps.values.single { it.name == "North Pasture" }
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText("North Pasture")).fetchSemanticsNodes().isNotEmpty() }
+        shows("North Pasture", substring = false, ms = 60_000)
         compose.onNodeWithText("North Pasture").performClick()
         next(dashboard) as EditMapActivity
-        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text(R.string.button_add_items))).fetchSemanticsNodes().isNotEmpty() }
+        shows(text(R.string.button_add_items), substring = false, ms = 60_000)
 
         // Share opens the share settings; the embed code, copied, links the map on the settings' share domain.
         compose.onNodeWithContentDescription(text(R.string.share)).performClick()
