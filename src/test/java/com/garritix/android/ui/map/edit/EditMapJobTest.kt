@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
+import com.garritix.android.domain.map.selection.core.MapSelectionController
+import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
@@ -20,21 +23,33 @@ import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps. */
 abstract class EditMapJobTest : AppTest() {
     protected lateinit var editMapActivity: EditMapActivity
 
-    /** The map [name] made on the backend for the signed-in user, opened from My maps once its style has loaded. */
+    /**
+     * The map [name] of the user, on the backend before the dashboard first asks for the maps, opened from My maps once
+     * its style has loaded. It is made as soon as the sign-in has made the account: made after the sign-in, it raced
+     * the fetches that the dashboard had started, and one answered before it was made could write the list last,
+     * wiping the map from My maps.
+     */
     protected fun openMap(name: String = "North Pasture", plan: String? = "pro"): EditMapFragment {
+        val made = thread(isDaemon = true) {
+            while (server.accounts.byEmail(EMAIL) == null) Thread.sleep(1)
+            server.dispatch(
+                Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
+                    """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
+                    server.accounts.byEmail(EMAIL))
+            )
+        }
         val dashboard = signIn(plan = plan)
-        val owner = server.accounts.byEmail(EMAIL)!!
-        server.dispatch(
-            Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
-                """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json", owner)
-        )
+        made.join()
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         shows(name, substring = false, ms = 60_000)
         compose.onNodeWithText(name).performClick()
@@ -76,11 +91,31 @@ abstract class EditMapJobTest : AppTest() {
         click(R.string.button_add_items)
         compose.onNodeWithText("Pasture").performClick()
         compose.waitForIdle()
-        corners.forEach { (lng, lat) -> tap(lng, lat) }
+        corners.forEach { (lng, lat) -> drawAt(lng, lat) }
         val done = hasText(text(R.string.done)) and isEnabled()
         compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(done).performClick()
         compose.waitForIdle()
+    }
+
+    /**
+     * A tap at [lng], [lat] with a draw tool on: once the draw sheet asks for points (its tool has taken the map's
+     * taps), then until the map shows the point's knob and is done with the tap (one made meanwhile is dropped).
+     */
+    protected fun EditMapFragment.drawAt(lng: Double, lat: Double) {
+        waitFor { ViewModelProvider(this)[DrawFeatureViewModel::class.java].uiState.value.instruction.isNotEmpty() }
+        tap(lng, lat)
+        waitFor { knobAt(lng, lat) && !handlingTap.getBoolean(viewModel.mapSelectionController) }
+    }
+
+    /** Whether the map shows a drawn point's knob at [lng], [lat]. */
+    private fun EditMapFragment.knobAt(lng: Double, lat: Double): Boolean {
+        val map = viewModel.mapboxMap!!
+        var found = false
+        map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
+            found = it.value.orEmpty().any { f -> f.queriedFeature.feature.geometry() is Point && f.layers.any { l -> l.startsWith("styled-context") } }
+        }
+        return found
     }
 
     /** Back, as often as the screen takes it, until the edit map closes; then the activity ends as Android ends it. */
@@ -113,6 +148,8 @@ abstract class EditMapJobTest : AppTest() {
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }
 
     protected fun EditMapFragment.mapView(): MapView = binding!!.root.findMapView()!!
+
+    private val handlingTap = MapSelectionController::class.java.getDeclaredField("isHandlingTap").apply { isAccessible = true }
 
     private fun View.findMapView(): MapView? = this as? MapView
         ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findMapView() } }

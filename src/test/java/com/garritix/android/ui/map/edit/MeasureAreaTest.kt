@@ -18,7 +18,7 @@ class MeasureAreaTest : EditMapJobTest() {
         // Map tools, Measure area, then three taps on the map.
         click(R.string.button_map_tools)
         click(R.string.item_measure_area)
-        listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16).forEach { (lng, lat) -> editMap.tap(lng, lat) }
+        listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16).forEach { (lng, lat) -> editMap.drawAt(lng, lat) }
 
         // A right triangle with legs of 0.004° at 30.16° N: about 385 m by 445 m, 85,700 m², 21.2 acres, shown on the sheet.
         val draw = ViewModelProvider(editMap)[DrawFeatureViewModel::class.java]
