@@ -45,13 +45,20 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     fun name() = listOfNotNull(firstName, lastName).joinToString(" ")
 }
 
-/** A plan, its store codes and what it allows: entitlement quotas (-1 unlimited, 0 none). */
-enum class Plan(val id: Int, val code: String, val title: String, val quotas: Map<String, Int>) {
+/**
+ * A plan, its store products' prefix (the app's store ids: p_monthly, basic_premium_annual) and what it allows:
+ * entitlement quotas (-1 unlimited, 0 none). Hi-res aerial imagery is Premium's, as the app sells it.
+ */
+enum class Plan(val id: Int, val code: String, val title: String, val quotas: Map<String, Int>, val store: String? = null) {
     FREE(1, "free", "Free", mapOf("CREATE_MAPS" to 3, "USE_HOME_MAP" to -1)),
     PRO(2, "pro", "Pro", listOf(
         "ADD_VIDEOS", "CREATE_MAPS", "USE_GEOREFERENCE", "USE_HOME_MAP", "USE_HR_IMAGERY", "USE_OFFLINE_MODE",
         "USE_PANORAMIC_VIEW", "EMBED_MAPS", "ADD_CONTACT_INFO"
-    ).associateWith { -1 });
+    ).associateWith { if (it == "USE_HR_IMAGERY") 0 else -1 }, "p"),
+    PREMIUM(3, "basic-premium", "Premium", PRO.quotas + ("USE_HR_IMAGERY" to -1), "basic_premium");
+
+    /** The plan code of a subscription to this plan's monthly store product: "p-monthly", "basic-premium-monthly". */
+    val subscriptionCode: String get() = store?.let { "${it.replace('_', '-')}-monthly" } ?: code
 
     fun quota(code: String): Int = quotas[code] ?: 0
 
@@ -62,8 +69,9 @@ enum class Plan(val id: Int, val code: String, val title: String, val quotas: Ma
         fun of(code: String): Plan = entries.firstOrNull { it.code == code }
             ?: throw IllegalArgumentException("Unknown plan $code")
 
-        /** The plan of a subscription's plan code: "free", or a store plan's ("p-monthly", "p-annual": "p-" marks Pro). */
-        fun ofSubscription(code: String): Plan = if (code.startsWith("p-")) PRO else of(code)
+        /** The plan of a subscription's plan code: "free", or a store plan's ("p-annual": "p-" marks Pro). */
+        fun ofSubscription(code: String): Plan =
+            entries.firstOrNull { p -> p.store?.let { code.startsWith(it.replace('_', '-') + "-") } == true } ?: of(code)
     }
 }
 
@@ -140,8 +148,8 @@ class Accounts {
             "share_individual_markups_enabled" to true
         )) else null,
         "plan_group" to plan.code, "group_name" to plan.title, "group_description" to "${plan.title} plan",
-        "store_monthly_code" to "p_monthly".takeIf { plan == Plan.PRO }, // the store's Pro products, as the app reads them
-        "store_annual_code" to "p_annual".takeIf { plan == Plan.PRO },
+        "store_monthly_code" to plan.store?.let { "${it}_monthly" }, // the store's products, as the app reads them
+        "store_annual_code" to plan.store?.let { "${it}_annual" },
         "plan_monthly_id" to "${plan.code}_monthly".takeIf { plan != Plan.FREE },
         "plan_annual_id" to "${plan.code}_annual".takeIf { plan != Plan.FREE }
     )
@@ -151,7 +159,7 @@ class Accounts {
         "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "PlayStore",
         "plan_info_id" to a.plan.id,
         "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
-            "code" to if (a.plan == Plan.FREE) a.plan.code else "p-monthly"), // a subscription's plan code: "p-" marks Pro
+            "code" to a.plan.subscriptionCode),
         "remaining_trial_days" to 0
     ))
 

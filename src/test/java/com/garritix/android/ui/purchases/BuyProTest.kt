@@ -19,6 +19,7 @@ class BuyProTest : AccountJobTest() {
         server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PRO
         press(R.string.continue_capital)
         await(R.string.choose_plan_title)
+        click(R.string.land_id_plan_description) // Pro's card: the app preselects Premium's
         press(R.string.purchases_start_your_free_trial)
 
         next(getStarted) as DashboardActivity

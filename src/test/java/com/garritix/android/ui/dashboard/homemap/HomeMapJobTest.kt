@@ -25,12 +25,12 @@ abstract class HomeMapJobTest : AppTest() {
     protected val homeMap: MapRec get() = server.maps.maps.getValue(server.accounts.byEmail(EMAIL)!!.liteMapId!!)
 
     /**
-     * Signs in a Pro user; once the home map has loaded, it asks for the location, and the user says no. Returns when
-     * the map shows the home map's state with its parcels and takes taps (once the plan is known): a camera set or a
-     * tap before then would be lost.
+     * Signs in a Pro user (or takes [opened], a dashboard the test opened); once the home map has loaded, it asks for
+     * the location, and the user says no. Returns when the map shows the home map's state with its parcels and takes
+     * taps (once the plan is known): a camera set or a tap before then would be lost.
      */
-    protected fun openHomeMap() {
-        dashboard = signIn(plan = "pro")
+    protected fun openHomeMap(opened: DashboardActivity? = null) {
+        dashboard = opened ?: signIn(plan = "pro")
         waitFor { shadowOf(dashboard).lastRequestedPermission != null }
         val request = shadowOf(dashboard).lastRequestedPermission
         dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))

@@ -3,7 +3,6 @@ package com.garritix.android.ui.map.view.layer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.hasText
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.db.converters.StringArrayListConverter
@@ -24,11 +23,10 @@ class MapLayersTest : HomeMapJobTest() {
         waitFor { mapView.mapboxMap.getStyle()?.styleLayerExists("mb_outdoors") == true }
         assertFalse(style().styleLayerExists("towns-circle"))
 
-        // The sheet lists the backend's basemaps and overlays; a Pro user sees no hi-res lock.
+        // The sheet lists the backend's basemaps and overlays.
         dashboard.findViewById<View>(R.id.buttonLayers)!!.performClick()
         waitFor { item("Satellite") != null && item("Towns") != null }
         assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text(R.string.unlock_hi_res_aerial_title))).fetchSemanticsNodes().isEmpty() }
 
         // Satellite and Towns chosen: the map shows them, and the home map keeps them for the next start.
         item("Satellite")!!.performClick()
