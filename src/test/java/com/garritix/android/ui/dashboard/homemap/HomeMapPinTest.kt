@@ -1,7 +1,9 @@
 package com.garritix.android.ui.dashboard.homemap
 
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
 import com.garritix.testing.waitFor
@@ -31,11 +33,25 @@ class HomeMapPinTest : HomeMapJobTest() {
 
         // A tap on the pin, once the map draws the saved one, opens its screen: its address, its actions and its notes.
         val home = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeMapFragment>().single()
-        waitFor { home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id } }
+        // The save's "Saving map" dialog holds the user's taps until the map has drawn the saved pin, whose id its screen hands back.
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
+            home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null &&
+                home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id }
+        }
         press(RANCH)
-        next(dashboard) as ViewPinActivity
+        val pinScreen = next(dashboard) as ViewPinActivity
         shows("1840 Cedar Creek Rd, Cedar Creek")
         compose.onNode(hasText(text(R.string.delete_waypoint))).assertExists()
-        compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).assertExists()
+
+        // A note typed there (in two goes, as keys come) and saved reaches the backend with the home map's save.
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).performTextInput("Water ")
+        compose.onNode(hasSetTextAction()).performTextInput("trough")
+        click(R.string.save_changes)
+        compose.waitUntil { pinScreen.isFinishing }
+        shadowOf(dashboard).receiveResult(pinScreen.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        val notes = { homeMap.geoJson[0].asJsonObject.getAsJsonObject("properties").get("notes").asString }
+        waitFor { notes() != "" }
+        assertEquals("Water trough", notes())
     }
 }

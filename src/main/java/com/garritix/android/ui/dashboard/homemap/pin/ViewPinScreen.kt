@@ -72,6 +72,7 @@ fun ViewPinScreen(
             // page.
             PinData(
                 photos = photos,
+                notes = pinName,
                 pinAddress = pinAddress,
                 emitEvent = emitEvent,
                 selectedPhotoPosition = currentPage

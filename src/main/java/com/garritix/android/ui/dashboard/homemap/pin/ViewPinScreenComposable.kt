@@ -107,6 +107,7 @@ internal class ViewPinScreenComposable(
             emitEvent = onPhotoAction,
             photos = pinPhotos,
             pinAddress = pinAddress,
+            pinName = pinNotes,
             canEdit = pinUpdated,
             canDelete = !pinCreation,
             currentPage = selectedPosition
