@@ -3,9 +3,9 @@ package com.garritix.android.ui.map.edit
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.hasText
 import com.garritix.android.R
 import com.mapbox.maps.OfflineRegionManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,15 +14,15 @@ import org.junit.Test
 class SaveOfflineTest : EditMapJobTest() {
 
     @Test
-    fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyle() {
+    fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyleThenUndone() {
         val editMap = openMap("North Pasture")
         val window = editMap.requireActivity().window.decorView
-        val regionsBefore = regions()
+        val regionsBefore = regions(editMap.viewModel.mapEntity!!.id)
         val area = editMap.viewModel.visibleBounds
 
         // The map's menu, Save for offline use: the screen lists the map's basemap.
         editMap.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text(R.string.basemap))).fetchSemanticsNodes().isNotEmpty() }
+        shows(text(R.string.basemap), substring = false)
 
         // Once, the plan has lapsed on the backend: it refuses the offline style and the screen says so.
         server.setPlan(EMAIL, "free")
@@ -33,20 +33,31 @@ class SaveOfflineTest : EditMapJobTest() {
         // On Pro the style is kept on the backend, the visible area downloaded with the map's basemap, and the banner shows.
         server.setPlan(EMAIL, "pro")
         click(R.string.save_for_offline_use)
+        // The banner, with its Undo, shows once the download's record is stored.
         waitOnFrames { editMap.binding!!.downloadBanner.isShown && editMap.viewModel.mapEntity?.savedForOffline == true }
         assertNotNull(backendMap().style)
         val saved = editMap.viewModel.mapEntity!!
         assertEquals(listOf("Outdoors"), saved.savedOfflineLayers)
         assertEquals(area, saved.offlineRegionLocation)
-        assertEquals(regionsBefore + 1, regions())
+        assertEquals(regionsBefore + 1, regions(saved.id))
+
+        // The banner's Undo deletes the offline data again: the record and the region go; the banner goes at its time.
+        val undo = editMap.binding!!.downloadUndo
+        assertEquals(text(R.string.undo), undo.text.toString())
+        undo.performClick()
+        waitOnClock { !editMap.binding!!.downloadBanner.isShown && editMap.viewModel.mapEntity?.savedForOffline == false }
+        val record = runBlocking { editMap.viewModel.mapProvider.getMapOfflineData(saved.slug!!) }!!
+        assertEquals(listOf(false, 0.0, emptyList<String>()), listOf(record.savedForOffline, record.offlineData, record.savedOfflineLayers))
+        assertEquals(0, regions(saved.id))
     }
 
     /** Waits as the main looper's clock and Compose's frames run on: the save screen hands its layers on in composition. */
     private fun waitOnFrames(condition: () -> Boolean) = waitOnClock { compose.mainClock.advanceTimeByFrame(); condition() }
 
-    private fun regions(): Int {
+    /** The offline regions kept for the map [id]: a region's metadata names its map's id. */
+    private fun regions(id: Int): Int {
         var count = 0
-        OfflineRegionManager().getOfflineRegions { count = it.value!!.size }
+        OfflineRegionManager().getOfflineRegions { r -> count = r.value!!.count { Regex("\\d+").find(String(it.metadata))?.value == "$id" } }
         return count
     }
 
