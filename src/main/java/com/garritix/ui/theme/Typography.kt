@@ -127,7 +127,7 @@ val Typography.h3bWhite: TextStyle
 private val h1Style = hBaseStyle.copy(fontSize = 35.sp)
 
 val Typography.h3bItalic: TextStyle
-    get() = h3bItalic
+    get() = h3bItalicStyle
 private val h2Style = hBaseStyle.copy(fontSize = 24.sp)
 
 val Typography.h4: TextStyle
@@ -143,7 +143,7 @@ val Typography.h5b: TextStyle
 /**
  * The line height matches the 20sp font size, so a line of text is exactly 20sp tall.
  */
-private val h3bItalic = h3bStyle.copy(fontStyle = FontStyle.Italic, lineHeight = 20.sp)
+private val h3bItalicStyle = h3bStyle.copy(fontStyle = FontStyle.Italic, lineHeight = 20.sp)
 
 val Typography.button1: TextStyle
     get() = button1Style

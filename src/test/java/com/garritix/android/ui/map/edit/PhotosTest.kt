@@ -1,0 +1,74 @@
+package com.garritix.android.ui.map.edit
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
+import androidx.work.WorkInfo
+import com.garritix.android.R
+import com.garritix.media.util.LocalStorageManagerImpl
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+class PhotosTest : EditMapJobTest() {
+
+    @Test
+    fun aPhotoPickedForANewPhotoPointIsKeptOnTheDeviceAndUploadedBySync() {
+        val editMap = openMap("North Pasture")
+        val mapId = editMap.viewModel.mapEntity!!.id
+
+        // Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo.
+        click(R.string.button_add_items)
+        compose.onNodeWithText("Photo Point").performClick()
+        compose.waitForIdle()
+        editMap.tap(-97.574, 30.158)
+        val done = hasText(text(R.string.done)) and isEnabled()
+        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(done).performClick()
+        compose.waitForIdle()
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
+
+        // Add photo (the camera allowed before), then the photo button beside the shutter: the Photo Picker
+        // answers with a picture of the phone's.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
+        shows(text(R.string.cancel))
+        compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
+        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
+        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(done).performClick()
+
+        // The point keeps the photo's name; the photo lies in the phone's pictures.
+        var name: String? = null
+        waitFor { name = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>)?.singleOrNull() as? String; name != null }
+        assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name!!).isFile)
+
+        // Leaving the map saves it; the sync uploads the photo, and the backend's point names it.
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        val photo = backendMap().photos.single()
+        assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
+        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
+        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
+    }
+}
