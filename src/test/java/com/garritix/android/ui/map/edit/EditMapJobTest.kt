@@ -89,6 +89,7 @@ abstract class EditMapJobTest : AppTest() {
     /** Add items, the Pasture tool, a tap on each corner and the draw sheet's Done: the pasture's sheet opens. */
     protected fun EditMapFragment.drawPasture(corners: List<Pair<Double, Double>>) {
         click(R.string.button_add_items)
+        shows("Pasture", substring = false)
         compose.onNodeWithText("Pasture").performClick()
         compose.waitForIdle()
         corners.forEach { (lng, lat) -> drawAt(lng, lat) }

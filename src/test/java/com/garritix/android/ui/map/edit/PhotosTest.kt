@@ -34,6 +34,7 @@ class PhotosTest : EditMapJobTest() {
 
         // Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo.
         click(R.string.button_add_items)
+        shows("Photo Point", substring = false)
         compose.onNodeWithText("Photo Point").performClick()
         compose.waitForIdle()
         editMap.tap(-97.574, 30.158)
