@@ -78,7 +78,7 @@ class BackendServer(val url: String = DEFAULT_URL, dataDir: File = File(System.g
         routes += Route(method, pattern, handler)
     }
 
-    /** Puts the account of [email] on [plan] ("free" or "pro"): the only way to a paid plan, for tests. */
+    /** Puts the account of [email] on [plan] (a plan's code: "free", "pro" or "basic-premium"), for tests. */
     fun setPlan(email: String, plan: String) {
         val account = accounts.byEmail(email) ?: throw IllegalArgumentException("No account $email")
         accounts.setPlan(account, plan)
