@@ -93,10 +93,15 @@ abstract class EditMapJobTest : AppTest() {
         compose.onNodeWithText("Pasture").performClick()
         compose.waitForIdle()
         corners.forEach { (lng, lat) -> drawAt(lng, lat) }
+        pressDone()
+        compose.waitForIdle()
+    }
+
+    /** The draw sheet's Done, once it is enabled. */
+    protected fun pressDone() {
         val done = hasText(text(R.string.done)) and isEnabled()
         compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(done).performClick()
-        compose.waitForIdle()
     }
 
     /**

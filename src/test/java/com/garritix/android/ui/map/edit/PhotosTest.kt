@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
@@ -38,9 +37,7 @@ class PhotosTest : EditMapJobTest() {
         compose.onNodeWithText("Photo Point").performClick()
         compose.waitForIdle()
         editMap.tap(-97.574, 30.158)
-        val done = hasText(text(R.string.done)) and isEnabled()
-        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(done).performClick()
+        pressDone()
         compose.waitForIdle()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
 
@@ -56,8 +53,7 @@ class PhotosTest : EditMapJobTest() {
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
         shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-        compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(done).performClick()
+        pressDone()
 
         // The point keeps the photo's name; the photo lies in the phone's pictures.
         var name: String? = null
