@@ -97,11 +97,14 @@ abstract class AppTest {
 
     /**
      * A new account on the backend (on [plan] when the test sets one) signed in from the launcher:
-     * "sign in", "sign in with email", its email and password; the dashboard that the login opens.
+     * "sign in", "sign in with email", its email and password; the dashboard that the login opens. [made] makes the
+     * account's records on the backend before the app first asks for them (made later, a list that the dashboard
+     * fetched before could be written last and hide them).
      */
-    protected fun signIn(email: String = EMAIL, password: String = PASSWORD, plan: String? = null): DashboardActivity {
+    protected fun signIn(email: String = EMAIL, password: String = PASSWORD, plan: String? = null, made: () -> Unit = {}): DashboardActivity {
         server.accounts.create(email, "Ann", "Lee", password)
         plan?.let { server.setPlan(email, it) }
+        made()
         val main = launch()
         click(R.string.onboarding_sign_in_text, atEnd = true)
         click(R.string.sign_in_with_email)

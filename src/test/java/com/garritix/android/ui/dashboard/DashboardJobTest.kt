@@ -28,8 +28,7 @@ abstract class DashboardJobTest : AppTest() {
     }
 
     /** A Pro user signed in, on My maps, which lists their backend map [map]. */
-    protected fun openMyMaps(map: String) = signIn(plan = "pro").also {
-        backendMap(map)
+    protected fun openMyMaps(map: String) = signIn(plan = "pro") { backendMap(map) }.also {
         it.tab(R.id.myMaps)
         shows(map)
     }

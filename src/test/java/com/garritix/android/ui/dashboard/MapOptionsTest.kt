@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
+import com.garritix.backend.MapRec
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +20,9 @@ class MapOptionsTest : DashboardJobTest() {
 
     @Test
     fun aMapIsSharedByItsLinkAndAnotherIsDeletedFromTheBackend() {
-        val dashboard = signIn(plan = "pro")
-        val creek = backendMap("Creek")
-        val barn = backendMap("Barn")
+        lateinit var creek: MapRec
+        lateinit var barn: MapRec
+        val dashboard = signIn(plan = "pro") { creek = backendMap("Creek"); barn = backendMap("Barn") }
         dashboard.tab(R.id.myMaps)
         waitFor { dashboard.myMapsNames().sorted() == listOf("Barn", "Creek") }
 

@@ -16,11 +16,11 @@ class MyMapsTest : DashboardJobTest() {
 
     @Test
     fun theBackendsMapsAndFoldersAreListedAFolderOpensWithItsMapsAndASearchWithoutAMatchSaysSo() {
-        val dashboard = signIn(plan = "pro")
-        val pastures = backendFolder("Pastures")
-        backendMap("Creek")
-        backendMap("Barn")
-        backendMap("North field", folder = pastures)
+        val dashboard = signIn(plan = "pro") {
+            backendMap("Creek")
+            backendMap("Barn")
+            backendMap("North field", folder = backendFolder("Pastures"))
+        }
         dashboard.tab(R.id.myMaps)
         shows("Creek")
         waitFor { dashboard.myMapsNames().sorted() == listOf("Barn", "Creek", "Pastures") }

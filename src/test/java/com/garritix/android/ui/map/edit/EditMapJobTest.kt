@@ -27,29 +27,20 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import kotlin.concurrent.thread
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps. */
 abstract class EditMapJobTest : AppTest() {
     protected lateinit var editMapActivity: EditMapActivity
 
-    /**
-     * The map [name] of the user, on the backend before the dashboard first asks for the maps, opened from My maps once
-     * its style has loaded. It is made as soon as the sign-in has made the account: made after the sign-in, it raced
-     * the fetches that the dashboard had started, and one answered before it was made could write the list last,
-     * wiping the map from My maps.
-     */
+    /** The map [name] of the user, made on the backend with the account, opened from My maps once its style has loaded. */
     protected fun openMap(name: String = "North Pasture", plan: String? = "pro"): EditMapFragment {
-        val made = thread(isDaemon = true) {
-            while (server.accounts.byEmail(EMAIL) == null) Thread.sleep(1)
+        val dashboard = signIn(plan = plan) {
             server.dispatch(
                 Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
                     """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
                     server.accounts.byEmail(EMAIL))
             )
         }
-        val dashboard = signIn(plan = plan)
-        made.join()
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         shows(name, substring = false, ms = 60_000)
         compose.onNodeWithText(name).performClick()
