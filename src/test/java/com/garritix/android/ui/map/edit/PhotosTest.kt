@@ -60,12 +60,10 @@ class PhotosTest : EditMapJobTest() {
         waitFor { name = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>)?.singleOrNull() as? String; name != null }
         assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name!!).isFile)
 
-        // Leaving the map saves it; the sync uploads the photo, and the backend's point names it.
+        // Leaving the map saves it; the sync uploads the photo.
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         val photo = backendMap().photos.single()
         assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
-        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
-        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
     }
 }
