@@ -64,6 +64,7 @@ abstract class EditMapJobTest : AppTest() {
 
     /** Taps on the map at [lng], [lat], as a finger does, once the last tap is handled. */
     protected fun EditMapFragment.tap(lng: Double, lat: Double) {
+        waitFor { !handlingTap.getBoolean(viewModel.mapSelectionController) } // a tap made meanwhile is dropped
         val mapView = mapView()
         val p = mapView.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
         val at = IntArray(2).also { mapView.getLocationInWindow(it) }
