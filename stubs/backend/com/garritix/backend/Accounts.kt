@@ -57,8 +57,11 @@ enum class Plan(val id: Int, val code: String, val title: String, val quotas: Ma
     ).associateWith { if (it == "USE_HR_IMAGERY") 0 else -1 }, "p"),
     PREMIUM(3, "basic-premium", "Premium", PRO.quotas + ("USE_HR_IMAGERY" to -1), "basic_premium");
 
+    /** The store prefix as its subscriptions' plan codes spell it: "p", "basic-premium". */
+    private val storeCode = store?.replace('_', '-')
+
     /** The plan code of a subscription to this plan's monthly store product: "p-monthly", "basic-premium-monthly". */
-    val subscriptionCode: String get() = store?.let { "${it.replace('_', '-')}-monthly" } ?: code
+    val subscriptionCode: String get() = storeCode?.let { "$it-monthly" } ?: code
 
     fun quota(code: String): Int = quotas[code] ?: 0
 
@@ -71,7 +74,7 @@ enum class Plan(val id: Int, val code: String, val title: String, val quotas: Ma
 
         /** The plan of a subscription's plan code: "free", or a store plan's ("p-annual": "p-" marks Pro). */
         fun ofSubscription(code: String): Plan =
-            entries.firstOrNull { p -> p.store?.let { code.startsWith(it.replace('_', '-') + "-") } == true } ?: of(code)
+            entries.firstOrNull { p -> p.storeCode?.let { code.startsWith("$it-") } == true } ?: of(code)
     }
 }
 

@@ -17,15 +17,15 @@ class ShareSettingsTest : EmployeeTest() {
 
     @Test
     fun anEmployeeWithShareSettingsOnCopiesTheEmbedCodeOfTheirMap() {
-        val dashboard = openEmployeeProfile()
+        // A map of theirs on the backend, made with the account; opened from My maps once the flag is on.
+        val dashboard = openEmployeeProfile {
+            server.dispatch(
+                Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
+                    """{"maps":{"name":"North Pasture","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(),
+                    "application/json", server.accounts.byEmail(EMAIL)!!)
+            )
+        }
         turnOn(FeatureFlagCodes.SHARE_MAP_SETTINGS)
-
-        // A map of theirs, opened from My maps.
-        server.dispatch(
-            Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
-                """{"maps":{"name":"North Pasture","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(),
-                "application/json", server.accounts.byEmail(EMAIL)!!)
-        )
         val map = server.maps.maps.values.single { it.name == "North Pasture" }
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         shows("North Pasture", substring = false, ms = 60_000)

@@ -18,9 +18,12 @@ import com.garritix.featureflag.FeatureFlagCodes
 /** The profile of a Pro user whom the backend names an employee: the employee settings' flag overrides. */
 abstract class EmployeeTest : ProfileTest() {
 
-    /** Signs in, makes the account an employee on the backend and pulls the profile, which brings the role. */
-    protected fun openEmployeeProfile(): DashboardActivity {
-        val dashboard = signIn(plan = "pro")
+    /**
+     * Signs in (with the backend records that [made] makes, as signIn's), makes the account an employee on the backend
+     * and pulls the profile, which brings the role.
+     */
+    protected fun openEmployeeProfile(made: () -> Unit = {}): DashboardActivity {
+        val dashboard = signIn(plan = "pro", made = made)
         server.accounts.byEmail(EMAIL)!!.role = "employee"
         profileTab(dashboard)
         compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
