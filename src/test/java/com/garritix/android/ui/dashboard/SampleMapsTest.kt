@@ -14,7 +14,7 @@ class SampleMapsTest : DashboardJobTest() {
 
     @Test
     fun theExploreBannerUnderTheMapsOpensTheSampleMapsGallery() {
-        val dashboard = signIn { backendMap("Creek") }
+        val dashboard = signIn(plan = "pro") { backendMap("Creek") }
         dashboard.tab(R.id.myMaps)
         shows("Creek")
 

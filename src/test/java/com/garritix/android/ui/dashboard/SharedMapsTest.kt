@@ -16,7 +16,7 @@ class SharedMapsTest : DashboardJobTest() {
         val owner = server.accounts.create("joe@ranch.example", "Joe", "Bloggs", "secret34")
         val ridge = backendMap("Ridge", owner = owner).apply { sharedWith += EMAIL }
         backendMap("Lake", owner = owner).sharedWith += EMAIL
-        val dashboard = signIn()
+        val dashboard = signIn(plan = "pro")
         dashboard.tab(R.id.sharedMaps)
         shows("Ridge")
         shows("Lake")
