@@ -1,39 +1,18 @@
 package com.garritix.android.ui.userfeedback
 
-import android.os.Looper
-import androidx.datastore.preferences.core.PreferencesSerializer
-import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garritix.android.R
-import com.garritix.android.ui.profile.employee.EmployeeTest
-import com.garritix.backend.MapRec
-import com.garritix.backend.now
-import com.garritix.featureflag.FeatureFlagCodes
-import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
-import okio.buffer
-import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class UserFeedbackTest : EmployeeTest() {
+class UserFeedbackTest : FeedbackPromptTest() {
 
     @Test
     fun aMonthOldProWithAMapIsAskedForFeedbackAndAThumbDownOpensTheForm() {
-        val dashboard = openEmployeeProfile()
-        server.accounts.byEmail(EMAIL)!!.apply { createdAt = now().minusDays(30) }
-            .also { server.maps.maps[700] = MapRec(700, it.id, "North Pasture") }
-        turnOn(FeatureFlagCodes.ENABLE_IN_APP_REVIEWS)
-
-        // 45 seconds on the dashboard bring the prompt.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
-        shows(text(R.string.user_feedback_prompt_title))
+        val dashboard = prompt()
         click(R.string.emoji_thumbs_down)
         click(R.string.send_feedback)
         assertEquals(text(R.string.user_feedback_form_url), shadowOf(dashboard).nextStartedActivity.dataString)
-        val kept = File(app.filesDir, "datastore/user_feedback_datastore.preferences_pb").source().buffer()
-            .use { runBlocking { PreferencesSerializer.readFrom(it) } }
-        assertEquals("NEGATIVE", kept[stringPreferencesKey("feedback_type")])
+        assertEquals("NEGATIVE", keptFeedback())
     }
 }
