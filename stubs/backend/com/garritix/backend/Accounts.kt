@@ -31,6 +31,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var signUpTracking: String? = null
     var plan: Plan = Plan.FREE
     var planSince: OffsetDateTime = now()
+    /** When the subscription to [plan] ends: a store ends or renews it, not the app, so only a test's own call sets it. */
+    var expiresAt: OffsetDateTime? = null
     val deviceIds = mutableSetOf<String>()
     val teamId: Int = id
     /** The other accounts' teams this one was added to, with its role in each. */
@@ -43,6 +45,11 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var updatedAt: OffsetDateTime = createdAt
 
     fun name() = listOfNotNull(firstName, lastName).joinToString(" ")
+
+    fun expired() = expiresAt?.isBefore(now()) == true
+
+    /** The plan whose terms hold: [plan] until its subscription has expired, then the free plan's. */
+    fun terms(): Plan = if (expired()) Plan.FREE else plan
 }
 
 /**
@@ -102,6 +109,7 @@ class Accounts {
     fun setPlan(account: Account, plan: String) {
         account.plan = Plan.of(plan)
         account.planSince = now()
+        account.expiresAt = null
     }
 
     fun create(email: String, firstName: String?, lastName: String?, password: String?): Account {
@@ -120,9 +128,9 @@ class Accounts {
         all.remove(account.id)
     }
 
-    /** Every entitlement code with the quota of the account's plan, 0 for what the plan leaves out. */
+    /** Every entitlement code with the quota of the plan whose terms the account has, 0 for what the plan leaves out. */
     fun entitlements(account: Account): JsonArray =
-        arr(*Plan.PRO.quotas.keys.map { code -> obj("code" to code, "quota" to account.plan.quota(code)) }.toTypedArray())
+        arr(*Plan.PRO.quotas.keys.map { code -> obj("code" to code, "quota" to account.terms().quota(code)) }.toTypedArray())
 
     fun userJson(a: Account, withToken: Boolean = true) = obj(
         "id" to a.id, "email" to a.email, "first_name" to a.firstName, "last_name" to a.lastName,
@@ -158,7 +166,8 @@ class Accounts {
     )
 
     private fun subscriptionJson(a: Account) = obj("data" to obj(
-        "id" to a.id, "created_at" to a.createdAt.iso(), "updated_at" to a.planSince.iso(), "status" to if (a.plan == Plan.FREE) "free" else "active",
+        "id" to a.id, "created_at" to a.createdAt.iso(), "updated_at" to a.planSince.iso(),
+        "status" to if (a.plan == Plan.FREE) "free" else if (a.expired()) "expired" else "active", "expired_at" to a.expiresAt?.iso(),
         "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "PlayStore",
         "plan_info_id" to a.plan.id,
         "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
@@ -256,7 +265,7 @@ class Accounts {
         }
         route("GET", "base_plan_attributes.json") { _, _ -> json(arr(*Plan.entries.map { planJson(it) }.toTypedArray())) }
         route("GET", "base_plan_attributes/by_user.json") { call, _ ->
-            json(arr(planJson(call.requireUser().plan, call.query["include_properties"] == "true")))
+            json(arr(planJson(call.requireUser().terms(), call.query["include_properties"] == "true")))
         }
         route("GET", "subscriptions/user_subscription.json") { call, _ -> json(subscriptionJson(call.requireUser())) }
         route("PATCH", "subscriptions.json") { call, _ ->

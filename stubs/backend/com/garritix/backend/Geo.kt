@@ -195,7 +195,7 @@ class Geo(dir: File) {
         route("GET", "parcels/v2/by_location") { call, _ ->
             val lat = call.query["lat"]?.toDoubleOrNull() ?: throw HttpError(422, "lat is required")
             val lng = call.query["lng"]?.toDoubleOrNull() ?: throw HttpError(422, "lng is required")
-            val showOwner = call.user?.plan?.let { it != Plan.FREE } ?: false
+            val showOwner = call.user?.terms()?.let { it != Plan.FREE } ?: false
             json(obj("parcels" to listOfNotNull(parcelAt(lng, lat)?.let { parcelJson(it, showOwner, catalog.icons) })))
         }
         route("GET", "geocoding/v5/{}/{}.json") { call, (_, query) ->

@@ -64,7 +64,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
     private fun create(account: Account, content: JsonObject, lite: Boolean = false): MapRec {
         if (!lite) {
             val used = maps.values.count { it.ownerId == account.id && !it.isLite }
-            if (!account.plan.allows("CREATE_MAPS", used)) throw HttpError(403, "Your plan allows ${account.plan.quota("CREATE_MAPS")} maps")
+            if (!account.terms().allows("CREATE_MAPS", used)) throw HttpError(403, "Your plan allows ${account.terms().quota("CREATE_MAPS")} maps")
         }
         val map = MapRec(mapIds.incrementAndGet(), account.id, content.str("name") ?: "Untitled map")
         map.isLite = lite
@@ -209,7 +209,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
         r("POST", "get_or_create_home_map.json") { call, _ ->
             val account = call.requireUser()
             val home = account.liteMapId?.let { maps[it] } ?: run {
-                if (!account.plan.allows("USE_HOME_MAP")) throw HttpError(403, "Your plan has no home map")
+                if (!account.terms().allows("USE_HOME_MAP")) throw HttpError(403, "Your plan has no home map")
                 create(account, call.json.objOf("maps") ?: JsonObject(), lite = true).also { account.liteMapId = it.id }
             }
             json(mapJson(home))
@@ -282,7 +282,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
         r("POST", "mobile/android/{}/maps/{}/map_style.json") { call, (toolbox, slug) ->
             val user = call.requireUser()
             val map = bySlug(toolbox, slug).takeIf { it.ownerId == user.id } ?: throw HttpError(403, "Not your map")
-            if (!user.plan.allows("USE_OFFLINE_MODE")) throw HttpError(403, "Your plan has no offline maps")
+            if (!user.terms().allows("USE_OFFLINE_MODE")) throw HttpError(403, "Your plan has no offline maps")
             map.style = call.json.objOf("map_style") ?: throw HttpError(422, "map_style is required")
             json(map.style!!)
         }

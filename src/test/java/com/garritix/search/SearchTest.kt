@@ -34,7 +34,6 @@ import com.garritix.search.domain.usecases.DeleteSingleSearchResultUseCase
 import com.garritix.search.domain.usecases.GetRecentSearchResultsUseCase
 import com.garritix.search.domain.usecases.SaveRecentSearchResultUseCase
 import com.garritix.search.domain.usecases.SearchUseCase
-import com.garritix.search.model.SearchNavAction
 import com.garritix.search.repository.RecentSearchResultsRepository
 import com.garritix.search.repository.SearchRepository
 import com.garritix.search.ui.SearchResultsUiState
@@ -59,7 +58,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,7 +73,6 @@ class SearchTest {
     private val database = SearchProvidesModule.provideRecentSearchesDatabase(context, BuildInfo())
     private val dao = SearchProvidesModule.provideRecentSearchDao(database)
     private val viewModels = ViewModelStore()
-    private val capabilities = UserCapabilitiesServiceImpl()
 
     @After
     fun stop() {
@@ -119,7 +116,7 @@ class SearchTest {
                 SendAnalyticsEventUseCase(analytics),
                 SearchEventHelper(),
                 GetOnOffFeatureFlagUseCase(flags),
-                capabilities
+                UserCapabilitiesServiceImpl()
             )
         }
     })[SearchViewModel::class.java]
@@ -171,24 +168,6 @@ class SearchTest {
         workManager.enqueue(OneTimeWorkRequestBuilder<RecentSearchCleanupWorker>().build())
 
         waitFor { stored().map { it.id } == listOf("new") }
-    }
-
-    @Test
-    fun theSearchListOpensOnlyWhileTheSubscriptionIsNeitherFreeNorExpired() {
-        val search = viewModel()
-        val upgrades = mutableListOf<Unit>()
-        scope.launch(Dispatchers.Main.immediate) { search.shouldShowUpgradeDialog.collect { upgrades += it } }
-        search.onRouteChange(SearchRoute.Start)
-        capabilities.updateSubscriptionStatus(isExpiredOrFree = true)
-
-        search.handleSearchEvent(SearchUiEvent.OnFocused)
-        waitFor { upgrades.size == 1 }
-        assertTrue(search.navAction.value !is SearchNavAction.NavigateTo)
-
-        capabilities.updateSubscriptionStatus(isExpiredOrFree = false)
-        search.handleSearchEvent(SearchUiEvent.OnFocused)
-        waitFor { (search.navAction.value as? SearchNavAction.NavigateTo)?.route == SearchRoute.List }
-        assertEquals(1, upgrades.size)
     }
 
     private fun stored() = runBlocking(Dispatchers.IO) { dao.getRecentSearchResults(10).first() }

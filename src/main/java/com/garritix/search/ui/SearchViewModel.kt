@@ -168,6 +168,7 @@ class SearchViewModel @Inject constructor(
             // Each true emission reloads recents and cancels the previous collector. False leaves
             // the list as it is.
             isNewSearchEnabled.collect { isNewSearchEnabled ->
+                _visibilityState.update { it.copy(isNewSearchEnabled = isNewSearchEnabled) }
                 if (isNewSearchEnabled) loadRecentSearchResults()
             }
         }
