@@ -115,7 +115,7 @@ interface MapDao {
     @VisibleForTesting
     @Transaction
     suspend fun upsertMap(mapEntity: MapEntity) {
-        // Copies the four offline fields from the stored row so the REPLACE below keeps them; this
+        // Copies the four offline fields from the stored row so the update below keeps them; this
         // mutates the passed entity. A new map keeps the offline values it arrives with.
         val map = getMap(mapEntity.id)
         if (map != null) {
@@ -123,8 +123,11 @@ interface MapDao {
             mapEntity.offlineData = map.offlineData
             mapEntity.savedOfflineLayers = map.savedOfflineLayers
             mapEntity.offlineRegionLocation = map.offlineRegionLocation
+            // An update in place: a REPLACE deletes the row first, and the cascade takes the map's rows with it.
+            updateMap(mapEntity)
+        } else {
+            insertMap(mapEntity = mapEntity)
         }
-        insertMap(mapEntity = mapEntity)
     }
 
     @Query("select * from ${DbNames.MAP_TABLE} where slug = :slug")

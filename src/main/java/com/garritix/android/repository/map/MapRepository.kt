@@ -182,7 +182,7 @@ class MapRepository @Inject constructor(
         // error Resource instead of thrown.
         try {
             mapEntity.creator?.let { userEntity ->
-                userDao.insert(userEntity)
+                userDao.upsert(userEntity)
             }
 
             mapDao.upsertMap(mapEntity)

@@ -1,23 +1,33 @@
 package com.garritix.android.ui.map.edit
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.domain.map.selection.core.MapSelectionController
+import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.android.ui.profile.employee.EmployeeTest
 import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
-import com.garritix.testing.AppTest
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
@@ -25,16 +35,25 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps. */
-abstract class EditMapJobTest : AppTest() {
+/** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps (an employee's, once set in the profile). */
+abstract class EditMapJobTest : EmployeeTest() {
     protected lateinit var editMapActivity: EditMapActivity
 
-    /** The map [name] of the user, made on the backend with the account, opened from My maps once its style has loaded. */
-    protected fun openMap(name: String = "North Pasture", plan: String? = "pro"): EditMapFragment {
-        val dashboard = signIn(plan = plan) {
+    /**
+     * The map [name] of the user, made on the backend with the account, opened from My maps once its style has loaded;
+     * [toDashboard] is how the user gets to the dashboard (signIn's, handed what makes the backend's records).
+     */
+    protected fun openMap(
+        name: String = "North Pasture",
+        plan: String? = "pro",
+        toDashboard: (made: () -> Unit) -> DashboardActivity = { signIn(plan = plan, made = it) }
+    ): EditMapFragment {
+        val dashboard = toDashboard {
             server.dispatch(
                 Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
                     """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
@@ -94,6 +113,19 @@ abstract class EditMapJobTest : AppTest() {
         val done = hasText(text(R.string.done)) and isEnabled()
         compose.waitUntil(30_000) { compose.onAllNodes(done).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(done).performClick()
+    }
+
+    /** On the camera screen, the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
+    protected fun pickPhoto() {
+        shows(text(R.string.cancel))
+        compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
+        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
+        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        pressDone()
     }
 
     /**

@@ -1,17 +1,9 @@
 package com.garritix.android.ui.map.edit
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
-import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import com.garritix.android.R
@@ -21,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 class PhotosTest : EditMapJobTest() {
@@ -41,19 +32,10 @@ class PhotosTest : EditMapJobTest() {
         compose.waitForIdle()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
 
-        // Add photo (the camera allowed before), then the photo button beside the shutter: the Photo Picker
-        // answers with a picture of the phone's.
+        // Add photo (the camera allowed before), then the camera screen's Photo Picker.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
-        shows(text(R.string.cancel))
-        compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
-        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
-        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
-        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-        pressDone()
+        pickPhoto()
 
         // The point keeps the photo's name; the photo lies in the phone's pictures.
         var name: String? = null
