@@ -37,6 +37,7 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
@@ -97,12 +98,17 @@ abstract class EditMapJobTest : EmployeeTest() {
         compose.waitForIdle()
     }
 
+    /** Add items, then the tool [name] once the list shows it. */
+    protected fun pickTool(name: String) {
+        click(R.string.button_add_items)
+        shows(name, substring = false)
+        compose.onNodeWithText(name).performClick()
+        compose.waitForIdle()
+    }
+
     /** Add items, the Pasture tool, a tap on each corner and the draw sheet's Done: the pasture's sheet opens. */
     protected fun EditMapFragment.drawPasture(corners: List<Pair<Double, Double>>) {
-        click(R.string.button_add_items)
-        shows("Pasture", substring = false)
-        compose.onNodeWithText("Pasture").performClick()
-        compose.waitForIdle()
+        pickTool("Pasture")
         corners.forEach { (lng, lat) -> drawAt(lng, lat) }
         pressDone()
         compose.waitForIdle()
@@ -159,14 +165,15 @@ abstract class EditMapJobTest : EmployeeTest() {
     /** The sync of [mapId] that WorkManager ran once the network was there. */
     protected fun syncOf(mapId: Int): WorkInfo.State {
         val wifi = WifiNetwork(app)
-        var state: WorkInfo.State? = null
-        // The app's map sync waits out its debounce on the main looper's clock.
-        waitOnClock {
-            wifi.announce()
-            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
-            state?.isFinished == true
-        }
-        return state!!
+        fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
+        // The app's map sync waits out its debounce on the main looper's clock. While it runs, the clock goes slower
+        // than it (the screen's frames, paused, move it no more): the map counts as out of sync while it uploads, and a
+        // debounce run out meanwhile starts a sync in its place, which sends the point without the photo just uploaded.
+        ShadowChoreographer.setPaused(true)
+        waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state()?.isFinished == true }
+        ShadowChoreographer.setPaused(false)
+        return state()!!
     }
 
     /** Waits for [condition] as the main looper's clock runs on, for what waits out a delay on it. */

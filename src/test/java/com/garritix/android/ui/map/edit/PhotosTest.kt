@@ -3,7 +3,6 @@ package com.garritix.android.ui.map.edit
 import android.Manifest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import com.garritix.android.R
@@ -23,10 +22,7 @@ class PhotosTest : EditMapJobTest() {
         val mapId = editMap.viewModel.mapEntity!!.id
 
         // Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo.
-        click(R.string.button_add_items)
-        shows("Photo Point", substring = false)
-        compose.onNodeWithText("Photo Point").performClick()
-        compose.waitForIdle()
+        pickTool("Photo Point")
         editMap.tap(-97.574, 30.158)
         pressDone()
         compose.waitForIdle()
@@ -42,10 +38,12 @@ class PhotosTest : EditMapJobTest() {
         waitFor { name = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>)?.singleOrNull() as? String; name != null }
         assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name!!).isFile)
 
-        // Leaving the map saves it; the sync uploads the photo.
+        // Leaving the map saves it; the sync uploads the photo, and the backend's point names it.
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         val photo = backendMap().photos.single()
         assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
+        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
+        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
     }
 }
