@@ -24,7 +24,8 @@ class UpgradePremiumTest : HomeMapJobTest() {
         click(R.string.continue_capital)
         click(R.string.land_id_plan_description)
         click(R.string.purchases_start_your_free_trial)
-        openHomeMap(next(getStarted) as DashboardActivity)
+        // Its home map keeps the camera of the free user's visit before Get started: restored, it asks for no location.
+        dashboard = next(getStarted) as DashboardActivity
         end(getStarted)
         end(login)
 
