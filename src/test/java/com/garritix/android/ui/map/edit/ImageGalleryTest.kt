@@ -1,6 +1,13 @@
 package com.garritix.android.ui.map.edit
 
 import android.Manifest
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.featureflag.FeatureFlagCodes
@@ -16,26 +23,77 @@ class ImageGalleryTest : EditMapJobTest() {
 
     @Test
     fun anEmployeeImportsAPictureIntoTheMapsGalleryAndTheSyncUploadsIt() {
-        // An employee turns the image gallery on in the profile's employee settings, then opens their map.
-        val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.ENABLE_IMAGE_GALLERY) } }
-        val mapId = editMap.viewModel.mapEntity!!.id
+        val (editMap, name) = openGalleryWithAPicture()
 
-        // Add images opens the empty gallery; Import from device (the camera allowed before), then the camera screen's Photo Picker.
+        // The picture lies in the phone's pictures; leaving the map saves it, and the sync uploads the picture.
+        assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name).isFile)
+        syncAndCheckUploaded(editMap)
+    }
+
+    @Test
+    fun aGalleryPictureDeletedLeavesThePhoneAndTheSyncSendsNone() {
+        val (editMap, name) = openGalleryWithAPicture()
+        val mapId = editMap.viewModel.mapEntity!!.id
+        assertEquals(listOf(name), localPhotos(mapId))
+
+        // The picture's close button, then the dialog's Delete: the gallery is empty again, and so is the map's list
+        // of pictures kept on the phone.
+        compose.onNodeWithContentDescription(text(com.garritix.media.R.string.thumbnail_action)).performClick()
+        click(R.string.delete_gallery_photo_dialog_confirm)
+        shows(text(R.string.photo_gallery_import_from_device_button))
+        waitFor { localPhotos(mapId).isEmpty() }
+
+        // Leaving the map saves it; the sync uploads no picture.
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        assertTrue(backendMap().photos.isEmpty())
+    }
+
+    @Test
+    fun aPhotoPointMadeFromAGalleryPictureIsSyncedWithIt() {
+        val (editMap, name) = openGalleryWithAPicture()
+
+        // Add to map, a tap on the picture (the gallery grid's), Create point: a photo point at the map's centre; Done.
+        click(R.string.photo_gallery_add_to_map_button)
+        compose.onNode(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))).performClick()
+        click(R.string.photo_gallery_create_point_button)
+        pressDone()
+
+        // The map's one point keeps the picture's name; the sync uploads it, and the backend's point names it.
+        waitFor { (editMap.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>) == listOf(name) }
+        val photo = syncAndCheckUploaded(editMap)
+        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
+        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
+    }
+
+    /**
+     * An employee turns the image gallery on in the profile's employee settings and opens their map; Add images opens the
+     * empty gallery, Import from device (the camera allowed before), then the camera screen's Photo Picker: the gallery
+     * shows the picture. The map and the picture's name.
+     */
+    private fun openGalleryWithAPicture(): Pair<EditMapFragment, String> {
+        val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.ENABLE_IMAGE_GALLERY) } }
         click(R.string.button_add_images)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(R.string.photo_gallery_import_from_device_button)
         pickPhoto()
-
-        // The gallery shows the picture, which lies in the phone's pictures.
         shows(text(R.string.photo_gallery_add_to_map_button))
         waitFor { editMap.viewModel.photoGalleryBottomSheetState.value.photos.singleOrNull()?.bitmap != null }
-        val name = editMap.viewModel.photoGalleryBottomSheetState.value.photos.single().localPath!!
-        assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name).isFile)
+        return editMap to editMap.viewModel.photoGalleryBottomSheetState.value.photos.single().localPath!!
+    }
 
-        // Leaving the map saves it; the sync uploads the picture.
+    /** Leaves the map and syncs it: the backend's one photo, a JPEG. */
+    private fun syncAndCheckUploaded(editMap: EditMapFragment) = editMap.viewModel.mapEntity!!.id.let { mapId ->
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val photo = backendMap().photos.single()
-        assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
+        backendMap().photos.single().also { assertEquals(0xFF.toByte() to 0xD8.toByte(), it.bytes[0] to it.bytes[1]) }
     }
+
+    /** The names of the pictures the phone's database keeps for map [mapId], not yet uploaded. */
+    private fun localPhotos(mapId: Int) =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("mapright_db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT localPath FROM MapLocalPhotos WHERE mapId = ?", arrayOf("$mapId")).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+        }
 }
