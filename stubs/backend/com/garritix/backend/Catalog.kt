@@ -18,14 +18,18 @@ class Catalog(private val base: String, private val geo: Geo) {
     var latestVersion = "5.15.0"
     val settingsVersion = 1
 
-    /** The ranching toolbox: default tools (id, type, name, code, colour) and the two generic tools. */
+    /**
+     * The ranching toolbox: default tools (id, type, name, code, colour), the line a recorded track
+     * becomes (not offered to draw with), and the two generic tools.
+     */
     val tools: List<JsonObject> = listOf(
         tool(1, "polygons", "Pasture", "pasture", "green"),
         tool(2, "polylines", "Fence", "fence", "brown"),
         tool(3, "circle_polygons", "Radius", "radius", "blue"),
         tool(4, "icons", "Gate", "gate", "orange"),
         tool(5, "icons", "Water", "water", "aqua"),
-        tool(6, "icons", "Photo Point", "photo-point", "black")
+        tool(6, "icons", "Photo Point", "photo-point", "black"),
+        tool(7, "polylines", "Track", "line-tour", "red").apply { addProperty("visible_in_toolbox", false) }
     )
     val genericTools: List<JsonObject> = listOf(
         tool(900, "labels", "Label", "label", "black"),

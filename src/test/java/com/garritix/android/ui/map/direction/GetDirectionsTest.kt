@@ -3,6 +3,8 @@ package com.garritix.android.ui.map.direction
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,11 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class GetDirectionsTest : SharedMapJobTest() {
 
     @Test
-    fun directionsFromASearchedPlaceToADroppedPinAreDrawnAndHandedToTheMapsApp() {
+    fun directionsFromMyLocationThenFromASearchedPlaceToADroppedPinAreDrawnAndHandedToTheMapsApp() {
         val main = openMap(sharedMap())
-        // The user has let the app use the location (the sheet starts from "my location", which Play
-        // services' fused location cannot give here).
+        // The user has let the app use the location, and the phone knows where it is: the sheet starts from there.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val phone = Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13; accuracy = 5f }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(phone)
 
         // "Get directions" on the map's card opens the directions sheet.
         click(R.string.get_directions)
@@ -33,21 +36,25 @@ class GetDirectionsTest : SharedMapJobTest() {
         waitFor { sheet = (main as FragmentActivity).supportFragmentManager.all().filterIsInstance<MapGetDirectionsFragment>().firstOrNull(); sheet?.view != null }
         val directions = sheet!!
 
-        // Where from: a place found by the backend's geocoding.
-        pick(main, directions, R.id.fromInput) { search ->
-            search.findViewById<InputView>(R.id.searchField)!!.setText("Bastrop")
-            waitFor { search.item(0)?.findViewById<TextView>(R.id.content)?.text?.toString() == "Bastrop" }
-            search.item(0)!!.performClick()
-        }
-        // Where to: a pin dropped on the ranch's parcel.
+        // Where to: a pin dropped on the ranch's parcel. The backend's route runs from the phone's position to it.
         pick(main, directions, R.id.destinationInput) { search ->
             assertEquals(text(R.string.drop_location), search.item(1)!!.findViewById<TextView>(R.id.content)!!.text.toString())
             search.item(1)!!.performClick()
         }
         tapMap(main, PARCEL)
+        assertEquals(text(R.string.my_location), directions.requireView().findViewById<InputView>(R.id.fromInput)!!.text)
+        waitFor { directions.viewModel.route.value?.status == ResourceStatus.SUCCESS }
+        assertEquals(listOf(phone.longitude, phone.latitude), directions.viewModel.route.value!!.value!!.getPoints().first().let { listOf(it.longitude, it.latitude) })
+
+        // Where from, instead: a place found by the backend's geocoding.
+        pick(main, directions, R.id.fromInput) { search ->
+            search.findViewById<InputView>(R.id.searchField)!!.setText("Bastrop")
+            waitFor { search.item(0)?.findViewById<TextView>(R.id.content)?.text?.toString() == "Bastrop" }
+            search.item(0)!!.performClick()
+        }
 
         // The backend's route runs from Bastrop to the pin, and shows on the map.
-        waitFor { directions.viewModel.route.value?.status == ResourceStatus.SUCCESS }
+        waitFor { directions.viewModel.route.value?.value?.getPoints()?.first()?.longitude == -97.3153 }
         val points = directions.viewModel.route.value!!.value!!.getPoints()
         assertEquals(listOf(-97.3153, 30.1105), listOf(points.first().longitude, points.first().latitude))
         val pin = directions.viewModel.destinationLocation.value!!

@@ -1,0 +1,78 @@
+package com.garritix.android.ui.map.edit
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.work.WorkInfo
+import com.garritix.android.R
+import com.garritix.android.domain.map.tour.TrackLocationService
+import com.garritix.database.model.map.tool.GeometryTypeEntity
+import com.garritix.testing.waitFor
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class RecordTrackTest : EditMapJobTest() {
+
+    @Test
+    fun aTrackRecordedFromThePhonesPositionsIsSavedAsALineAndSynced() {
+        val editMap = openMap("North Pasture")
+        val mapId = editMap.viewModel.mapEntity!!.id
+        // The user has let the app use the location, also in the background.
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+
+        // Map tools, Start a track: the app starts its tracking service, which Android then creates.
+        click(R.string.button_map_tools)
+        click(R.string.item_start_a_track)
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        val service = Robolectric.buildService(TrackLocationService::class.java, shadowOf(app).nextStartedService).create()
+
+        // The phone's GPS reports three positions, 10 s apart; the map draws each as it comes.
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val path = listOf(-97.576 to 30.156, -97.574 to 30.157, -97.572 to 30.158)
+        path.forEachIndexed { i, (lng, lat) ->
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                longitude = lng; latitude = lat; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
+            })
+            waitFor { editMap.trackShown(lng, lat) == path.take(i + 1) }
+        }
+
+        // End track, then Save: the track becomes a line of the map, and Android ends the service the app stopped.
+        editMapActivity.findViewById<View>(R.id.endTrackButton)!!.performClick()
+        click(R.string.track_save_primary_button)
+        waitOnClock {
+            val toast = editMap.childFragmentManager.findFragmentByTag("ToastDialog")?.view?.findViewById<TextView>(R.id.textMessage)
+            toast?.text?.toString() == text(R.string.track_successfully_saved)
+        }
+        assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        service.destroy()
+        waitFor { editMap.viewModel.mapEntity!!.geoJson.any { it.geometryEntity?.type == GeometryTypeEntity.LINE_STRING } }
+
+        // Leaving the map saves it; the sync sends the track's line, point by point.
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        val sent = backendMap("North Pasture").geoJson.single().asJsonObject
+        assertEquals("Track", sent.getAsJsonObject("properties").get("name").asString)
+        val line = sent.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { it.asJsonArray.map { c -> c.asDouble } }
+        assertEquals(path.map { listOf(it.first, it.second) }, line)
+    }
+
+    /** The points of the line that the map shows at [lng], [lat], as the track is recorded. */
+    private fun EditMapFragment.trackShown(lng: Double, lat: Double): List<Pair<Double, Double>>? {
+        val map = viewModel.mapboxMap!!
+        var shown: List<Pair<Double, Double>>? = null
+        map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
+            shown = it.value.orEmpty().firstNotNullOfOrNull { f -> f.queriedFeature.feature.geometry() as? LineString }?.coordinates()?.map { p -> p.longitude() to p.latitude() }
+        }
+        return shown
+    }
+}
