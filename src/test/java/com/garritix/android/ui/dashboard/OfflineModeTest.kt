@@ -7,8 +7,6 @@ import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.mymaps.create.CreateMapActivity
 import com.garritix.testing.waitFor
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -18,17 +16,19 @@ class OfflineModeTest : DashboardJobTest() {
     fun theOnlineSwitchTurnsOfflineModeOnWhichHoldsBackANewMapUntilItIsTurnedOff() {
         val dashboard = openMyMaps("Creek")
         val switch = dashboard.myMaps().requireView().findViewById<CompoundButton>(R.id.dashboardOnlineSwitch)!!
+        // What the create button asks: the stored flag, which reaches the dashboard's model a while after the switch.
+        val offline = dashboard.myMaps().dashboardSharedViewModel.offlineMode
 
         switch.performClick()
         waitFor { switch.isChecked }
-        waitFor { runBlocking { app.userPreferencesDataSource.getIsOfflineMode(false).first() } }
+        waitFor { offline.value }
         dashboard.findViewById<View>(R.id.addButton)!!.performClick()
         dialogView<View>(R.id.createMap).performClick()
         shows(text(R.string.offline_mode_active_title))
         compose.onNode(hasText(text(R.string.ok_capital))).performClick()
 
         switch.performClick()
-        waitFor { !switch.isChecked }
+        waitFor { !switch.isChecked && !offline.value }
         dashboard.findViewById<View>(R.id.addButton)!!.performClick()
         dialogView<View>(R.id.createMap).performClick()
         assertEquals(CreateMapActivity::class.java, next(dashboard).javaClass)

@@ -170,9 +170,12 @@ abstract class EditMapJobTest : EmployeeTest() {
         // than it (the screen's frames, paused, move it no more): the map counts as out of sync while it uploads, and a
         // debounce run out meanwhile starts a sync in its place, which sends the point without the photo just uploaded.
         ShadowChoreographer.setPaused(true)
-        waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state()?.isFinished == true }
-        ShadowChoreographer.setPaused(false)
+        try {
+            waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state()?.isFinished == true }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
         return state()!!
     }
 
