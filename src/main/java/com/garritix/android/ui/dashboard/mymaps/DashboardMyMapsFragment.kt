@@ -154,7 +154,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dashboardSharedViewModel.offlineMode.collect { binding?.dashboardOnlineSwitch?.isChecked = it }
+                observeOfflineMode()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
