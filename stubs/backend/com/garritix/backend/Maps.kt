@@ -135,7 +135,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
             "creator" to accounts.byId(m.ownerId)?.let { accounts.userJson(it, withToken = false) }, "geoJSON" to m.geoJson,
             "photos" to m.photos.map { p ->
                 obj("id" to p.id, "map_id" to m.id, "image" to obj("url" to photoUrl(p), "small" to obj("url" to photoUrl(p))),
-                    "needs_remove" to false, "show_in_gallery" to true)
+                    "show_in_gallery" to true)
             }
         ).forEach { (k, v) -> if (v != null) add(k, toJson(v)) }
     }

@@ -54,13 +54,18 @@ abstract class EditMapJobTest : EmployeeTest() {
         plan: String? = "pro",
         toDashboard: (made: () -> Unit) -> DashboardActivity = { signIn(plan = plan, made = it) }
     ): EditMapFragment {
-        val dashboard = toDashboard {
+        dashboard = toDashboard {
             server.dispatch(
                 Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
                     """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
                     server.accounts.byEmail(EMAIL))
             )
         }
+        return openFromMyMaps(name)
+    }
+
+    /** My maps on the dashboard, then the map [name], once its style has loaded and the camera has come to its place. */
+    protected fun openFromMyMaps(name: String = "North Pasture"): EditMapFragment {
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         shows(name, substring = false, ms = 60_000)
         compose.onNodeWithText(name).performClick()
@@ -173,6 +178,8 @@ abstract class EditMapJobTest : EmployeeTest() {
         waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state()?.isFinished == true }
         ShadowChoreographer.setPaused(false)
+        // The frame asked for while paused is due on the clock: it runs now, or no later screen is ever laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         return state()!!
     }
 

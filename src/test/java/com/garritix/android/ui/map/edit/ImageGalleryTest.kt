@@ -12,6 +12,7 @@ import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.media.util.LocalStorageManagerImpl
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,24 @@ class ImageGalleryTest : EditMapJobTest() {
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         assertTrue(backendMap().photos.isEmpty())
+    }
+
+    @Test
+    fun aSyncedGalleryPictureDeletedLeavesTheBackendOnTheNextSync() {
+        val (editMap, _) = openGalleryWithAPicture()
+        val photo = syncAndCheckUploaded(editMap)
+
+        // The map reopened from My maps: its gallery shows the backend's picture; its close button, then Delete.
+        val reopened = openFromMyMaps()
+        click(R.string.button_add_images)
+        waitFor { reopened.viewModel.photoGalleryBottomSheetState.value.photos.singleOrNull()?.remoteId == photo.id }
+        compose.onNodeWithContentDescription(text(com.garritix.media.R.string.thumbnail_action)).performClick()
+        click(R.string.delete_gallery_photo_dialog_confirm)
+        // The phone marks the photo for removal; leaving the map saves it, and the next sync deletes it on the backend.
+        waitFor { localPhotos(photo.mapId, "SELECT id FROM PhotoInfo WHERE needsRemove = 1 AND mapId = ?") == listOf("${photo.id}") }
+        leaveMap()
+        val wifi = WifiNetwork(app)
+        waitOnClock { wifi.announce(); backendMap().photos.isEmpty() }
     }
 
     @Test
@@ -89,10 +108,10 @@ class ImageGalleryTest : EditMapJobTest() {
         backendMap().photos.single().also { assertEquals(0xFF.toByte() to 0xD8.toByte(), it.bytes[0] to it.bytes[1]) }
     }
 
-    /** The names of the pictures the phone's database keeps for map [mapId], not yet uploaded. */
-    private fun localPhotos(mapId: Int) =
+    /** The names of the pictures the phone's database keeps for map [mapId], not yet uploaded (or what [sql] reads of its photos). */
+    private fun localPhotos(mapId: Int, sql: String = "SELECT localPath FROM MapLocalPhotos WHERE mapId = ?") =
         SQLiteDatabase.openDatabase(app.getDatabasePath("mapright_db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT localPath FROM MapLocalPhotos WHERE mapId = ?", arrayOf("$mapId")).use { c ->
+            db.rawQuery(sql, arrayOf("$mapId")).use { c ->
                 generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
             }
         }
