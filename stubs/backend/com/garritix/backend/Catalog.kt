@@ -25,7 +25,8 @@ class Catalog(private val base: String, private val geo: Geo) {
         tool(3, "circle_polygons", "Radius", "radius", "blue"),
         tool(4, "icons", "Gate", "gate", "orange"),
         tool(5, "icons", "Water", "water", "aqua"),
-        tool(6, "icons", "Photo Point", "photo-point", "black")
+        tool(6, "icons", "Photo Point", "photo-point", "black"),
+        tool(7, "icons", "Video Point", "video-point", "red")
     )
     val genericTools: List<JsonObject> = listOf(
         tool(900, "labels", "Label", "label", "black"),

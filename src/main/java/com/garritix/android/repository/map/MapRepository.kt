@@ -45,6 +45,7 @@ import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.featureflag.domain.GetOnOffFeatureFlagUseCase
 import com.garritix.model.map.base.MapType
 import com.garritix.network.model.map.ToolInstancePhotoDTO
+import com.garritix.network.model.map.ToolInstanceVideoDTO
 import com.garritix.network.serializers.AnySerializer
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
@@ -640,6 +641,9 @@ class MapRepository @Inject constructor(
                 ListSerializer(ToolInstancePhotoDTO.serializer()),
                 it.toolInstanceEntity.photosData ?: "[]"
             )
+            // The videos come back from their own table, where saveMapInDatabase keeps them.
+            it.toolInstanceEntity.videos = videoDao.getVideoFromFeature(mapId, it.toolInstanceEntity.featureId).orEmpty()
+                .map { video -> ToolInstanceVideoDTO.fromModel(video.toModel()) }.toMutableList()
         }
         return toolInstances
     }

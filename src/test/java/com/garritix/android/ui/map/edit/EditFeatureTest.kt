@@ -1,13 +1,17 @@
 package com.garritix.android.ui.map.edit
 
+import android.view.View
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.DialogFragment
 import androidx.work.WorkInfo
 import com.garritix.android.R
+import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +47,29 @@ class EditFeatureTest : EditMapJobTest() {
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         val sent = backendMap("North Pasture").geoJson.single().asJsonObject.getAsJsonObject("properties")
         assertEquals("Winter grazing", sent.get("notes").asString)
+    }
+
+    @Test
+    fun aVideoLinkAddedToAVideoPointIsSyncedWithThePoint() {
+        val editMap = openMap("North Pasture")
+
+        // A video point placed; its sheet's Add video takes a YouTube link.
+        pickTool("Video Point")
+        editMap.tap(-97.574, 30.158)
+        pressDone()
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
+        compose.onNode(hasText(text(R.string.add_video)) and hasClickAction()).performClick()
+        var dialog: View? = null
+        waitFor { dialog = (editMap.childFragmentManager.findFragmentByTag("AddNewVideoDialog") as? DialogFragment)?.view; dialog != null }
+        dialog!!.findViewById<InputView>(R.id.videoUrlInput)!!.setText("https://youtu.be/dQw4w9WgXcQ")
+        dialog!!.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        waitFor { editMap.viewModel.mapEntity!!.geoJson.single().toolInstanceEntity.videos.isNotEmpty() }
+
+        // Leaving the map saves it; the sync sends the point with its video, read back from the phone's video table.
+        val mapId = editMap.viewModel.mapEntity!!.id
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
+        assertEquals("https://youtu.be/dQw4w9WgXcQ", sent.getAsJsonArray("videos")[0].asString)
     }
 }
