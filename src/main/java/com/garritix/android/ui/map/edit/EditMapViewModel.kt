@@ -385,14 +385,10 @@ class EditMapViewModel @Inject constructor(
     // any update in this class.
     val measurementData: StateFlow<MeasurementData> = measurementController.measurementData
 
-    // Keeps the current zoom level in step with camera movements. Every camera change also marks
-    // the camera as changed, but the position is persisted only while no tool instance sheet is
-    // showing.
+    // Keeps the current zoom level in step with camera movements; the position is persisted only
+    // while no tool instance sheet is showing.
     val cameraChangeListener: CameraChangedCallback = CameraChangedCallback { cameraChanged ->
         currentZoom_2.value = cameraChanged.cameraState.zoom
-        viewModelScope.launch {
-            _cameraState.emit(true)
-        }
         if (!_mapToolInstanceBottomSheetState.value.isVisible) {
             // Each camera change cancels the previous settings update before starting a new one,
             // so only the update for the latest camera position runs to completion during rapid

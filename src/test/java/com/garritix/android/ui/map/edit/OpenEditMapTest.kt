@@ -1,11 +1,15 @@
 package com.garritix.android.ui.map.edit
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
 import com.garritix.testing.waitFor
+import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class OpenEditMapTest : EditMapJobTest() {
 
@@ -15,6 +19,11 @@ class OpenEditMapTest : EditMapJobTest() {
         val map = backendMap("North Pasture")
         assertEquals(map.id to "Texas", editMap.viewModel.mapEntity!!.run { id to state })
         compose.onNodeWithText(text(R.string.button_add_items)).assertExists()
+
+        // Moving the map opens no photo camera.
+        editMap.mapView().mapboxMap.setCamera(CameraOptions.Builder().zoom(12.0).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(editMap.viewModel.cameraState.value)
 
         // Its layers button opens the layers sheet over the map.
         editMapActivity.findViewById<View>(R.id.buttonLayers)!!.performClick()
