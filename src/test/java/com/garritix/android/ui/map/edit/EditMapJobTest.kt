@@ -33,6 +33,7 @@ import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.QueriedRenderedFeature
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import org.junit.Assert.assertEquals
@@ -150,11 +151,15 @@ abstract class EditMapJobTest : EmployeeTest() {
     }
 
     /** Whether the map shows a drawn point's knob at [lng], [lat]. */
-    private fun EditMapFragment.knobAt(lng: Double, lat: Double): Boolean {
+    private fun EditMapFragment.knobAt(lng: Double, lat: Double) =
+        featuresAt(lng, lat).any { f -> f.queriedFeature.feature.geometry() is Point && f.layers.any { l -> l.startsWith("styled-context") } }
+
+    /** The features that the map shows at [lng], [lat]. */
+    protected fun EditMapFragment.featuresAt(lng: Double, lat: Double): List<QueriedRenderedFeature> {
         val map = viewModel.mapboxMap!!
-        var found = false
+        var found = emptyList<QueriedRenderedFeature>()
         map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
-            found = it.value.orEmpty().any { f -> f.queriedFeature.feature.geometry() is Point && f.layers.any { l -> l.startsWith("styled-context") } }
+            found = it.value.orEmpty()
         }
         return found
     }

@@ -11,9 +11,6 @@ import com.garritix.android.domain.map.tour.TrackLocationService
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.LineString
-import com.mapbox.geojson.Point
-import com.mapbox.maps.RenderedQueryGeometry
-import com.mapbox.maps.RenderedQueryOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -67,12 +64,6 @@ class RecordTrackTest : EditMapJobTest() {
     }
 
     /** The points of the line that the map shows at [lng], [lat], as the track is recorded. */
-    private fun EditMapFragment.trackShown(lng: Double, lat: Double): List<Pair<Double, Double>>? {
-        val map = viewModel.mapboxMap!!
-        var shown: List<Pair<Double, Double>>? = null
-        map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
-            shown = it.value.orEmpty().firstNotNullOfOrNull { f -> f.queriedFeature.feature.geometry() as? LineString }?.coordinates()?.map { p -> p.longitude() to p.latitude() }
-        }
-        return shown
-    }
+    private fun EditMapFragment.trackShown(lng: Double, lat: Double) = featuresAt(lng, lat)
+        .firstNotNullOfOrNull { f -> f.queriedFeature.feature.geometry() as? LineString }?.coordinates()?.map { p -> p.longitude() to p.latitude() }
 }
