@@ -87,7 +87,7 @@ data class MapEntity(
     }
 
     /**
-     * The camera fields are stored as columns of this same table.
+     * Not stored in this table (its schema has no camera columns): the camera lives in MapCamera.
      */
     @Embedded
     var cameraSettings: MapCameraEntity? = null

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
 import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,5 +29,16 @@ class OpenEditMapTest : EditMapJobTest() {
         // Its layers button opens the layers sheet over the map.
         editMapActivity.findViewById<View>(R.id.buttonLayers)!!.performClick()
         waitFor { editMapActivity.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+    }
+
+    @Test
+    fun aMapReopenedFromMyMapsShowsItWhereTheUserLeftIt() {
+        val editMap = openMap()
+        editMap.mapView().mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-97.574, 30.158)).zoom(13.5).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        leaveMap()
+
+        // Reopened from My maps, the map is where the user left it, not fitted to its state.
+        assertEquals(13.5, openFromMyMaps().mapView().mapboxMap.cameraState.zoom, 1e-6)
     }
 }
