@@ -461,7 +461,6 @@ class EditMapFragment private constructor(
             observe(overlayCategories, EditMapFragmentOverlayCategoriesReceived(this@EditMapFragment))
             observe(overlayInfo) { it?.let(OverlayInfoHandler(this@EditMapFragment)::invoke) }
             observe(layerInfo) { it?.let(LayerInfoLoadedHandler(this@EditMapFragment)::invoke) }
-            observe(maprightLayers) { layers -> layers?.let { layersUIDelegate.maprightLayersLoaded(it.first) } }
             observe(photosUpload) { resource ->
                 @Suppress("UNCHECKED_CAST")
                 (resource as? Resource<Boolean>)?.let(UploadPhotosChangeHandler(this@EditMapFragment)::invoke)
