@@ -32,7 +32,7 @@ class HomeMapTest : AppTest() {
 }
 
 /** The dashboard's home tab once its map and the map's style have loaded. */
-private fun homeMap(dashboard: DashboardActivity): HomeMapFragment {
+fun homeMap(dashboard: DashboardActivity): HomeMapFragment {
     var home: HomeMapFragment? = null
     waitFor {
         home = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

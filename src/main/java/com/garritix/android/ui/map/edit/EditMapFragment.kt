@@ -699,8 +699,10 @@ class EditMapFragment private constructor(
         }
     }
 
-    fun enableOfflineMode() {
-        binding?.let { showOfflineStatusBanner(true, it.connectionMsgContainer) }
+    /** The banner shows unless a download runs or its close was tapped less than Remote Config's minutesToDisplayPoorConnection ago. */
+    suspend fun enableOfflineMode() {
+        val show = viewModel.shouldShowOfflineModeMessage(true)
+        binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
     }
 
     fun disableOfflineMode() {
