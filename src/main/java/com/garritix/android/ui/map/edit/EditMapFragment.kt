@@ -698,10 +698,8 @@ class EditMapFragment private constructor(
         }
     }
 
-    /** The banner shows unless a download runs or its close was tapped less than Remote Config's minutesToDisplayPoorConnection ago. */
-    suspend fun enableOfflineMode() {
-        val show = viewModel.shouldShowOfflineModeMessage(true)
-        binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
+    fun enableOfflineMode() {
+        binding?.let { showOfflineStatusBanner(true, it.connectionMsgContainer) }
     }
 
     fun disableOfflineMode() {
