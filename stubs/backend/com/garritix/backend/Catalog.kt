@@ -1,7 +1,7 @@
 /*
  * Backend replacement, catalogue part: settings and basemaps, the latest app version, last updates,
- * overlays (parcel boundaries and towns from the data files) with their categories and popups, the
- * ranching toolbox's tools, the tool assets list, and plain PNG images for icons and tiles.
+ * overlays (parcel boundaries and towns from the data files, a flood zone) with their categories and
+ * popups, the ranching toolbox's tools, the tool assets list, and plain PNG images for icons and tiles.
  */
 package com.garritix.backend
 
@@ -71,8 +71,18 @@ class Catalog(private val base: String, private val geo: Geo) {
         )),
         overlay(2, "towns", "Towns", geo.placesCollection(), arr(
             obj("id" to "towns-circle", "type" to "circle", "source" to "towns", "paint" to obj("circle-color" to "#3366ff", "circle-radius" to 5))
+        )),
+        overlay(3, "floodplain", "FEMA floodplain", floodZone, arr(
+            obj("id" to "floodplain-fill", "type" to "fill", "source" to "floodplain", "paint" to obj("fill-color" to "#2196f3", "fill-opacity" to 0.3))
         ))
     )
+
+    /** One flood zone (AE) along Cedar Creek, over its parcels. */
+    private val floodZone = obj("type" to "FeatureCollection", "features" to arr(obj(
+        "type" to "Feature", "properties" to obj("FLD_ZONE" to "AE"), "geometry" to obj("type" to "Polygon", "coordinates" to arr(arr(
+            arr(-97.6, 30.14), arr(-97.55, 30.14), arr(-97.55, 30.18), arr(-97.6, 30.18), arr(-97.6, 30.14)
+        )))
+    )))
 
     private fun overlay(id: Int, identifier: String, label: String, data: JsonObject, layers: JsonArray) = obj(
         "id" to id, "identifier" to identifier, "label" to label, "min_zoom" to 8, "max_zoom" to 22,
@@ -115,7 +125,10 @@ class Catalog(private val base: String, private val geo: Geo) {
                     "explore_section_background_url" to "${icons}category/property-background.png", "include_in_explore_section" to true),
                 obj("id" to 2, "name" to "Places", "subtitle" to "Towns nearby", "description" to "Towns",
                     "overlays" to arr(obj("id" to 2, "enabled_by_default" to false)), "icon_url" to "${icons}category/places.png",
-                    "explore_section_background_url" to "${icons}category/places-background.png", "include_in_explore_section" to true)
+                    "explore_section_background_url" to "${icons}category/places-background.png", "include_in_explore_section" to true),
+                obj("id" to 3, "name" to "Water", "subtitle" to "Flood risk", "description" to "FEMA flood zones",
+                    "overlays" to arr(obj("id" to 3, "enabled_by_default" to false)), "icon_url" to "${icons}category/water.png",
+                    "explore_section_background_url" to "${icons}category/water-background.png", "include_in_explore_section" to true)
             ))
         }
         route("GET", "mapright_layers/popups.json") { _, _ ->
@@ -126,6 +139,9 @@ class Catalog(private val base: String, private val geo: Geo) {
                 )),
                 "2" to obj("layer" to "towns", "name" to "Town", "items" to arr(
                     obj("name" to "Name", "icon" to "${icons}popup/name.png", "key" to "name", "type" to "string", "suffix" to "")
+                )),
+                "3" to obj("layer" to "floodplain", "name" to "Flood zone", "items" to arr(
+                    obj("name" to "Flood zone", "icon" to "${icons}popup/flood.png", "key" to "FLD_ZONE", "type" to "string", "suffix" to "")
                 ))
             ))
         }

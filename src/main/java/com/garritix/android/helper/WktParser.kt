@@ -17,7 +17,9 @@ object WktParser {
      * Any other geometry type yields an empty list.
      */
     fun parseParcelWKT(wkt: String): List<Any> {
-        // WKTReader throws ParseException for malformed WKT.
+        // An empty WKT (the record of a point with no parcel, as getEmptyParcelInfo makes it) has no
+        // coordinates; WKTReader throws ParseException on it, as on malformed WKT.
+        if (wkt.isEmpty()) return emptyList()
         val geometry = WKTReader().read(wkt)
 
         // The constants match the type names JTS returns from geometryType.

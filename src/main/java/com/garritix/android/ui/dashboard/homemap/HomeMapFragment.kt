@@ -388,9 +388,7 @@ class HomeMapFragment private constructor(
             childFragmentManager,
             binding?.mapViewContainer,
             binding?.topButtonsBarrier,
-            {
-                reloadMap()
-            },
+            HomeMapFragmentOnViewCreated2(this),
             binding?.bottomButtonsContainer?.button3DLayout
         )
 

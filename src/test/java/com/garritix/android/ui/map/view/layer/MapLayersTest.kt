@@ -26,7 +26,7 @@ class MapLayersTest : HomeMapJobTest() {
         // The sheet lists the backend's basemaps and overlays.
         dashboard.findViewById<View>(R.id.buttonLayers)!!.performClick()
         waitFor { item("Satellite") != null && item("Towns") != null }
-        assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
+        assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns", "FEMA floodplain"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
 
         // Satellite and Towns chosen: the map shows them, and the home map keeps them for the next start.
         item("Satellite")!!.performClick()
@@ -35,6 +35,24 @@ class MapLayersTest : HomeMapJobTest() {
         assertFalse(style().styleLayerExists("mb_outdoors"))
         assertEquals("mb_satellite_streets", app.cacheProvider.get(CacheKeys.HOME_MAP_BASE_LAYER, String::class.java))
         assertTrue("towns" in StringArrayListConverter.deserialize(app.cacheProvider.get(CacheKeys.HOME_MAP_OVERLAYS, String::class.java)))
+    }
+
+    @Test
+    fun the3DButtonTiltsTheHomeMapOverRemoteConfigsTerrainAndShowsTheGestureTips() {
+        openHomeMap()
+        dashboard.findViewById<View>(R.id.button3DLayout)!!.performClick()
+
+        // Remote Config's defaults: pitch 60, exaggeration 1.5; the sky over the terrain; the tips the first time.
+        shows(text(R.string.gesture_pinch_title))
+        val style = mapView.mapboxMap.getStyle()!!
+        assertEquals(60.0, mapView.mapboxMap.cameraState.pitch, 0.0)
+        assertEquals(1.5, style.terrain!!.exaggeration!!, 0.0)
+        assertTrue(style.styleLayerExists("sky-layer-land-id"))
+
+        // Off again: flat, no terrain.
+        dashboard.findViewById<View>(R.id.button3DLayout)!!.performClick()
+        waitFor { mapView.mapboxMap.cameraState.pitch == 0.0 }
+        assertEquals(null, style.terrain)
     }
 
     /** The sheet's row (a basemap or an overlay) labelled [name]. */
