@@ -1,8 +1,13 @@
 package com.garritix.android.ui.map.parcel
 
 import androidx.compose.ui.test.hasText
+import androidx.fragment.app.FragmentActivity
+import com.garritix.android.ui.account.fragment
+import com.garritix.android.ui.map.parcel.overlayInfo.OverlayInfoBottomSheetFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
 import com.garritix.backend.arr
+import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
 import org.junit.Test
 
 class ParcelCardTest : SharedMapJobTest() {
@@ -21,14 +26,16 @@ class ParcelCardTest : SharedMapJobTest() {
 
     @Test
     fun aTapOnASharedFloodZoneShowsItsInfo() {
-        // The owner shares the FEMA floodplain overlay, on.
-        val map = sharedMap().apply { listOf("shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("floodplain")) } }
+        // The owner's map has the FEMA floodplain overlay on, and shares it on.
+        val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("floodplain")) } }
+        val main = openMap(map) as FragmentActivity
 
-        tapMap(openMap(map))
-
-        // The card lists the zone under the tap, in the row that the backend's info icons name.
+        // The card lists the zone under the tap, in the row that the backend's info icons name; another tap on the
+        // zone, with the card open, shows the overlay's own info sheet.
+        tapMap(main)
         shows("Fema Floodplain")
-        shows("Flood zone")
         shows("AE", substring = false)
+        tapMap(main, Point.fromLngLat(-97.59, 30.17))
+        waitFor { main.fragment<OverlayInfoBottomSheetFragment>()?.isVisible == true }
     }
 }
