@@ -13,6 +13,7 @@ import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -63,10 +64,11 @@ class EditFeatureTest : EditMapJobTest() {
         waitFor { dialog = (editMap.childFragmentManager.findFragmentByTag("AddNewVideoDialog") as? DialogFragment)?.view; dialog != null }
         dialog!!.findViewById<InputView>(R.id.videoUrlInput)!!.setText("https://youtu.be/dQw4w9WgXcQ")
         dialog!!.findViewById<View>(R.id.buttonAdd)!!.performClick()
-        waitFor { editMap.viewModel.mapEntity!!.geoJson.single().toolInstanceEntity.videos.isNotEmpty() }
-
-        // Leaving the map saves it; the sync sends the point with its video, read back from the phone's video table.
+        // Add saves the map on the edit map's own scope, which leaving the map cancels: the user leaves once the video is stored.
         val mapId = editMap.viewModel.mapEntity!!.id
+        waitFor { runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!.geoJson.singleOrNull()?.toolInstanceEntity?.videos?.isNotEmpty() == true }
+
+        // Once the map is left, the sync sends the point with its video, read back from the phone's video table.
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
