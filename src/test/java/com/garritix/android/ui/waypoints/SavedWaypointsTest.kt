@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.testing.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,20 +15,26 @@ import org.junit.Test
 class SavedWaypointsTest : HomeMapJobTest() {
 
     @Test
-    fun aSavedWaypointChosenInTheProfileIsShownOnTheHomeMap() {
+    fun twoPinsAreSavedWaypointsAndTheOneChosenInTheProfileIsShownOnTheHomeMap() {
         openHomeMap()
         zoomTo(RANCH)
         press(RANCH, long = true)
         waitFor { homeMap.geoJson.size() == 1 }
+        // A second pin, on the neighbour's parcel, once the map has saved and drawn the first (the save holds the taps).
+        val home = homeMap(dashboard)
+        waitFor { home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null && home.annotationManager!!.annotations.size == 1 }
+        press(Point.fromLngLat(-97.570, 30.158), long = true)
+        waitFor { homeMap.geoJson.size() == 2 }
         zoomTo(Point.fromLngLat(-100.0, 31.0), 5.0)
 
-        // Profile, Saved waypoints: the pin, by its address; chosen, the home tab shows it close up.
+        // Profile, Saved waypoints: both pins, by their addresses; the second chosen, the home tab shows it close up.
         dashboard.findViewById<View>(R.id.you)!!.performClick()
         click(R.string.saved_waypoints)
         shows("1840 Cedar Creek Rd")
-        compose.onNodeWithText("1840 Cedar Creek Rd", substring = true).performClick()
+        shows("1902 Cedar Creek Rd")
+        compose.onNodeWithText("1902 Cedar Creek Rd", substring = true).performClick()
         waitFor { mapView.mapboxMap.cameraState.zoom == 16.0 }
         assertEquals(R.id.highlights, dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
-        assertEquals(listOf(-97.574, 30.158), mapView.mapboxMap.cameraState.center.coordinates().map { Math.round(it * 1000) / 1000.0 })
+        assertEquals(listOf(-97.570, 30.158), mapView.mapboxMap.cameraState.center.coordinates().map { Math.round(it * 1000) / 1000.0 })
     }
 }

@@ -4,18 +4,23 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.garritix.android.R
+import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.android.ui.map.edit.EditMapActivity
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MapFromParcelTest : HomeMapJobTest() {
 
     @Test
-    fun aParcelTappedOnTheHomeMapShowsItsCardAndBecomesANewMap() {
+    fun aParcelTappedOnTheHomeMapShowsItsCardAndBecomesANewMapUnlessItsNameIsBlank() {
         openHomeMap()
         zoomTo(RANCH)
 
@@ -24,11 +29,20 @@ class MapFromParcelTest : HomeMapJobTest() {
         shows("Lone Oak Cattle Co")
         shows("1840 Cedar Creek Rd")
 
-        // "Create map" on the card, the parcel's address as the name, confirmed: a new map on the backend, opened.
+        // "Create map" on the card, a blank name confirmed: the app refuses it, and the backend gets no map.
         click(R.string.create_map)
         shows(text(R.string.create_map_from_feature_title))
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
             and hasAnySibling(hasText(text(R.string.create_map_from_feature_title))))
+        compose.onNode(hasSetTextAction()).performTextReplacement("  ")
+        buttons[1].performClick()
+        // Frame by frame: the loader's bar runs 2 s before the create, and the message shows for a moment.
+        waitFor { compose.mainClock.advanceTimeByFrame(); dashboard.shows(text(R.string.map_name_blank)) }
+        assertTrue(server.maps.maps.values.all { it.isLite })
+
+        // Again, with the parcel's address as the name: a new map on the backend, opened.
+        click(R.string.create_map)
+        shows(text(R.string.create_map_from_feature_title))
         buttons[1].performClick()
         val edit = next(dashboard) as EditMapActivity
         val created = server.maps.maps.values.single { it.name == "1840 Cedar Creek Rd" }

@@ -33,12 +33,10 @@ abstract class SharedMapJobTest : AppTest() {
         }
     }
 
-    /** The map's link opened on the phone: DeepLinkActivity, then the shared map that it opens, once its card shows. */
-    protected fun openLink(map: MapRec): Activity {
-        val link = Uri.parse("https://mapshare.example/${map.toolbox}/maps/${map.slug}")
-        val main = next(start(Intent(Intent.ACTION_VIEW, link, app, DeepLinkActivity::class.java)))
-        shows("Bastrop")
-        return main
+    /** The map's link (with [slug] in place of the map's, if given) opened on the phone: DeepLinkActivity, then the screen it opens. */
+    protected fun openLink(map: MapRec, slug: String = map.slug): Activity {
+        val link = Uri.parse("https://mapshare.example/${map.toolbox}/maps/$slug")
+        return next(start(Intent(Intent.ACTION_VIEW, link, app, DeepLinkActivity::class.java)))
     }
 
     /** The shared map as the link opens it (the extras that DeepLinkActivity hands MainActivity), once its card shows. */
