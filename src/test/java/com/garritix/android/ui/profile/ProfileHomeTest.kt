@@ -1,11 +1,14 @@
 package com.garritix.android.ui.profile
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
+import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.testing.waitFor
@@ -43,12 +46,19 @@ class ProfileHomeTest : ProfileTest() {
 
     @Test
     fun cameraAccessAsksForTheCameraThenOpensTheAppSettingsAndContactUsOpensTheContactPage() {
-        openProfile()
+        // Once the home map has loaded, Android's prompt asks for the location; the user says no. (Android takes one
+        // request at a time: one left unanswered makes it refuse the next at once.)
+        dashboard = signIn(plan = "pro")
+        waitFor { shadowOf(dashboard).lastRequestedPermission != null }
+        answerPrompt(PackageManager.PERMISSION_DENIED)
+        profileTab(dashboard)
         click(R.string.camera_access)
         waitFor { shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        answerPrompt(PackageManager.PERMISSION_GRANTED)
+        waitFor { dashboard.shows(text(R.string.camera_permission_granted)) }
 
         // Once the camera is granted, the option leads to the app's page of the system settings; Contact us to the contact page.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(dashboard).clearNextStartedActivities()
         click(R.string.camera_access)
         val settings = shadowOf(dashboard).nextStartedActivity
@@ -56,5 +66,14 @@ class ProfileHomeTest : ProfileTest() {
         click(R.string.contact_us)
         val page = shadowOf(dashboard).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, text(R.string.contact_url)), listOf(page.action, page.dataString))
+    }
+
+    /** Answers Android's permission prompt that the dashboard opened, as the user would: [result] for each permission. */
+    private fun answerPrompt(result: Int) {
+        val prompt = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result })
+        shadowOf(dashboard).receiveResult(prompt, Activity.RESULT_OK, answer)
     }
 }
