@@ -42,10 +42,7 @@ abstract class HomeMapJobTest : AppTest() {
     }
 
     /** The camera on [point] at [zoom], as the user's pinch would set it (the map stand-in has no pinch zoom). */
-    protected fun zoomTo(point: Point, zoom: Double = 15.0) {
-        mapView.mapboxMap.setCamera(CameraOptions.Builder().center(point).zoom(zoom).build())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    protected fun zoomTo(point: Point, zoom: Double = 15.0) = mapView.zoomTo(point, zoom)
 
     /** A tap, or a long press, on the map at [point], as a finger gives it. */
     protected fun press(point: Point, long: Boolean = false) {
@@ -61,4 +58,10 @@ abstract class HomeMapJobTest : AppTest() {
         /** Within the parcel of 1840 Cedar Creek Rd in the backend's parcels. */
         val RANCH: Point = Point.fromLngLat(-97.574, 30.158)
     }
+}
+
+/** The camera on [point] at [zoom], as the user's pinch and pan would set it (the map stand-in has neither). */
+fun MapView.zoomTo(point: Point, zoom: Double = 15.0) {
+    mapboxMap.setCamera(CameraOptions.Builder().center(point).zoom(zoom).build())
+    shadowOf(Looper.getMainLooper()).idle()
 }

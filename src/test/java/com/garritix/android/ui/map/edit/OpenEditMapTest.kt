@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -34,8 +35,7 @@ class OpenEditMapTest : EditMapJobTest() {
     @Test
     fun aMapReopenedFromMyMapsShowsItWhereTheUserLeftIt() {
         val editMap = openMap()
-        editMap.mapView().mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-97.574, 30.158)).zoom(13.5).build())
-        shadowOf(Looper.getMainLooper()).idle()
+        editMap.mapView().zoomTo(Point.fromLngLat(-97.574, 30.158), 13.5)
         leaveMap()
 
         // Reopened from My maps, the map is where the user left it, not fitted to its state.

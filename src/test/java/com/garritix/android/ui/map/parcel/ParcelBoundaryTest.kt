@@ -1,19 +1,17 @@
 package com.garritix.android.ui.map.parcel
 
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.android.ui.map.edit.EditMapFragment
 import com.garritix.android.ui.map.edit.EditMapJobTest
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** A map's feature made from the parcel card of its edit map: one parcel's boundary, or parcels merged. */
 class ParcelBoundaryTest : EditMapJobTest() {
@@ -41,11 +39,8 @@ class ParcelBoundaryTest : EditMapJobTest() {
         assertEquals(corners.toSet(), pastureSynced(editMap).toSet())
     }
 
-    /** Both parcels in view at zoom 15, as a pinch and a pan set it (the map stand-in has neither). */
-    private fun EditMapFragment.showRanch() {
-        mapView().mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-97.572, 30.158)).zoom(15.0).build())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Both parcels in view at zoom 15. */
+    private fun EditMapFragment.showRanch() = mapView().zoomTo(Point.fromLngLat(-97.572, 30.158))
 
     /** The map opened, Parcel boundaries turned on in the layers sheet, which Back closes, and the ranch's parcel tapped. */
     private fun openRanchParcel(): EditMapFragment {
