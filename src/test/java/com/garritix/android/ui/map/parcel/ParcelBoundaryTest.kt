@@ -1,6 +1,8 @@
 package com.garritix.android.ui.map.parcel
 
 import android.view.View
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
@@ -32,7 +34,9 @@ class ParcelBoundaryTest : EditMapJobTest() {
         click(R.string.select_more_parcels)
         editMap.showRanch()
         editMap.tap(-97.570, 30.158)
-        shows("1902 Cedar Creek Rd")
+        // Create map feature sends the parcels that the merge sheet lists, not those of the card's title (the tapped
+        // parcel's address): it is pressed once the sheet's count reads 2.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("2", substring = false) and hasAnySibling(hasText(text(R.string.add_parcels)))).fetchSemanticsNodes().isNotEmpty() }
         click(R.string.create_map_feature)
         // One pasture over both parcels: their outer corners and the ends of the side they share.
         val corners = listOf(-97.576, -97.572, -97.568).flatMap { lng -> listOf(listOf(lng, 30.156), listOf(lng, 30.16)) }
