@@ -1,19 +1,19 @@
 package com.garritix.android.ui.map.parcel
 
-import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.android.ui.map.edit.EditMapFragment
 import com.garritix.android.ui.map.edit.EditMapJobTest
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** A map's feature made from the parcel card of its edit map: one parcel's boundary, or parcels merged. */
 class ParcelBoundaryTest : EditMapJobTest() {
@@ -34,18 +34,17 @@ class ParcelBoundaryTest : EditMapJobTest() {
         click(R.string.select_more_parcels)
         editMap.showRanch()
         editMap.tap(-97.570, 30.158)
-        shows("1902 Cedar Creek Rd")
+        // Create map feature sends the parcels that the merge sheet lists, not those of the card's title (the tapped
+        // parcel's address): it is pressed once the sheet's count reads 2.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("2", substring = false) and hasAnySibling(hasText(text(R.string.add_parcels)))).fetchSemanticsNodes().isNotEmpty() }
         click(R.string.create_map_feature)
         // One pasture over both parcels: their outer corners and the ends of the side they share.
         val corners = listOf(-97.576, -97.572, -97.568).flatMap { lng -> listOf(listOf(lng, 30.156), listOf(lng, 30.16)) }
         assertEquals(corners.toSet(), pastureSynced(editMap).toSet())
     }
 
-    /** Both parcels in view at zoom 15, as a pinch and a pan set it (the map stand-in has neither). */
-    private fun EditMapFragment.showRanch() {
-        mapView().mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-97.572, 30.158)).zoom(15.0).build())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Both parcels in view at zoom 15. */
+    private fun EditMapFragment.showRanch() = mapView().zoomTo(Point.fromLngLat(-97.572, 30.158))
 
     /** The map opened, Parcel boundaries turned on in the layers sheet, which Back closes, and the ranch's parcel tapped. */
     private fun openRanchParcel(): EditMapFragment {
