@@ -698,8 +698,9 @@ class EditMapFragment private constructor(
         }
     }
 
-    fun enableOfflineMode() {
-        binding?.let { showOfflineStatusBanner(true, it.connectionMsgContainer) }
+    suspend fun enableOfflineMode() {
+        val show = viewModel.shouldShowOfflineModeMessage(true)
+        binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
     }
 
     fun disableOfflineMode() {
