@@ -1,8 +1,9 @@
 /*
  * Backend replacement, maps part: maps (create, get, last modified, save with the tool changes
- * applied, save as new, delete), the home map, the dashboard list and folders, maps shared with a
- * user, shared maps by slug with their tools, photos (multipart upload, served back, deleted), the
- * map filters (toolbox tools plus the map's own tools), offline styles and overlays to share.
+ * applied, a save's conflict with a newer copy, save as new, delete), the home map, the dashboard
+ * list and folders, maps shared with a user, shared maps by slug with their tools, photos (multipart
+ * upload, served back, deleted), the map filters (toolbox tools plus the map's own tools), offline
+ * styles and overlays to share.
  */
 package com.garritix.backend
 
@@ -19,6 +20,8 @@ class MapRec(val id: Int, val ownerId: Int, var name: String, val createdAt: Off
     val slug = name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').ifEmpty { "map" } + "-$id"
     val toolbox = "ranching"
     var updatedAt: OffsetDateTime = createdAt
+    /** The session (auth token) of the last save; null for a save made on the backend itself. */
+    var savedBy: String? = null
     var isLite = false
     var folderId: Int? = null
     var fields = JsonObject()
@@ -179,7 +182,17 @@ class Maps(private val base: String, private val accounts: Accounts, private val
             json(mapJson(create(call.requireUser(), call.json.objOf("maps") ?: throw HttpError(422, "maps is required"))))
         }
         r("GET", "mobile/android/{}/maps/{}.json") { call, (_, id) -> json(mapJson(owned(call, id))) }
-        r("PUT", "mobile/android/{}/maps/{}.json") { call, (_, id) -> save(owned(call, id), call.json) }
+        r("PUT", "mobile/android/{}/maps/{}.json") { call, (_, id) ->
+            val map = owned(call, id)
+            val copy = call.json.objOf("maps")?.str("updated_at")?.let { OffsetDateTime.parse(it) }
+            val session = call.header("x-auth-token")
+            // Without overwrite, a map that another session (another device) saved after the sender's copy answers 409.
+            if (call.query["overwrite"] != "true" && copy != null && map.updatedAt.isAfter(copy) && map.savedBy != session) {
+                throw HttpError(409, "The map has changed since your copy")
+            }
+            map.savedBy = session
+            save(map, call.json)
+        }
         r("DELETE", "mobile/android/{}/maps/{}.json") { call, (_, id) ->
             val map = owned(call, id)
             maps.remove(map.id)

@@ -1,0 +1,44 @@
+package com.garritix.android.ui.map.edit
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.work.WorkInfo
+import com.garritix.android.R
+import com.garritix.backend.Call
+import com.garritix.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MapConflictTest : EditMapJobTest() {
+
+    @Test
+    fun aMapChangedOnAnotherDeviceMeanwhileIsInConflictAndTheUserSavesTheirsAsANewMap() {
+        val editMap = openMap("North Pasture")
+        val mapId = editMap.viewModel.mapEntity!!.id
+
+        // Another device saves the map meanwhile (a save of its own session).
+        server.dispatch(
+            Call("PUT", "mobile/android/ranching/maps/$mapId.json".split("/"), mapOf("overwrite" to "true"), emptyMap(),
+                """{"maps":{"description":"Gate moved"}}""".toByteArray(), "application/json", server.accounts.byEmail(EMAIL))
+        )
+
+        // The phone draws a pasture; the sync after leaving finds the backend's copy newer: the map is in conflict.
+        editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
+        leaveMap()
+        assertEquals(WorkInfo.State.FAILED, syncOf(mapId))
+        shows(text(R.string.open_to_sync))
+
+        // Tapped, the map asks what to keep; the user saves theirs as a new map.
+        compose.onNodeWithText("North Pasture").performClick()
+        shows(text(R.string.map_outdated_title))
+        click(R.string.save_new_map)
+
+        // The backend holds the original as the other device left it and a copy with the phone's pasture; My maps lists both.
+        waitFor { synchronized(server.maps) { server.maps.maps.values.any { it.name == "North Pasture-copy" } } }
+        assertEquals("Gate moved" to 0, backendMap("North Pasture").run { fields.get("description").asString to geoJson.size() })
+        assertEquals("Pasture", backendMap("North Pasture-copy").geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
+        shows("North Pasture-copy", substring = false)
+        shows("North Pasture", substring = false)
+    }
+}
