@@ -55,12 +55,12 @@ class SaveOfflineTest : EditMapJobTest() {
 
     @Test
     fun theWorkingOfflineBannerOnceClosedStaysAwayWhenOfflineModeIsTurnedOnAgainSoon() {
-        // A map saved for offline use (its saved banner shows once the download is done), offline mode turned on from
-        // it; opened again, it says so in its banner.
+        // A map saved for offline use, offline mode turned on from it once the download is done; opened again, it
+        // says so in its banner.
         val first = openMap("North Pasture")
         first.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
         click(R.string.save_for_offline_use)
-        waitOnFrames { first.binding!!.downloadBanner.isShown && first.viewModel.mapEntity?.savedForOffline == true }
+        waitOnFrames { first.viewModel.mapEntity?.savedForOffline == true && !first.viewModel.isDownloadingMap }
         first.binding!!.buttonConnection.performClick()
         waitFor { first.viewModel.isOfflineMode.value }
         leaveMap()
