@@ -28,7 +28,11 @@ class EditMapSearchTest : EditMapJobTest() {
         val field = searchBar and hasSetTextAction()
         compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
 
-        // A misspelt street finds nothing on the backend; the right one finds its two parcels.
+        // Coordinates that cannot be read (a latitude of 95°) are refused on the phone; a misspelt street finds nothing on
+        // the backend; the right one finds its two parcels.
+        compose.onNode(field).performTextInput("95.5, -97.5")
+        shows(text(R.string.results_error_coordinate_parsing))
+        compose.onNode(field).performTextClearance()
         compose.onNode(field).performTextInput("Pecan Holow")
         shows(text(R.string.no_results))
         compose.onNode(field).performTextClearance()

@@ -31,7 +31,8 @@ class HomeMapPinTest : HomeMapJobTest() {
         assertEquals(listOf(-97.574, 30.158), pin.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { Math.round(it.asDouble * 1000) / 1000.0 })
         assertEquals("1840 Cedar Creek Rd, Cedar Creek, Texas, United States", pin.getAsJsonObject("properties").get("address").asString)
 
-        // A tap on the pin, once the map draws the saved one, opens its screen: its address, its actions and its notes.
+        // Once the map draws the saved pin, a second, dropped on the next parcel, is drawn and saved with its own address;
+        // a tap on the first opens its screen: its address, its actions and its notes.
         val home = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeMapFragment>().single()
         // The save's "Saving map" dialog holds the user's taps until the map has drawn the saved pin, whose id its screen hands back.
         shadowOf(Looper.getMainLooper()).idle()
@@ -39,6 +40,10 @@ class HomeMapPinTest : HomeMapJobTest() {
             home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null &&
                 home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id }
         }
+        press(Point.fromLngLat(-97.570, 30.158), long = true)
+        val addresses = { homeMap.geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("address")?.asString } }
+        waitFor { addresses().size == 2 && home.annotationManager!!.annotations.size == 2 && home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
+        assertEquals(listOf("1840 Cedar Creek Rd", "1902 Cedar Creek Rd").map { "$it, Cedar Creek, Texas, United States" }, addresses())
         press(RANCH)
         val pinScreen = next(dashboard) as ViewPinActivity
         shows("1840 Cedar Creek Rd, Cedar Creek")

@@ -27,31 +27,29 @@ class RecordTrackTest : EditMapJobTest() {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
         )
 
-        // Map tools, Start a track: the app starts its tracking service, which Android then creates.
-        click(R.string.button_map_tools)
-        click(R.string.item_start_a_track)
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        val service = Robolectric.buildService(TrackLocationService::class.java, shadowOf(app).nextStartedService).create()
-
-        // The phone's GPS reports three positions, 10 s apart; the map draws each as it comes.
+        // Map tools, Start a track: the app starts its tracking service, which Android then creates. The phone's GPS
+        // reports positions 10 s apart; the map draws each as it comes. End track, then Save: Android ends the service
+        // the app stopped. A track ended after one position is too short for a line; the next, of three, becomes one.
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         val path = listOf(-97.576 to 30.156, -97.574 to 30.157, -97.572 to 30.158)
-        path.forEachIndexed { i, (lng, lat) ->
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                longitude = lng; latitude = lat; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
-            })
-            waitFor { editMap.trackShown(lng, lat) == path.take(i + 1) }
+        for (track in listOf(path.take(1), path)) {
+            click(R.string.button_map_tools)
+            click(R.string.item_start_a_track)
+            waitFor { shadowOf(app).peekNextStartedService() != null }
+            val service = Robolectric.buildService(TrackLocationService::class.java, shadowOf(app).nextStartedService).create()
+            track.forEachIndexed { i, (lng, lat) ->
+                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    longitude = lng; latitude = lat; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
+                })
+                waitFor { editMap.trackShown(lng, lat) == track.take(i + 1) }
+            }
+            editMapActivity.findViewById<View>(R.id.endTrackButton)!!.performClick()
+            click(R.string.track_save_primary_button)
+            waitOnClock { toast(editMap) == text(R.string.track_successfully_saved) }
+            assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            service.destroy()
+            waitOnClock { toast(editMap) == null }
         }
-
-        // End track, then Save: the track becomes a line of the map, and Android ends the service the app stopped.
-        editMapActivity.findViewById<View>(R.id.endTrackButton)!!.performClick()
-        click(R.string.track_save_primary_button)
-        waitOnClock {
-            val toast = editMap.childFragmentManager.findFragmentByTag("ToastDialog")?.view?.findViewById<TextView>(R.id.textMessage)
-            toast?.text?.toString() == text(R.string.track_successfully_saved)
-        }
-        assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-        service.destroy()
         waitFor { editMap.viewModel.mapEntity!!.geoJson.any { it.geometryEntity?.type == GeometryTypeEntity.LINE_STRING } }
 
         // Leaving the map saves it; the sync sends the track's line, point by point.
@@ -62,6 +60,10 @@ class RecordTrackTest : EditMapJobTest() {
         val line = sent.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { it.asJsonArray.map { c -> c.asDouble } }
         assertEquals(path.map { listOf(it.first, it.second) }, line)
     }
+
+    /** The message of the toast that the map shows, if any. */
+    private fun toast(editMap: EditMapFragment) =
+        editMap.childFragmentManager.findFragmentByTag("ToastDialog")?.view?.findViewById<TextView>(R.id.textMessage)?.text?.toString()
 
     /** The points of the line that the map shows at [lng], [lat], as the track is recorded. */
     private fun EditMapFragment.trackShown(lng: Double, lat: Double) = featuresAt(lng, lat)
