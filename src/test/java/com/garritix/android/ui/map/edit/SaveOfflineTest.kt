@@ -59,6 +59,7 @@ class SaveOfflineTest : EditMapJobTest() {
         // says so in its banner.
         val first = openMap("North Pasture")
         first.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
+        shows(text(R.string.basemap), substring = false)
         click(R.string.save_for_offline_use)
         waitOnFrames { first.viewModel.mapEntity?.savedForOffline == true && !first.viewModel.isDownloadingMap }
         first.binding!!.buttonConnection.performClick()
