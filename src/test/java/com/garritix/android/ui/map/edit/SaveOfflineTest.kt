@@ -70,7 +70,9 @@ class SaveOfflineTest : EditMapJobTest() {
         waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
 
         // Closed, it stays away when offline mode is turned off and on again within Remote Config's minutesToDisplayPoorConnection.
+        // The close's time is stored off the main thread: the user turns offline mode off once the app's check reads it.
         banner.buttonCloseConnectionMsg.performClick()
+        waitFor { runBlocking { !editMap.viewModel.shouldShowOfflineModeMessage(true) } }
         editMap.binding!!.buttonConnection.performClick()
         waitFor { !editMap.viewModel.isOfflineMode.value }
         editMap.binding!!.buttonConnection.performClick()
