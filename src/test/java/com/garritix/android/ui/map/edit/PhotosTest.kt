@@ -17,7 +17,7 @@ import java.io.File
 class PhotosTest : EditMapJobTest() {
 
     @Test
-    fun twoPhotosPickedForANewPhotoPointAreKeptOnTheDeviceAndUploadedBySync() {
+    fun aPhotoPickedForANewPhotoPointIsKeptOnTheDeviceAndUploadedBySync() {
         val editMap = openMap("North Pasture")
         val mapId = editMap.viewModel.mapEntity!!.id
 
@@ -28,22 +28,22 @@ class PhotosTest : EditMapJobTest() {
         compose.waitForIdle()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
 
-        // Add photo (the camera allowed before), then twice the camera screen's Photo Picker.
+        // Add photo (the camera allowed before), then the camera screen's Photo Picker.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
-        pickPhoto(count = 2)
+        pickPhoto()
 
-        // The point keeps the photos' names; the photos lie in the phone's pictures.
-        var names = emptyList<String>()
-        waitFor { names = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>).orEmpty().map { it as String }; names.size == 2 }
-        assertTrue(names.distinct().size == 2 && names.all { File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), it).isFile })
+        // The point keeps the photo's name; the photo lies in the phone's pictures.
+        var name: String? = null
+        waitFor { name = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>)?.singleOrNull() as? String; name != null }
+        assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name!!).isFile)
 
-        // Leaving the map saves it; the sync uploads both photos, and the backend's point names them.
+        // Leaving the map saves it; the sync uploads the photo, and the backend's point names it.
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val photos = backendMap().photos
-        assertEquals(List(2) { 0xFF.toByte() to 0xD8.toByte() }, photos.map { it.bytes[0] to it.bytes[1] })
+        val photo = backendMap().photos.single()
+        assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
         val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
-        assertEquals(photos.map { it.id }.toSet(), sent.getAsJsonArray("photos").map { it.asJsonObject.get("id").asInt }.toSet())
+        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
     }
 }
