@@ -698,9 +698,8 @@ class EditMapFragment private constructor(
         }
     }
 
-    suspend fun enableOfflineMode() {
-        val show = viewModel.shouldShowOfflineModeMessage(true)
-        binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
+    fun enableOfflineMode() {
+        binding?.let { showOfflineStatusBanner(true, it.connectionMsgContainer) }
     }
 
     fun disableOfflineMode() {
