@@ -1,11 +1,9 @@
 package com.garritix.android.ui.map.edit
 
-import androidx.work.WorkInfo
 import com.garritix.android.domain.map.common.AddArrowInstanceUseCase
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.waitFor
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import kotlin.math.cos
@@ -66,15 +64,6 @@ class DrawPolygonTest : EditMapJobTest() {
         val sent = sentFeature(editMap)
         assertEquals("LineString", sent.getAsJsonObject("geometry").get("type").asString)
         assertPoints(ends, sent.getAsJsonObject("geometry").getAsJsonArray("coordinates"))
-    }
-
-    /** Leaving the map saves it; the sync sends it: the one feature that the backend then holds. */
-    private fun sentFeature(editMap: EditMapFragment): JsonObject {
-        val mapId = editMap.viewModel.mapEntity!!.id
-        waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        return backendMap("North Pasture").geoJson.single().asJsonObject
     }
 
     private fun assertPoints(expected: List<Pair<Double, Double>>, sent: JsonArray) {

@@ -31,6 +31,7 @@ import com.garritix.backend.MapRec
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
+import com.google.gson.JsonObject
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.QueriedRenderedFeature
@@ -198,6 +199,15 @@ abstract class EditMapJobTest : EmployeeTest() {
     }
 
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }
+
+    /** Leaving the map saves it; the sync sends it: the one feature that the backend then holds. */
+    protected fun sentFeature(editMap: EditMapFragment): JsonObject {
+        val mapId = editMap.viewModel.mapEntity!!.id
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        return backendMap().geoJson.single().asJsonObject
+    }
 
     protected fun EditMapFragment.mapView(): MapView = binding!!.root.findMapView()!!
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.android.ui.map.edit.EditMapFragment
@@ -64,14 +63,10 @@ class ParcelBoundaryTest : EditMapJobTest() {
 
     /** The boundary sheet's Pasture, the map left and synced: the ring of the one feature that the backend holds. */
     private fun pastureSynced(editMap: EditMapFragment): List<List<Double>> {
-        val mapId = editMap.viewModel.mapEntity!!.id
         shows("Pasture", substring = false)
         compose.onNodeWithText("Pasture").performClick()
         compose.waitForIdle()
-        waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val sent = backendMap().geoJson.single().asJsonObject
+        val sent = sentFeature(editMap)
         assertEquals("Pasture", sent.getAsJsonObject("properties").get("name").asString)
         return sent.getAsJsonObject("geometry").getAsJsonArray("coordinates")[0].asJsonArray.map { it.asJsonArray.map { c -> c.asDouble } }
     }
