@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
-import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.testing.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,11 +19,7 @@ class SavedWaypointsTest : HomeMapJobTest() {
         zoomTo(RANCH)
         press(RANCH, long = true)
         waitFor { homeMap.geoJson.size() == 1 }
-        // A second pin, on the neighbour's parcel, once the map has saved and drawn the first (the save holds the taps).
-        val home = homeMap(dashboard)
-        waitFor { home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null && home.annotationManager!!.annotations.size == 1 }
-        press(Point.fromLngLat(-97.570, 30.158), long = true)
-        waitFor { homeMap.geoJson.size() == 2 }
+        dropSecondPin()
         zoomTo(Point.fromLngLat(-100.0, 31.0), 5.0)
 
         // Profile, Saved waypoints: both pins, by their addresses; the second chosen, the home tab shows it close up.

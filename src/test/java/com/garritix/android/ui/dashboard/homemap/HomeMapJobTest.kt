@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.backend.MapRec
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
@@ -52,6 +53,20 @@ abstract class HomeMapJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (long) 1000 else 50))
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /**
+     * A second pin, dropped on the next parcel (1902 Cedar Creek Rd) once the map has drawn the saved first: the save's
+     * "Saving map" dialog holds the user's taps until then. Returns when the backend holds both, drawn, and the dialog has gone.
+     */
+    protected fun dropSecondPin() {
+        val home = homeMap(dashboard)
+        val saving = { home.childFragmentManager.findFragmentByTag("CustomProgressDialog") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first pin is drawn under the id that the map's save hands back, which a tap on it hands on to its screen.
+        waitFor { !saving() && home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id } }
+        press(Point.fromLngLat(-97.570, 30.158), long = true)
+        waitFor { homeMap.geoJson.size() == 2 && home.annotationManager!!.annotations.size == 2 && !saving() }
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.garritix.android.ui.dashboard.homemap
 
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -33,17 +32,9 @@ class HomeMapPinTest : HomeMapJobTest() {
 
         // Once the map draws the saved pin, a second, dropped on the next parcel, is drawn and saved with its own address;
         // a tap on the first opens its screen: its address, its actions and its notes.
-        val home = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeMapFragment>().single()
-        // The save's "Saving map" dialog holds the user's taps until the map has drawn the saved pin, whose id its screen hands back.
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor {
-            home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null &&
-                home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id }
-        }
-        press(Point.fromLngLat(-97.570, 30.158), long = true)
-        val addresses = { homeMap.geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("address")?.asString } }
-        waitFor { addresses().size == 2 && home.annotationManager!!.annotations.size == 2 && home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
-        assertEquals(listOf("1840 Cedar Creek Rd", "1902 Cedar Creek Rd").map { "$it, Cedar Creek, Texas, United States" }, addresses())
+        dropSecondPin()
+        val addresses = homeMap.geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("address")?.asString }
+        assertEquals(listOf("1840 Cedar Creek Rd", "1902 Cedar Creek Rd").map { "$it, Cedar Creek, Texas, United States" }, addresses)
         press(RANCH)
         val pinScreen = next(dashboard) as ViewPinActivity
         shows("1840 Cedar Creek Rd, Cedar Creek")

@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.android.domain.map.tour.TrackLocationService
 import com.garritix.database.model.map.tool.GeometryTypeEntity
@@ -21,7 +20,6 @@ class RecordTrackTest : EditMapJobTest() {
     @Test
     fun aTrackRecordedFromThePhonesPositionsIsSavedAsALineAndSynced() {
         val editMap = openMap("North Pasture")
-        val mapId = editMap.viewModel.mapEntity!!.id
         // The user has let the app use the location, also in the background.
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -53,9 +51,7 @@ class RecordTrackTest : EditMapJobTest() {
         waitFor { editMap.viewModel.mapEntity!!.geoJson.any { it.geometryEntity?.type == GeometryTypeEntity.LINE_STRING } }
 
         // Leaving the map saves it; the sync sends the track's line, point by point.
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val sent = backendMap("North Pasture").geoJson.single().asJsonObject
+        val sent = sentFeature(editMap)
         assertEquals("Track", sent.getAsJsonObject("properties").get("name").asString)
         val line = sent.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { it.asJsonArray.map { c -> c.asDouble } }
         assertEquals(path.map { listOf(it.first, it.second) }, line)
