@@ -69,6 +69,9 @@ abstract class AppTest {
     /** Ends [activity], started by the test, as Android ends it once the user has left it. */
     protected fun end(activity: Activity) = started.single { it.get() === activity }.also { started -= it }.pause().stop().destroy()
 
+    /** [activity], started by the test, left for the home screen and brought back: Android stops, restarts and resumes it. */
+    protected fun leaveAndReturn(activity: Activity) = started.single { it.get() === activity }.pause().stop().restart().resume()
+
     /** The activity that an intent of the app names, started as Android would. */
     protected fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)

@@ -547,7 +547,7 @@ class HomeMapFragment private constructor(
                 ),
                 dialogType = DialogType.TRIPLET
             ),
-            content = MapOutdatedDialogContent(type)
+            content = { MapOutdatedDialogContent(type)() }
         )
     }
 

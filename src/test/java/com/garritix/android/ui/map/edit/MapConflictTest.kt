@@ -6,13 +6,17 @@ import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.backend.Call
 import com.garritix.testing.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class MapConflictTest : EditMapJobTest() {
 
-    @Test
-    fun aMapChangedOnAnotherDeviceMeanwhileIsInConflictAndTheUserSavesTheirsAsANewMap() {
+    /**
+     * Another device saves the map while the phone draws a pasture on it; the sync after leaving finds the backend's copy
+     * newer: My maps shows the map in conflict, and tapped, the map asks what to keep. The map's id.
+     */
+    private fun conflictAsked(): Int {
         val editMap = openMap("North Pasture")
         val mapId = editMap.viewModel.mapEntity!!.id
 
@@ -29,9 +33,15 @@ class MapConflictTest : EditMapJobTest() {
         assertEquals(WorkInfo.State.FAILED, syncOf(mapId))
         shows(text(R.string.open_to_sync))
 
-        // Tapped, the map asks what to keep; the user saves theirs as a new map.
+        // Tapped, the map asks what to keep.
         compose.onNodeWithText("North Pasture").performClick()
         shows(text(R.string.map_outdated_title))
+        return mapId
+    }
+
+    @Test
+    fun aMapChangedOnAnotherDeviceMeanwhileIsInConflictAndTheUserSavesTheirsAsANewMap() {
+        conflictAsked()
         click(R.string.save_new_map)
 
         // The backend holds the original as the other device left it and a copy with the phone's pasture; My maps lists both.
@@ -40,5 +50,22 @@ class MapConflictTest : EditMapJobTest() {
         assertEquals("Pasture", backendMap("North Pasture-copy").geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
         shows("North Pasture-copy", substring = false)
         shows("North Pasture", substring = false)
+    }
+
+    @Test
+    fun aMapInConflictTakesTheBackendsCopyWhenTheUserResyncsAndOpens() {
+        val mapId = conflictAsked()
+        click(R.string.map_outdated_resync)
+
+        // The backend's copy replaces the phone's (the other device's description, no pasture), and the map opens with it.
+        editMapActivity = next(dashboard) as EditMapActivity
+        var editMap: EditMapFragment? = null
+        waitFor {
+            editMap = editMapActivity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
+            editMap?.viewModel?.mapEntity?.id == mapId
+        }
+        val phone = runBlocking { editMap!!.viewModel.mapProvider.fetchMapFromDb(mapId) }!!
+        assertEquals("Gate moved" to 0, phone.description to phone.geoJson.size)
+        assertEquals("Gate moved" to 0, editMap!!.viewModel.mapEntity!!.run { description to geoJson.size })
     }
 }
