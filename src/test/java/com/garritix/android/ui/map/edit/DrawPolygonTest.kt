@@ -1,5 +1,8 @@
 package com.garritix.android.ui.map.edit
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onNodeWithText
+import com.garritix.android.R
 import com.garritix.android.domain.map.common.AddArrowInstanceUseCase
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.waitFor
@@ -15,9 +18,13 @@ class DrawPolygonTest : EditMapJobTest() {
     fun aPastureDrawnOnTheMapIsSavedAndSyncedToTheBackendOnceTheMapIsLeft() {
         val editMap = openMap("North Pasture")
 
-        // Add items, the Pasture tool, three taps on the map and the draw sheet's Done.
+        // Add items, the Pasture tool and a tap on each corner: two make no shape, so Done stays off; the third, then Done.
         val corners = listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16)
-        editMap.drawPasture(corners)
+        pickTool("Pasture")
+        corners.take(2).forEach { (lng, lat) -> editMap.drawAt(lng, lat) }
+        compose.onNodeWithText(text(R.string.done)).assertIsNotEnabled()
+        editMap.drawAt(corners[2].first, corners[2].second)
+        pressDone()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
         assertEquals(GeometryTypeEntity.POLYGON, editMap.viewModel.mapEntity!!.geoJson.single().geometryEntity?.type)
 

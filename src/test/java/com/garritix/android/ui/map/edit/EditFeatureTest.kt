@@ -9,7 +9,6 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
-import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.waitFor
@@ -22,7 +21,6 @@ class EditFeatureTest : EditMapJobTest() {
     @Test
     fun aDrawnPastureGetsANoteAnotherIsDeletedAndTheSyncSendsWhatIsLeft() {
         val editMap = openMap("North Pasture")
-        val mapId = editMap.viewModel.mapEntity!!.id
 
         // A pasture drawn; its sheet opens: Edit, a note, Save.
         editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
@@ -44,9 +42,7 @@ class EditFeatureTest : EditMapJobTest() {
         shows("Winter grazing", substring = false, ms = 10_000)
 
         // Leaving the map saves it; the sync sends the one pasture left, with its note.
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val sent = backendMap("North Pasture").geoJson.single().asJsonObject.getAsJsonObject("properties")
+        val sent = sentFeature(editMap).getAsJsonObject("properties")
         assertEquals("Winter grazing", sent.get("notes").asString)
     }
 
@@ -54,7 +50,7 @@ class EditFeatureTest : EditMapJobTest() {
     fun aVideoLinkAddedToAVideoPointIsSyncedWithThePoint() {
         val editMap = openMap("North Pasture")
 
-        // A video point placed; its sheet's Add video takes a YouTube link.
+        // A video point placed; its sheet's Add video refuses a link cut short (Add off, the error shown), then takes a YouTube link.
         pickTool("Video Point")
         editMap.tap(-97.574, 30.158)
         pressDone()
@@ -62,16 +58,18 @@ class EditFeatureTest : EditMapJobTest() {
         compose.onNode(hasText(text(R.string.add_video)) and hasClickAction()).performClick()
         var dialog: View? = null
         waitFor { dialog = (editMap.childFragmentManager.findFragmentByTag("AddNewVideoDialog") as? DialogFragment)?.view; dialog != null }
-        dialog!!.findViewById<InputView>(R.id.videoUrlInput)!!.setText("https://youtu.be/dQw4w9WgXcQ")
-        dialog!!.findViewById<View>(R.id.buttonAdd)!!.performClick()
+        val (input, add, error) = listOf(R.id.videoUrlInput, R.id.buttonAdd, R.id.errorMessage).map { dialog!!.findViewById<View>(it)!! }
+        (input as InputView).setText("https://youtu.be/dQw4w9")
+        assertEquals(false to View.VISIBLE, add.isEnabled to error.visibility)
+        input.setText("https://youtu.be/dQw4w9WgXcQ")
+        assertEquals(true to View.GONE, add.isEnabled to error.visibility)
+        add.performClick()
         // Add saves the map on the edit map's own scope, which leaving the map cancels: the user leaves once the video is stored.
         val mapId = editMap.viewModel.mapEntity!!.id
         waitFor { runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!.geoJson.singleOrNull()?.toolInstanceEntity?.videos?.isNotEmpty() == true }
 
         // Once the map is left, the sync sends the point with its video, read back from the phone's video table.
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
+        val sent = sentFeature(editMap).getAsJsonObject("properties")
         assertEquals("https://youtu.be/dQw4w9WgXcQ", sent.getAsJsonArray("videos")[0].asString)
     }
 }
