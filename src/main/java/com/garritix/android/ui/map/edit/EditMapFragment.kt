@@ -27,6 +27,7 @@ import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.R
 import com.garritix.android.databinding.FragmentEditMapBinding
 import com.garritix.android.db.converters.LandIdPointArrayListConverter
+import com.garritix.android.domain.map.offline.PostStylesForOfflineUseCase
 import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
 import com.garritix.android.helper.fadeIn
@@ -676,6 +677,8 @@ class EditMapFragment private constructor(
 
     fun goToSaveForOffline(offlineArea: List<LandIdPoint> = viewModel.visibleBounds) {
         val mapEntity = viewModel.mapEntity ?: return
+        // Zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
+        if (viewModel.currentZoom_2.value > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) return showZoomOutToDownloadDialog(EditMapFragmentCheckZoom(this))
         val args = bundleOf(
             SaveOfflineConstants.MAP_ID to mapEntity.id,
             SaveOfflineConstants.OFFLINE_BOUNDS to bundleOf(

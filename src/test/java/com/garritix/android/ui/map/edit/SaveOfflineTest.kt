@@ -4,14 +4,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homemap.zoomTo
+import com.mapbox.geojson.Point
 import com.mapbox.maps.OfflineRegionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
 class SaveOfflineTest : EditMapJobTest() {
+
+    @Test
+    fun aMapZoomedInPastTheOfflineZoomIsNotSavedTheAppAsksToZoomOut() {
+        val editMap = openMap("North Pasture")
+        val regionsBefore = regions(editMap.viewModel.mapEntity!!.id)
+        editMap.mapView().zoomTo(Point.fromLngLat(-97.574, 30.158), 19.0)
+
+        // Save for offline use, zoomed in past the deepest zoom kept offline: the app says so, and no save screen opens.
+        editMap.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
+        shows(text(R.string.error_offline_zoom_level))
+        assertFalse(editMap.viewModel.showSaveOffline.value.isVisible)
+        assertNull(backendMap().style)
+        assertEquals(regionsBefore, regions(editMap.viewModel.mapEntity!!.id))
+
+        // Its Zoom out brings the map out to that zoom.
+        click(R.string.zoom_out)
+        assertEquals(17.0, editMap.mapView().mapboxMap.cameraState.zoom, 1e-6)
+    }
 
     @Test
     fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyleThenUndone() {
