@@ -698,8 +698,11 @@ class EditMapFragment private constructor(
         }
     }
 
-    fun enableOfflineMode() {
-        binding?.let { showOfflineStatusBanner(true, it.connectionMsgContainer) }
+    suspend fun enableOfflineMode() {
+        val show = viewModel.shouldShowOfflineModeMessage(true)
+        binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
+        // The banner's close, which stores its time, is set by the network UI manager alone: hand it the banner shown.
+        if (show) context?.let { networkUIManager.updateOfflineModeViews(it, true, viewModel.syncStatus.value, binding?.connectionMsgContainer, null) }
     }
 
     fun disableOfflineMode() {

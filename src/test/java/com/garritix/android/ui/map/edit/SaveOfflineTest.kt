@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garritix.android.R
+import com.garritix.testing.waitFor
 import com.mapbox.maps.OfflineRegionManager
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -49,6 +52,31 @@ class SaveOfflineTest : EditMapJobTest() {
         val record = runBlocking { editMap.viewModel.mapProvider.getMapOfflineData(saved.slug!!) }!!
         assertEquals(listOf(false, 0.0, emptyList<String>()), listOf(record.savedForOffline, record.offlineData, record.savedOfflineLayers))
         assertEquals(0, regions(saved.id))
+    }
+
+    @Test
+    fun theWorkingOfflineBannerOnceClosedStaysAwayWhenOfflineModeIsTurnedOnAgainSoon() {
+        // A map saved for offline use; offline mode turned on from it once the download is done: the banner says so.
+        val editMap = openMap("North Pasture")
+        editMap.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
+        shows(text(R.string.basemap), substring = false)
+        click(R.string.save_for_offline_use)
+        waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == true && !editMap.viewModel.isDownloadingMap }
+        val banner = editMap.binding!!.connectionMsgContainer
+        editMap.binding!!.buttonConnection.performClick()
+        waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
+
+        // Closed, it stays away when offline mode is turned off and on again within Remote Config's minutesToDisplayPoorConnection.
+        // The close's time is stored off the main thread: the user turns offline mode off once the preferences hold it.
+        banner.buttonCloseConnectionMsg.performClick()
+        waitFor { runBlocking { app.userPreferencesDataSource.getOfflineModeDismissedTimestamp().firstOrNull() } != null }
+        editMap.binding!!.buttonConnection.performClick()
+        waitFor { !editMap.viewModel.isOfflineMode.value }
+        editMap.binding!!.buttonConnection.performClick()
+        waitFor { editMap.viewModel.isOfflineMode.value }
+        val since = System.currentTimeMillis()
+        waitOnClock { System.currentTimeMillis() - since > 2000 }
+        assertFalse(banner.root.isShown)
     }
 
     /** Waits as the main looper's clock and Compose's frames run on: the save screen hands its layers on in composition. */
