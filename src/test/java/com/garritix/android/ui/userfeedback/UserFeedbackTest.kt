@@ -2,6 +2,7 @@ package com.garritix.android.ui.userfeedback
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garritix.android.R
@@ -10,6 +11,7 @@ import com.garritix.android.ui.profile.employee.EmployeeTest
 import com.garritix.backend.MapRec
 import com.garritix.backend.now
 import com.garritix.featureflag.FeatureFlagCodes
+import com.garritix.testing.waitFor
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -51,9 +53,11 @@ class UserFeedbackTest : EmployeeTest() {
             .also { server.maps.maps[700] = MapRec(700, it.id, "North Pasture") }
         turnOn(FeatureFlagCodes.ENABLE_IN_APP_REVIEWS)
 
-        // 45 seconds on the dashboard bring the prompt.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
-        shows(text(R.string.user_feedback_prompt_title))
+        // 45 seconds on the dashboard, counted from when the flag reaches it (read in the background), bring the prompt.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.onAllNodes(hasText(text(R.string.user_feedback_prompt_title))).fetchSemanticsNodes().isNotEmpty()
+        }
         return dashboard
     }
 
