@@ -400,7 +400,9 @@ class DashboardMyMapsViewModel @Inject constructor(
     fun onOverrideWithLocalChanges(dashboardItem: DashboardItemWithOfflineAndSyncInfo) {
         onDialogOptionSelected()
         viewModelScope.launch {
-            // shouldOverwrite pushes the local edits over the remote version.
+            // shouldOverwrite pushes the local edits over the remote version; the map keeps the choice, so that
+            // MapSyncManager's own sync of it (one unique work per map, REPLACE) overwrites too.
+            mapProvider.setShouldOverwriteRemoteWithLocal(dashboardItem.id, true)
             autoSaveMapSyncUseCase.execute(dashboardItem.id, shouldOverwrite = true)
 
             maybeClearMapConflict(mapId = dashboardItem.id)

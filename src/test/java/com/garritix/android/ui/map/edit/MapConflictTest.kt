@@ -3,23 +3,29 @@ package com.garritix.android.ui.map.edit
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.garritix.android.R
 import com.garritix.backend.Call
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class MapConflictTest : EditMapJobTest() {
 
-    @Test
-    fun aMapChangedOnAnotherDeviceMeanwhileIsInConflictAndTheUserSavesTheirsAsANewMap() {
+    /**
+     * Another device saves the map ([otherDevice]: the fields its save sets) while the phone draws a pasture on it; the
+     * sync after leaving finds the backend's copy newer: My maps shows the map in conflict, and tapped, the map asks what
+     * to keep. The map's id.
+     */
+    private fun conflictAsked(otherDevice: String = "\"description\":\"Gate moved\""): Int {
         val editMap = openMap("North Pasture")
         val mapId = editMap.viewModel.mapEntity!!.id
 
         // Another device saves the map meanwhile (a save of its own session).
         server.dispatch(
             Call("PUT", "mobile/android/ranching/maps/$mapId.json".split("/"), mapOf("overwrite" to "true"), emptyMap(),
-                """{"maps":{"description":"Gate moved"}}""".toByteArray(), "application/json", server.accounts.byEmail(EMAIL))
+                """{"maps":{$otherDevice}}""".toByteArray(), "application/json", server.accounts.byEmail(EMAIL))
         )
 
         // The phone draws a pasture; the sync after leaving finds the backend's copy newer: the map is in conflict.
@@ -29,9 +35,15 @@ class MapConflictTest : EditMapJobTest() {
         assertEquals(WorkInfo.State.FAILED, syncOf(mapId))
         shows(text(R.string.open_to_sync))
 
-        // Tapped, the map asks what to keep; the user saves theirs as a new map.
+        // Tapped, the map asks what to keep.
         compose.onNodeWithText("North Pasture").performClick()
         shows(text(R.string.map_outdated_title))
+        return mapId
+    }
+
+    @Test
+    fun aMapChangedOnAnotherDeviceMeanwhileIsInConflictAndTheUserSavesTheirsAsANewMap() {
+        conflictAsked()
         click(R.string.save_new_map)
 
         // The backend holds the original as the other device left it and a copy with the phone's pasture; My maps lists both.
@@ -40,5 +52,24 @@ class MapConflictTest : EditMapJobTest() {
         assertEquals("Pasture", backendMap("North Pasture-copy").geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
         shows("North Pasture-copy", substring = false)
         shows("North Pasture", substring = false)
+    }
+
+    @Test
+    fun aMapInConflictTakesThePhonesChangesWhenTheUserKeepsThem() {
+        // The other device puts a gate on the map.
+        val mapId = conflictAsked(""""geoJSON":[{"type":"Feature","geometry":{"type":"Point","coordinates":[-97.574,30.158]},"properties":{"name":"Gate"}}]""")
+        click(R.string.map_outdated_save_local)
+
+        // The map opens; the user leaves it. The map's sync has ended well: the backend's map holds the phone's pasture,
+        // the gate gone; no copy is made.
+        editMapActivity = next(dashboard) as EditMapActivity
+        leaveMap()
+        val wifi = WifiNetwork(app)
+        fun names() = synchronized(server.maps) { backendMap().geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("name").asString } }
+        waitOnClock {
+            wifi.announce()
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("$mapId").get().first().state == WorkInfo.State.SUCCEEDED && names() == listOf("Pasture")
+        }
+        assertEquals(listOf("North Pasture"), server.maps.maps.values.filter { !it.isLite }.map { it.name })
     }
 }
