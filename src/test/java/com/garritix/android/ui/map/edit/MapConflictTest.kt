@@ -3,8 +3,10 @@ package com.garritix.android.ui.map.edit
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.garritix.android.R
 import com.garritix.backend.Call
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,17 +15,18 @@ import org.junit.Test
 class MapConflictTest : EditMapJobTest() {
 
     /**
-     * Another device saves the map while the phone draws a pasture on it; the sync after leaving finds the backend's copy
-     * newer: My maps shows the map in conflict, and tapped, the map asks what to keep. The map's id.
+     * Another device saves the map ([otherDevice]: the fields its save sets) while the phone draws a pasture on it; the
+     * sync after leaving finds the backend's copy newer: My maps shows the map in conflict, and tapped, the map asks what
+     * to keep. The map's id.
      */
-    private fun conflictAsked(): Int {
+    private fun conflictAsked(otherDevice: String = "\"description\":\"Gate moved\""): Int {
         val editMap = openMap("North Pasture")
         val mapId = editMap.viewModel.mapEntity!!.id
 
         // Another device saves the map meanwhile (a save of its own session).
         server.dispatch(
             Call("PUT", "mobile/android/ranching/maps/$mapId.json".split("/"), mapOf("overwrite" to "true"), emptyMap(),
-                """{"maps":{"description":"Gate moved"}}""".toByteArray(), "application/json", server.accounts.byEmail(EMAIL))
+                """{"maps":{$otherDevice}}""".toByteArray(), "application/json", server.accounts.byEmail(EMAIL))
         )
 
         // The phone draws a pasture; the sync after leaving finds the backend's copy newer: the map is in conflict.
@@ -67,5 +70,24 @@ class MapConflictTest : EditMapJobTest() {
         val phone = runBlocking { editMap!!.viewModel.mapProvider.fetchMapFromDb(mapId) }!!
         assertEquals("Gate moved" to 0, phone.description to phone.geoJson.size)
         assertEquals("Gate moved" to 0, editMap!!.viewModel.mapEntity!!.run { description to geoJson.size })
+    }
+
+    @Test
+    fun aMapInConflictTakesThePhonesChangesWhenTheUserKeepsThem() {
+        // The other device puts a gate on the map.
+        val mapId = conflictAsked(""""geoJSON":[{"type":"Feature","geometry":{"type":"Point","coordinates":[-97.574,30.158]},"properties":{"name":"Gate"}}]""")
+        click(R.string.map_outdated_save_local)
+
+        // The map opens; the user leaves it. The map's sync has ended well: the backend's map holds the phone's pasture,
+        // the gate gone; no copy is made.
+        editMapActivity = next(dashboard) as EditMapActivity
+        leaveMap()
+        val wifi = WifiNetwork(app)
+        fun names() = synchronized(server.maps) { backendMap().geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("name").asString } }
+        waitOnClock {
+            wifi.announce()
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("$mapId").get().first().state == WorkInfo.State.SUCCEEDED && names() == listOf("Pasture")
+        }
+        assertEquals(listOf("North Pasture"), server.maps.maps.values.filter { !it.isLite }.map { it.name })
     }
 }
