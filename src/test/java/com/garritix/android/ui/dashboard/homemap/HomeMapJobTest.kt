@@ -56,18 +56,24 @@ abstract class HomeMapJobTest : AppTest() {
     }
 
     /**
-     * A second pin, dropped on the next parcel (1902 Cedar Creek Rd) once the map has drawn the saved first: the save's
-     * "Saving map" dialog holds the user's taps until then. Returns when the backend holds both, drawn, and the dialog has gone.
+     * The home map once it has saved its one pin and drawn it under the id that the save hands back (which a tap on it
+     * hands on to its screen), and the save's "Saving map" dialog, which holds the user's taps until then, has gone.
      */
-    protected fun dropSecondPin() {
+    protected fun pinSaved(): HomeMapFragment {
         val home = homeMap(dashboard)
-        val saving = { home.childFragmentManager.findFragmentByTag("CustomProgressDialog") != null }
         shadowOf(Looper.getMainLooper()).idle()
-        // The first pin is drawn under the id that the map's save hands back, which a tap on it hands on to its screen.
-        waitFor { !saving() && home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id } }
-        press(Point.fromLngLat(-97.570, 30.158), long = true)
-        waitFor { homeMap.geoJson.size() == 2 && home.annotationManager!!.annotations.size == 2 && !saving() }
+        waitFor { !home.saving() && home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id } }
+        return home
     }
+
+    /** A second pin, dropped on the next parcel (1902 Cedar Creek Rd) once the first is saved; returns when the backend holds both, drawn. */
+    protected fun dropSecondPin() {
+        val home = pinSaved()
+        press(Point.fromLngLat(-97.570, 30.158), long = true)
+        waitFor { homeMap.geoJson.size() == 2 && home.annotationManager!!.annotations.size == 2 && !home.saving() }
+    }
+
+    private fun HomeMapFragment.saving() = childFragmentManager.findFragmentByTag("CustomProgressDialog") != null
 
     companion object {
         /** Within the parcel of 1840 Cedar Creek Rd in the backend's parcels. */

@@ -1,13 +1,11 @@
 package com.garritix.android.ui.dashboard.homemap
 
-import android.os.Looper
 import com.garritix.android.R
 import com.garritix.backend.Call
 import com.garritix.testing.waitFor
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class HomeMapOutdatedTest : HomeMapJobTest() {
 
@@ -17,13 +15,7 @@ class HomeMapOutdatedTest : HomeMapJobTest() {
         openHomeMap()
         zoomTo(RANCH)
         press(RANCH, long = true)
-        val home = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeMapFragment>().single()
-        // Saved, the map draws the saved pin and the "Saving map" dialog goes.
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor {
-            home.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null &&
-                home.viewModel.mapEntity?.geoJson?.singleOrNull()?.toolInstanceEntity?.symbolId in home.annotationManager!!.annotations.map { it.id }
-        }
+        val home = pinSaved()
 
         // A second later (the app compares whole seconds), another device saves the home map with the pin moved east.
         Thread.sleep(1000)
