@@ -2,6 +2,7 @@ package com.garritix.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
@@ -45,6 +47,10 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // Robolectric's native runtime fills its JNI class cache on the first call that needs it, and two threads making
+        // that call at once (two photos decoded on two IO threads) abort the JVM ("Class not found: java/nio/..."):
+        // a phone fills it before the app starts, so the test's thread does it here.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         server = startOnBackendUrl()
     }
 

@@ -128,16 +128,19 @@ abstract class EditMapJobTest : EmployeeTest() {
         compose.onNode(done).performClick()
     }
 
-    /** On the camera screen, the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
-    protected fun pickPhoto() {
+    /** On the camera screen, [count] times the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
+    protected fun pickPhoto(count: Int = 1) {
         shows(text(R.string.cancel))
-        compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
-        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
-        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
-        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        repeat(count) { i ->
+            compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
+            val pick = shadowOf(editMapActivity).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+            val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${1000 + i}")
+            val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
+            shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            compose.waitForIdle()
+        }
         pressDone()
     }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.testing.waitFor
@@ -17,9 +16,8 @@ import java.io.File
 class PhotosTest : EditMapJobTest() {
 
     @Test
-    fun aPhotoPickedForANewPhotoPointIsKeptOnTheDeviceAndUploadedBySync() {
+    fun twoPhotosPickedForANewPhotoPointAreKeptOnTheDeviceAndUploadedBySync() {
         val editMap = openMap("North Pasture")
-        val mapId = editMap.viewModel.mapEntity!!.id
 
         // Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo.
         pickTool("Photo Point")
@@ -28,22 +26,20 @@ class PhotosTest : EditMapJobTest() {
         compose.waitForIdle()
         waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
 
-        // Add photo (the camera allowed before), then the camera screen's Photo Picker.
+        // Add photo (the camera allowed before), then twice the camera screen's Photo Picker.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
-        pickPhoto()
+        pickPhoto(count = 2)
 
-        // The point keeps the photo's name; the photo lies in the phone's pictures.
-        var name: String? = null
-        waitFor { name = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>)?.singleOrNull() as? String; name != null }
-        assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name!!).isFile)
+        // The point keeps the photos' names; the photos lie in the phone's pictures.
+        var names = emptyList<String>()
+        waitFor { names = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>).orEmpty().map { it as String }; names.size == 2 }
+        assertTrue(names.distinct().size == 2 && names.all { File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), it).isFile })
 
-        // Leaving the map saves it; the sync uploads the photo, and the backend's point names it.
-        leaveMap()
-        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
-        val photo = backendMap().photos.single()
-        assertEquals(0xFF.toByte() to 0xD8.toByte(), photo.bytes[0] to photo.bytes[1])
-        val sent = backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties")
-        assertEquals(photo.id, sent.getAsJsonArray("photos")[0].asJsonObject.get("id").asInt)
+        // Leaving the map saves it; the sync uploads both photos, and the backend's point names them.
+        val sent = sentFeature(editMap).getAsJsonObject("properties")
+        val photos = backendMap().photos
+        assertEquals(List(2) { 0xFF.toByte() to 0xD8.toByte() }, photos.map { it.bytes[0] to it.bytes[1] })
+        assertEquals(photos.map { it.id }.toSet(), sent.getAsJsonArray("photos").map { it.asJsonObject.get("id").asInt }.toSet())
     }
 }
