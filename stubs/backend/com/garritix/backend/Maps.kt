@@ -294,7 +294,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
         r("GET", "{}/maps/{}/filters/share.json") { _, (toolbox, slug) -> json(filters(bySlug(toolbox, slug))) }
         r("POST", "mobile/android/{}/maps/{}/map_style.json") { call, (toolbox, slug) ->
             val user = call.requireUser()
-            val map = bySlug(toolbox, slug).takeIf { it.ownerId == user.id } ?: throw HttpError(403, "Not your map")
+            val map = bySlug(toolbox, slug).takeIf { it.ownerId == user.id || user.email in it.sharedWith } ?: throw HttpError(403, "Not your map")
             if (!user.terms().allows("USE_OFFLINE_MODE")) throw HttpError(403, "Your plan has no offline maps")
             map.style = call.json.objOf("map_style") ?: throw HttpError(422, "map_style is required")
             json(map.style!!)

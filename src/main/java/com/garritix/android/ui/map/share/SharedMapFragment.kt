@@ -29,6 +29,7 @@ import com.garritix.android.databinding.ConnectionMessageLayoutBinding
 import com.garritix.android.db.converters.LandIdPointArrayListConverter
 import com.garritix.android.databinding.FragmentSharedMapBinding
 import com.garritix.android.domain.map.exception.MissingMapInfoException
+import com.garritix.android.domain.map.offline.PostStylesForOfflineUseCase
 import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
 import com.garritix.android.helper.utils.SaveOfflineConstants
@@ -246,9 +247,10 @@ class SharedMapFragment private constructor(
             owner.observe(overlayCategories) { onOverlayCategoriesReceived(it) }
             owner.observe(layerInfo) { layerInfoLoaded(it) }
             owner.observe(overlayInfo) { overlayInfo(it) }
-            owner.observe(eventSaveMapToOfflineMode) { downloadToSwitchStatus(it) }
+            // Both are set back to null after a download: the handlers take null.
+            eventSaveMapToOfflineMode.observe(owner) { it: Resource<Boolean>? -> downloadToSwitchStatus(it) }
             owner.observe(deleteOfflineData) { onOfflineDataDeleted(it) }
-            owner.observe(offlineMapStatus) { offlineDownloadStatusChanged(it) }
+            offlineMapStatus.observe(owner) { it: Resource<OfflineDownloadStatus>? -> offlineDownloadStatusChanged(it) }
             owner.observe(downloadBanner) { shouldShow ->
                 handleDownloadBanner(shouldShow, binding.downloadBanner, binding.downloadUndo) {
                     cancelDownloadAndReturn()
@@ -263,7 +265,8 @@ class SharedMapFragment private constructor(
             binding.connectionMsgContainer.root.gone()
         }
         binding.buttonConnection.setOnClickListener {
-            viewModel.toggleOfflineMode()
+            // Going offline goes through the offline options (a map not saved offline is offered for saving first).
+            if (viewModel.getOfflineMode()) viewModel.toggleOfflineMode() else showOfflineOptionsIfPossible()
             updateOfflineModeViews()
         }
         updateOfflineModeViews()
@@ -803,7 +806,8 @@ class SharedMapFragment private constructor(
         } else {
             showOfflineRegionOptionsDialog(
                 confirmHandler = { option ->
-                    if (option == 0) checkZoom(viewModel.currentZoom) else goToSaveForOffline(null)
+                    // Visible area, zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
+                    if (option == 0 && viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
                 },
                 visibleOptionText = getString(R.string.visible_area),
                 refineOptionText = getString(R.string.refine_area)

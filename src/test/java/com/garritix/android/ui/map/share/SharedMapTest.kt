@@ -1,11 +1,22 @@
 package com.garritix.android.ui.map.share
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasText
+import androidx.fragment.app.FragmentActivity
 import com.garritix.android.R
+import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.account.shows
+import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.testing.waitFor
+import com.mapbox.maps.MapView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SharedMapTest : SharedMapJobTest() {
 
@@ -28,5 +39,42 @@ class SharedMapTest : SharedMapJobTest() {
         // Its layers button opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.performClick()
         waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+    }
+
+    @Test
+    fun theOfflineButtonSavesTheVisibleAreaOfASharedMapAfterItsZoomedOutToTheOfflineZoom() {
+        val map = sharedMap()
+        signIn(plan = "pro")
+        val main = openLink(map) as FragmentActivity
+        shows("Bastrop")
+        val shared = main.fragment<SharedMapFragment>()!!
+        val mapView = find(main.window.decorView) { it is MapView } as MapView
+        mapView.zoomTo(PARCEL, 19.0)
+
+        // The offline button, Visible area, zoomed in past the deepest zoom kept offline: the app asks to zoom out
+        // first, no save screen opens, and its Zoom out brings the map out to that zoom.
+        shared.binding!!.buttonConnection.performClick()
+        click(R.string.visible_area)
+        click(R.string.continue_capital)
+        shows(text(R.string.error_offline_zoom_level))
+        assertFalse(shared.viewModel.showSaveOffline.value.isVisible)
+        click(R.string.zoom_out)
+        assertEquals(17.0, mapView.mapboxMap.cameraState.zoom, 1e-6)
+
+        // Again: the save screen lists the map's basemap; saved, the backend keeps its offline style and the visible
+        // area is downloaded.
+        val area = shared.viewModel.visibleBounds
+        shared.binding!!.buttonConnection.performClick()
+        click(R.string.continue_capital)
+        shows(text(R.string.basemap), substring = false)
+        assertNull(map.style)
+        click(R.string.save_for_offline_use)
+        waitFor {
+            compose.mainClock.advanceTimeByFrame()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true
+        }
+        assertNotNull(map.style)
+        assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
     }
 }
