@@ -1,6 +1,5 @@
 package com.garritix.android
 
-import android.content.Intent
 import androidx.navigation.findNavController
 import com.garritix.android.di.repository.DatabaseModule
 import com.garritix.android.di.repository.RoomModule
@@ -15,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start as Android does it: the manifest's App (Robolectric creates it), then the
@@ -37,13 +35,13 @@ class StartTest : AppTest() {
 
     @Test
     fun aLoggedInUserGoesToTheDashboard() {
-        // What a sign-in leaves (SaveAuthUserDataUseCase): the user's row, id and session.
+        // What a sign-in leaves (SaveAuthUserDataUseCase): the user's row, id and session; her name since changed on the web.
         val account = server.accounts.create("rancher@example.com", "Ada", "Rancher", "secret-1")
         val rooms = RoomModule()
         val database = DatabaseModule.providesRoomDatabase(app, rooms.provideToolInstancePropertiesConverter(Json))
         runBlocking {
             rooms.providesUserDao(database).insert(
-                UserEntity(account.id, null, null, account.email, "Ada", "Rancher", null, null, null, null, false,
+                UserEntity(account.id, null, null, account.email, "Ada", "Smith", null, null, null, null, false,
                     account.token, null, null, false, null, null, false)
             )
             app.userPreferencesDataSource.setUserId(account.id)
@@ -51,10 +49,9 @@ class StartTest : AppTest() {
         app.cacheProvider.save(CacheKeys.USER_ID, account.id)
         app.cacheProvider.save(CacheKeys.USER_EMAIL, account.email)
         app.cacheProvider.save(CacheKeys.AUTH_TOKEN, account.token)
-        val activity = launch()
-        var next: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity.also { next = it } != null }
-        assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
+        assertEquals(DashboardActivity::class.java, next(launch()).javaClass)
+        // The dashboard fetched her profile with her token (profile.json answers only to it) and stored it.
+        waitFor { runBlocking { rooms.providesUserDao(database).getById(account.id)?.lastName } == "Rancher" }
     }
 }
 
