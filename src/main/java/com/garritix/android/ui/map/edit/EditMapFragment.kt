@@ -695,7 +695,7 @@ class EditMapFragment private constructor(
             is ToggleOfflineModeResult.Toggled -> Unit
             ToggleOfflineModeResult.IsDownloading -> showDownloadInProgressDialog()
             ToggleOfflineModeResult.NotSavedForOffline -> showSaveForOfflineModeDialog(
-                confirmHandler = { goToSaveForOffline() },
+                confirmHandler = { viewModel.startEventSwitchToOffline(); goToSaveForOffline() },
                 cancelHandler = CancelEventSwitchToOffline(viewModel)
             )
         }

@@ -99,6 +99,21 @@ class SaveOfflineTest : EditMapJobTest() {
         assertFalse(banner.root.isShown)
     }
 
+    @Test
+    fun theOfflineSwitchOnAMapNotSavedOfflineSavesItFirstThenTurnsOfflineModeOn() {
+        // The offline switch on a map not saved offline asks to save it first; its Got it opens the save screen.
+        val editMap = openMap("North Pasture")
+        editMap.binding!!.buttonConnection.performClick()
+        click(R.string.got_it)
+        shows(text(R.string.basemap), substring = false)
+
+        // Once the download is done, offline mode turns on by itself and the banner says so.
+        click(R.string.save_for_offline_use)
+        val banner = editMap.binding!!.connectionMsgContainer
+        waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == true && editMap.viewModel.isOfflineMode.value }
+        waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
+    }
+
     /** Waits as the main looper's clock and Compose's frames run on: the save screen hands its layers on in composition. */
     private fun waitOnFrames(condition: () -> Boolean) = waitOnClock { compose.mainClock.advanceTimeByFrame(); condition() }
 
