@@ -71,6 +71,11 @@ abstract class EditMapJobTest : EmployeeTest() {
         dashboard.findViewById<View>(R.id.myMaps)!!.performClick()
         shows(name, substring = false, ms = 60_000)
         compose.onNodeWithText(name).performClick()
+        return mapOpened()
+    }
+
+    /** The map that the dashboard opens, once its style has loaded and the camera has come to its place. */
+    protected fun mapOpened(): EditMapFragment {
         editMapActivity = next(dashboard) as EditMapActivity
         val activity = editMapActivity
         var fragment: EditMapFragment? = null

@@ -61,15 +61,11 @@ class MapConflictTest : EditMapJobTest() {
         click(R.string.map_outdated_resync)
 
         // The backend's copy replaces the phone's (the other device's description, no pasture), and the map opens with it.
-        editMapActivity = next(dashboard) as EditMapActivity
-        var editMap: EditMapFragment? = null
-        waitFor {
-            editMap = editMapActivity.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment
-            editMap?.viewModel?.mapEntity?.id == mapId
-        }
-        val phone = runBlocking { editMap!!.viewModel.mapProvider.fetchMapFromDb(mapId) }!!
+        val editMap = mapOpened()
+        assertEquals(mapId, editMap.viewModel.mapEntity!!.id)
+        val phone = runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!
         assertEquals("Gate moved" to 0, phone.description to phone.geoJson.size)
-        assertEquals("Gate moved" to 0, editMap!!.viewModel.mapEntity!!.run { description to geoJson.size })
+        assertEquals("Gate moved" to 0, editMap.viewModel.mapEntity!!.run { description to geoJson.size })
     }
 
     @Test
