@@ -806,6 +806,8 @@ class SharedMapFragment private constructor(
         } else {
             showOfflineRegionOptionsDialog(
                 confirmHandler = { option ->
+                    // Saved from the offline button: the switch event, ended by the download, offers offline mode then.
+                    viewModel.startEventSwitchToOffline()
                     // Visible area, zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
                     if (option == 0 && viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
                 },

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -76,5 +77,14 @@ class SharedMapTest : SharedMapJobTest() {
         }
         assertNotNull(map.style)
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
+
+        // Saved from the offline button, the map is then offered offline: its Got it turns offline mode on.
+        click(R.string.got_it)
+        val banner = shared.binding!!.connectionMsgContainer
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline)
+        }
+        assertTrue(shared.viewModel.getOfflineMode())
     }
 }
