@@ -14,13 +14,15 @@ internal class EditMapSyncStatusObserver(
             } else if (!fragment.mapStylePrepared) {
                 fragment.prepareMapStyle()
             }
-            // Offline views refresh on every status, but only while a context exists.
+            // Offline views refresh on every status, but only while a context exists; the offline banner only
+            // when the use case allows it (not within its time after the user closed it).
             fragment.context?.let { context ->
+                val offline = fragment.viewModel.isOfflineMode.value
                 fragment.networkUIManager.updateOfflineModeViews(
                     context,
-                    fragment.viewModel.isOfflineMode.value,
+                    offline,
                     syncStatus,
-                    fragment.binding?.connectionMsgContainer,
+                    fragment.binding?.connectionMsgContainer?.takeIf { !offline || fragment.viewModel.shouldShowOfflineModeMessage(true) },
                     fragment.buttonConnection
                 )
             }

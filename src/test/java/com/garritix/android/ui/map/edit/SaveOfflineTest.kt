@@ -94,6 +94,9 @@ class SaveOfflineTest : EditMapJobTest() {
         waitFor { !editMap.viewModel.isOfflineMode.value }
         editMap.binding!!.buttonConnection.performClick()
         waitFor { editMap.viewModel.isOfflineMode.value }
+        // Nor does it come back when the user then draws on the map, which puts the map out of sync.
+        editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
+        waitFor { editMap.viewModel.syncStatus.value == SyncStatus.OUT_OF_SYNC }
         val since = System.currentTimeMillis()
         waitOnClock { System.currentTimeMillis() - since > 2000 }
         assertFalse(banner.root.isShown)
