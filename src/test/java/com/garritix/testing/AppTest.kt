@@ -91,6 +91,15 @@ abstract class AppTest {
         return start(intent!!)
     }
 
+    /** Waits for [condition] as the main looper's clock runs on, for what waits out a delay on it. */
+    protected fun waitOnClock(condition: () -> Boolean) = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        condition()
+    }
+
+    /** Waits as the main looper's clock and Compose's frames run on, for what a screen hands on in composition (the save screen its layers). */
+    protected fun waitOnFrames(condition: () -> Boolean) = waitOnClock { compose.mainClock.advanceTimeByFrame(); condition() }
+
     protected fun text(id: Int) = app.getString(id)
 
     /** Waits (up to [ms]) until some screen shows [text] ([substring] of a text, or a whole one). */

@@ -200,12 +200,6 @@ abstract class EditMapJobTest : EmployeeTest() {
         return state()!!
     }
 
-    /** Waits for [condition] as the main looper's clock runs on, for what waits out a delay on it. */
-    protected fun waitOnClock(condition: () -> Boolean) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        condition()
-    }
-
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }
 
     /** Leaving the map saves it; the sync sends it: the one feature that the backend then holds. */

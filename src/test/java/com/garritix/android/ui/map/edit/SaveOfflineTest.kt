@@ -114,9 +114,6 @@ class SaveOfflineTest : EditMapJobTest() {
         waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
     }
 
-    /** Waits as the main looper's clock and Compose's frames run on: the save screen hands its layers on in composition. */
-    private fun waitOnFrames(condition: () -> Boolean) = waitOnClock { compose.mainClock.advanceTimeByFrame(); condition() }
-
     /** The offline regions kept for the map [id]: a region's metadata names its map's id. */
     private fun regions(id: Int): Int {
         var count = 0

@@ -1,6 +1,5 @@
 package com.garritix.android.ui.map.share
 
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.fragment.app.FragmentActivity
@@ -10,13 +9,11 @@ import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class SharedMapTest : SharedMapJobTest() {
 
@@ -69,11 +66,7 @@ class SharedMapTest : SharedMapJobTest() {
         shows(text(R.string.basemap), substring = false)
         assertNull(map.style)
         click(R.string.save_for_offline_use)
-        waitFor {
-            compose.mainClock.advanceTimeByFrame()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true
-        }
+        waitOnFrames { shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true }
         assertNotNull(map.style)
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
     }
