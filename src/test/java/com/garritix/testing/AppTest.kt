@@ -2,6 +2,7 @@ package com.garritix.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -89,6 +90,15 @@ abstract class AppTest {
         // An intent without a component is the system's (a permission request), not a screen of the app.
         waitFor { compose.mainClock.advanceTimeByFrame(); shadowOf(from).nextStartedActivity?.takeIf { it.component != null }.also { intent = it } != null }
         return start(intent!!)
+    }
+
+    /** Answers Android's permission prompt that [activity] opened, as the user would: [result] for each permission. */
+    protected fun answerPrompt(activity: Activity, result: Int) {
+        val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result })
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer)
     }
 
     protected fun text(id: Int) = app.getString(id)

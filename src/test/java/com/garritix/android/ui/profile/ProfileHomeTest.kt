@@ -1,7 +1,6 @@
 package com.garritix.android.ui.profile
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -50,12 +49,12 @@ class ProfileHomeTest : ProfileTest() {
         // request at a time: one left unanswered makes it refuse the next at once.)
         dashboard = signIn(plan = "pro")
         waitFor { shadowOf(dashboard).lastRequestedPermission != null }
-        answerPrompt(PackageManager.PERMISSION_DENIED)
+        answerPrompt(dashboard, PackageManager.PERMISSION_DENIED)
         profileTab(dashboard)
         click(R.string.camera_access)
         waitFor { shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        answerPrompt(PackageManager.PERMISSION_GRANTED)
+        answerPrompt(dashboard, PackageManager.PERMISSION_GRANTED)
         waitFor { dashboard.shows(text(R.string.camera_permission_granted)) }
 
         // Once the camera is granted, the option leads to the app's page of the system settings; Contact us to the contact page.
@@ -66,14 +65,5 @@ class ProfileHomeTest : ProfileTest() {
         click(R.string.contact_us)
         val page = shadowOf(dashboard).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, text(R.string.contact_url)), listOf(page.action, page.dataString))
-    }
-
-    /** Answers Android's permission prompt that the dashboard opened, as the user would: [result] for each permission. */
-    private fun answerPrompt(result: Int) {
-        val prompt = shadowOf(dashboard).nextStartedActivityForResult.intent
-        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
-        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result })
-        shadowOf(dashboard).receiveResult(prompt, Activity.RESULT_OK, answer)
     }
 }

@@ -120,12 +120,12 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
     override fun showRequestPermissionDialog(
         title: String,
         message: String
-    ) = showMessageDialog(title, message) {
+    ) = showMessageDialog(title, message, confirmHandler = {
         // Without a context, nothing is launched.
         context?.run {
             startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
         }
-    }
+    })
 
     override fun showMessageDialog(
         title: String?,

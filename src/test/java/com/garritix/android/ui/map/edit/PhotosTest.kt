@@ -1,6 +1,8 @@
 package com.garritix.android.ui.map.edit
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -8,6 +10,7 @@ import com.garritix.android.R
 import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -17,14 +20,7 @@ class PhotosTest : EditMapJobTest() {
 
     @Test
     fun twoPhotosPickedForANewPhotoPointAreKeptOnTheDeviceAndUploadedBySync() {
-        val editMap = openMap("North Pasture")
-
-        // Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo.
-        pickTool("Photo Point")
-        editMap.tap(-97.574, 30.158)
-        pressDone()
-        compose.waitForIdle()
-        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
+        val editMap = photoPoint()
 
         // Add photo (the camera allowed before), then twice the camera screen's Photo Picker.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -41,5 +37,37 @@ class PhotosTest : EditMapJobTest() {
         val photos = backendMap().photos
         assertEquals(List(2) { 0xFF.toByte() to 0xD8.toByte() }, photos.map { it.bytes[0] to it.bytes[1] })
         assertEquals(photos.map { it.id }.toSet(), sent.getAsJsonArray("photos").map { it.asJsonObject.get("id").asInt }.toSet())
+    }
+
+    @Test
+    fun theCameraRefusedForAPhotoPointShowsTheSettingsDialogAndNoCamera() {
+        val editMap = photoPoint()
+        // Android's prompt for the location, which the map asked for on opening, refused first (Android takes one
+        // request at a time: one left unanswered makes it refuse the next at once).
+        answerPrompt(editMapActivity, PackageManager.PERMISSION_DENIED)
+
+        // Add photo: Android's prompt asks for the camera, and the user refuses it.
+        compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
+        waitFor { shadowOf(editMapActivity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        answerPrompt(editMapActivity, PackageManager.PERMISSION_DENIED)
+
+        // The app's dialog names the camera, and no camera screen opens; its button opens the system's settings of apps.
+        shows(text(R.string.permissions_required))
+        shows(app.getString(R.string.enable_permissions, "CAMERA"))
+        assertFalse(editMap.viewModel.cameraState.value)
+        shadowOf(editMapActivity).clearNextStartedActivities()
+        click(R.string.ok_capital)
+        assertEquals(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS, shadowOf(editMapActivity).nextStartedActivity.action)
+    }
+
+    /** The map, then Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo. */
+    private fun photoPoint(): EditMapFragment {
+        val editMap = openMap("North Pasture")
+        pickTool("Photo Point")
+        editMap.tap(-97.574, 30.158)
+        pressDone()
+        compose.waitForIdle()
+        waitFor { editMap.viewModel.mapEntity?.geoJson?.size == 1 }
+        return editMap
     }
 }
