@@ -2,6 +2,7 @@ package com.garritix.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -99,6 +100,15 @@ abstract class AppTest {
 
     /** Waits as the main looper's clock and Compose's frames run on, for what a screen hands on in composition (the save screen its layers). */
     protected fun waitOnFrames(condition: () -> Boolean) = waitOnClock { compose.mainClock.advanceTimeByFrame(); condition() }
+
+    /** Answers Android's permission prompt that [activity] opened, as the user would: [result] for each permission. */
+    protected fun answerPrompt(activity: Activity, result: Int) {
+        val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result })
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, answer)
+    }
 
     protected fun text(id: Int) = app.getString(id)
 
