@@ -5,7 +5,7 @@ import com.garritix.android.repository.core.Resource
 /**
  * Wraps the switch-download result; a null resource is forwarded unchanged.
  */
-private class DownloadToSwitchStatusReference(
+internal class DownloadToSwitchStatusReference(
     private val receiver: SharedMapFragment
 ) : Function1<Resource<Boolean>?, Unit> {
     override fun invoke(resource: Resource<Boolean>?) {

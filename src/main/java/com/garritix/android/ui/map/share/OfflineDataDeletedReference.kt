@@ -5,7 +5,7 @@ import com.garritix.android.repository.core.Resource
 /**
  * The payload is Unit, so only the resource state matters; null is forwarded.
  */
-private class OfflineDataDeletedReference(
+internal class OfflineDataDeletedReference(
     private val receiver: SharedMapFragment
 ) : Function1<Resource<Unit>?, Unit> {
     override fun invoke(resource: Resource<Unit>?) {

@@ -6,7 +6,7 @@ import com.garritix.android.repository.core.Resource
 /**
  * Forwards each status update one by one; null passes through without filtering.
  */
-private class OfflineDownloadStatusChangedReference(
+internal class OfflineDownloadStatusChangedReference(
     private val receiver: SharedMapFragment
 ) : Function1<Resource<OfflineDownloadStatus>?, Unit> {
     override fun invoke(resource: Resource<OfflineDownloadStatus>?) {

@@ -248,13 +248,12 @@ class SharedMapFragment private constructor(
             owner.observe(layerInfo) { layerInfoLoaded(it) }
             owner.observe(overlayInfo) { overlayInfo(it) }
             // Both are set back to null after a download: the handlers take null.
-            eventSaveMapToOfflineMode.observe(owner) { it: Resource<Boolean>? -> downloadToSwitchStatus(it) }
-            owner.observe(deleteOfflineData) { onOfflineDataDeleted(it) }
-            offlineMapStatus.observe(owner) { it: Resource<OfflineDownloadStatus>? -> offlineDownloadStatusChanged(it) }
+            owner.observe(eventSaveMapToOfflineMode, DownloadToSwitchStatusReference(this@SharedMapFragment))
+            owner.observe(deleteOfflineData, OfflineDataDeletedReference(this@SharedMapFragment))
+            owner.observe(offlineMapStatus, OfflineDownloadStatusChangedReference(this@SharedMapFragment))
+            // The banner's Undo deletes the download again, as the edit map's does.
             owner.observe(downloadBanner) { shouldShow ->
-                handleDownloadBanner(shouldShow, binding.downloadBanner, binding.downloadUndo) {
-                    cancelDownloadAndReturn()
-                }
+                handleDownloadBanner(shouldShow, binding.downloadBanner, binding.downloadUndo, DeleteCurrentOfflineDataReference(viewModel))
             }
         }
         owner.observe(purchasesViewModel.products) { onProductsFetched(it) }
@@ -265,8 +264,10 @@ class SharedMapFragment private constructor(
             binding.connectionMsgContainer.root.gone()
         }
         binding.buttonConnection.setOnClickListener {
-            // Going offline goes through the offline options (a map not saved offline is offered for saving first).
-            if (viewModel.getOfflineMode()) viewModel.toggleOfflineMode() else showOfflineOptionsIfPossible()
+            // As the edit map's offline switch: off, or on for a map saved offline; a map not saved offline is offered
+            // for saving first, its Got it opening the area options.
+            if (viewModel.getOfflineMode() || viewModel.getIsCurrentMapSavedForOffline()) viewModel.toggleOfflineMode()
+            else showSaveForOfflineModeDialog(ShowOfflineOptionsReference(this), CancelEventSwitchToOfflineReference(viewModel))
             updateOfflineModeViews()
         }
         updateOfflineModeViews()
@@ -799,14 +800,12 @@ class SharedMapFragment private constructor(
     internal fun showOfflineOptionsIfPossible() {
         if (!viewModel.isUserLoggedIn()) return
         if (viewModel.getIsCurrentMapSavedForOffline()) {
-            showSaveForOfflineModeDialog(
-                confirmHandler = { viewModel.toggleOfflineMode() },
-                cancelHandler = { viewModel.deleteCurrentOfflineData() }
-            )
+            // Saved (the switch event's end after its download): offline mode on, as the edit map's switch turns it on.
+            if (!viewModel.getOfflineMode()) viewModel.toggleOfflineMode()
         } else {
             showOfflineRegionOptionsDialog(
                 confirmHandler = { option ->
-                    // Saved from the offline button: the switch event, ended by the download, offers offline mode then.
+                    // Saved from the offline button: the switch event, ended by the download, turns offline mode on then.
                     viewModel.startEventSwitchToOffline()
                     // Visible area, zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
                     if (option == 0 && viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
@@ -857,6 +856,8 @@ class SharedMapFragment private constructor(
     internal fun onOfflineDataDeleted(resource: Resource<Unit>?) {
         if (resource?.status == ResourceStatus.SUCCESS) {
             viewModel.refreshCurrentMapOfflineInfo()
+            // Its offline data gone, the map leaves offline mode (the edit map's Undo turns it off).
+            if (viewModel.getOfflineMode()) viewModel.toggleOfflineMode()
             updateOfflineModeViews()
         }
     }

@@ -3,7 +3,7 @@ package com.garritix.android.ui.map.share
 /**
  * Bound no-argument callback that keeps the fragment reachable while this object lives.
  */
-private class ShowOfflineOptionsReference(
+internal class ShowOfflineOptionsReference(
     private val receiver: SharedMapFragment
 ) : Function0<Unit> {
     override fun invoke() {

@@ -52,9 +52,11 @@ class SharedMapTest : SharedMapJobTest() {
         val mapView = find(main.window.decorView) { it is MapView } as MapView
         mapView.zoomTo(PARCEL, 19.0)
 
-        // The offline button, Visible area, zoomed in past the deepest zoom kept offline: the app asks to zoom out
-        // first, no save screen opens, and its Zoom out brings the map out to that zoom.
+        // The offline button offers the map, not saved offline, for saving; its Got it, Visible area, zoomed in past the
+        // deepest zoom kept offline: the app asks to zoom out first, no save screen opens, and its Zoom out brings the
+        // map out to that zoom.
         shared.binding!!.buttonConnection.performClick()
+        click(R.string.got_it)
         click(R.string.visible_area)
         click(R.string.continue_capital)
         shows(text(R.string.error_offline_zoom_level))
@@ -66,6 +68,7 @@ class SharedMapTest : SharedMapJobTest() {
         // area is downloaded.
         val area = shared.viewModel.visibleBounds
         shared.binding!!.buttonConnection.performClick()
+        click(R.string.got_it)
         click(R.string.continue_capital)
         shows(text(R.string.basemap), substring = false)
         assertNull(map.style)
@@ -78,8 +81,7 @@ class SharedMapTest : SharedMapJobTest() {
         assertNotNull(map.style)
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
 
-        // Saved from the offline button, the map is then offered offline: its Got it turns offline mode on.
-        click(R.string.got_it)
+        // Saved from the offline button, the map then goes into offline mode.
         val banner = shared.binding!!.connectionMsgContainer
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
