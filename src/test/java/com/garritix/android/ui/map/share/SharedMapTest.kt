@@ -76,10 +76,7 @@ class SharedMapTest : SharedMapJobTest() {
 
         // Saved from the offline button, the map then goes into offline mode.
         val banner = shared.binding!!.connectionMsgContainer
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline)
-        }
+        waitOnClock { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
         assertTrue(shared.viewModel.getOfflineMode())
     }
 }
