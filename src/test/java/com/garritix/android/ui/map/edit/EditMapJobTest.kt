@@ -188,16 +188,18 @@ abstract class EditMapJobTest : EmployeeTest() {
         // The app's map sync waits out its debounce on the main looper's clock. While it runs, the clock goes slower
         // than it (the screen's frames, paused, move it no more): the map counts as out of sync while it uploads, and a
         // debounce run out meanwhile starts a sync in its place, which sends the point without the photo just uploaded.
+        // The finished state seen: a map in conflict is queued again on the app's next pass.
+        var finished: WorkInfo.State? = null
         ShadowChoreographer.setPaused(true)
         try {
             waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
-            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state()?.isFinished == true }
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state().also { finished = it }?.isFinished == true }
         } finally {
             ShadowChoreographer.setPaused(false)
         }
         // The frame asked for while paused is due on the clock: it runs now, or no later screen is ever laid out.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-        return state()!!
+        return finished!!
     }
 
     protected fun backendMap(name: String = "North Pasture"): MapRec = server.maps.maps.values.single { it.name == name }

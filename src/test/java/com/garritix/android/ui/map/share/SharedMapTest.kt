@@ -78,5 +78,9 @@ class SharedMapTest : SharedMapJobTest() {
         val banner = shared.binding!!.connectionMsgContainer
         waitOnClock { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
         assertTrue(shared.viewModel.getOfflineMode())
+
+        // The download banner's Undo deletes the offline data again, and the map leaves offline mode.
+        shared.binding!!.downloadUndo.performClick()
+        waitOnClock { shared.viewModel.mapEntity?.savedForOffline == false && !shared.viewModel.getOfflineMode() }
     }
 }
