@@ -247,7 +247,7 @@ class SharedMapFragment private constructor(
             owner.observe(overlayCategories) { onOverlayCategoriesReceived(it) }
             owner.observe(layerInfo) { layerInfoLoaded(it) }
             owner.observe(overlayInfo) { overlayInfo(it) }
-            // Both are set back to null after a download: the handlers take null.
+            // The switch event and the download's status are set back to null after a download: their handlers take null.
             owner.observe(eventSaveMapToOfflineMode, DownloadToSwitchStatusReference(this@SharedMapFragment))
             owner.observe(deleteOfflineData, OfflineDataDeletedReference(this@SharedMapFragment))
             owner.observe(offlineMapStatus, OfflineDownloadStatusChangedReference(this@SharedMapFragment))
