@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import com.garritix.android.App
 import com.garritix.android.R
+import com.garritix.android.databinding.ConnectionMessageLayoutBinding
 import com.garritix.android.startOnBackendUrl
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.dashboard.DashboardActivity
@@ -111,6 +112,10 @@ abstract class AppTest {
     }
 
     protected fun text(id: Int) = app.getString(id)
+
+    /** The connection banner [banner] shown, saying that the map works offline. */
+    protected fun saysWorkingOffline(banner: ConnectionMessageLayoutBinding) =
+        banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline)
 
     /** Waits (up to [ms]) until some screen shows [text] ([substring] of a text, or a whole one). */
     protected fun shows(text: String, substring: Boolean = true, ms: Long = 30_000) =

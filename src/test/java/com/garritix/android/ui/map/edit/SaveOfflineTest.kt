@@ -84,7 +84,7 @@ class SaveOfflineTest : EditMapJobTest() {
         waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == true && !editMap.viewModel.isDownloadingMap }
         val banner = editMap.binding!!.connectionMsgContainer
         editMap.binding!!.buttonConnection.performClick()
-        waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
+        waitFor { saysWorkingOffline(banner) }
 
         // Closed, it stays away when offline mode is turned off and on again within Remote Config's minutesToDisplayPoorConnection.
         // The close's time is stored off the main thread: the user turns offline mode off once the preferences hold it.
@@ -112,9 +112,8 @@ class SaveOfflineTest : EditMapJobTest() {
 
         // Once the download is done, offline mode turns on by itself and the banner says so.
         click(R.string.save_for_offline_use)
-        val banner = editMap.binding!!.connectionMsgContainer
         waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == true && editMap.viewModel.isOfflineMode.value }
-        waitFor { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
+        waitFor { saysWorkingOffline(editMap.binding!!.connectionMsgContainer) }
     }
 
     /** The offline regions kept for the map [id]: a region's metadata names its map's id. */

@@ -75,8 +75,7 @@ class SharedMapTest : SharedMapJobTest() {
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
 
         // Saved from the offline button, the map then goes into offline mode.
-        val banner = shared.binding!!.connectionMsgContainer
-        waitOnClock { banner.root.isShown && banner.connectionMsg.text.toString() == text(R.string.working_offline) }
+        waitOnClock { saysWorkingOffline(shared.binding!!.connectionMsgContainer) }
         assertTrue(shared.viewModel.getOfflineMode())
 
         // The download banner's Undo deletes the offline data again, and the map leaves offline mode.
