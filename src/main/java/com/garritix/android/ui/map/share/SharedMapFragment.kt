@@ -788,13 +788,13 @@ class SharedMapFragment private constructor(
 
     private fun updateOfflineModeViews() {
         val context = context ?: return
-        networkUIManager.updateOfflineModeViews(
-            context,
-            viewModel.getOfflineMode(),
-            null,
-            binding?.connectionMsgContainer,
-            binding?.buttonConnection
-        )
+        // The offline banner only when the use case allows it (not within its time after the user closed it), else hidden.
+        lifecycleScope.launch {
+            val offline = viewModel.getOfflineMode()
+            val banner = binding?.connectionMsgContainer?.takeIf { !offline || viewModel.shouldShowOfflineModeMessage(true) }
+            if (banner == null) binding?.connectionMsgContainer?.root?.gone()
+            networkUIManager.updateOfflineModeViews(context, offline, null, banner, binding?.buttonConnection)
+        }
     }
 
     internal fun showOfflineOptionsIfPossible() {

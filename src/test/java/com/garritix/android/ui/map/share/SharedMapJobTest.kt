@@ -39,11 +39,12 @@ abstract class SharedMapJobTest : AppTest() {
         return next(start(Intent(Intent.ACTION_VIEW, link, app, DeepLinkActivity::class.java)))
     }
 
-    /** The shared map as the link opens it (the extras that DeepLinkActivity hands MainActivity), once its card shows. */
-    protected fun openMap(map: MapRec): Activity {
+    /** The shared map as the link opens it (the extras that DeepLinkActivity hands MainActivity), or as the dashboard's shared maps open it, once its card shows. */
+    protected fun openMap(map: MapRec, fromDashboard: Boolean = false): Activity {
         val main = start(
             Intent(app, MainActivity::class.java).putExtra("forcedLocation", ForcedLocation.SHARED_MAP)
-                .putExtra("mapSlug", map.slug).putExtra("toolboxSlug", map.toolbox).putExtra("openingSharedMap", true)
+                .putExtra("mapSlug", map.slug).putExtra("toolboxSlug", map.toolbox).putExtra("openingSharedMap", !fromDashboard)
+                .putExtra("comesFromDashboard", fromDashboard)
         )
         shows("Bastrop")
         return main

@@ -9,6 +9,8 @@ import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -77,6 +79,15 @@ class SharedMapTest : SharedMapJobTest() {
         // Saved from the offline button, the map then goes into offline mode.
         waitOnClock { saysWorkingOffline(shared.binding!!.connectionMsgContainer) }
         assertTrue(shared.viewModel.getOfflineMode())
+
+        // Closed, it stays away when the map is opened again from the dashboard's shared maps within Remote Config's
+        // minutesToDisplayPoorConnection (the close's time stored off the main thread first).
+        shared.binding!!.connectionMsgContainer.buttonCloseConnectionMsg.performClick()
+        waitFor { runBlocking { app.userPreferencesDataSource.getOfflineModeDismissedTimestamp().firstOrNull() } != null }
+        val again = (openMap(map, fromDashboard = true) as FragmentActivity).fragment<SharedMapFragment>()!!
+        val since = System.currentTimeMillis()
+        waitOnClock { System.currentTimeMillis() - since > 2000 }
+        assertFalse(again.binding!!.connectionMsgContainer.root.isShown)
 
         // The download banner's Undo deletes the offline data again, and the map leaves offline mode.
         shared.binding!!.downloadUndo.performClick()
