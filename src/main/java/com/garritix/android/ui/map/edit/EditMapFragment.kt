@@ -684,7 +684,8 @@ class EditMapFragment private constructor(
             SaveOfflineConstants.OFFLINE_BOUNDS to bundleOf(
                 "OFFLINE_REGION_BUNDLE_KEY" to LandIdPointArrayListConverter.serialize(ArrayList(offlineArea))
             ),
-            SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom_2.value
+            SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom_2.value,
+            SaveOfflineConstants.CUSTOM_LAYERS to bundleOf(SaveOfflineConstants.CUSTOM_LAYERS to mapEntity.customLayers)
         )
         arguments = (arguments ?: Bundle()).apply { putAll(args) }
         viewModel.updateShowSaveOffline(isVisible = true, arguments = args)

@@ -828,7 +828,8 @@ class SharedMapFragment private constructor(
                 "OFFLINE_REGION_BUNDLE_KEY" to LandIdPointArrayListConverter.serialize(ArrayList(bounds))
             ),
             SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom,
-            SaveOfflineConstants.IS_SHARE_MAP to true
+            SaveOfflineConstants.IS_SHARE_MAP to true,
+            SaveOfflineConstants.CUSTOM_LAYERS to bundleOf(SaveOfflineConstants.CUSTOM_LAYERS to mapEntity.sharedEnabledLayers)
         )
         arguments = (arguments ?: Bundle()).apply { putAll(args) }
         viewModel.updateShowSaveOffline(isVisible = true, arguments = args)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.zoomTo
+import com.garritix.backend.arr
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.OfflineRegionManager
@@ -38,7 +39,8 @@ class SaveOfflineTest : EditMapJobTest() {
 
     @Test
     fun aMapSavedForOfflineUseFromTheMenuIsDownloadedWithItsStyleThenUndone() {
-        val editMap = openMap("North Pasture")
+        // The map has the FEMA floodplain overlay on.
+        val editMap = openMap(toDashboard = { made -> signIn(plan = "pro") { made(); backendMap().fields.add("custom_layers", arr("floodplain")) } })
         val window = editMap.requireActivity().window.decorView
         val regionsBefore = regions(editMap.viewModel.mapEntity!!.id)
         val area = editMap.viewModel.visibleBounds
@@ -53,14 +55,14 @@ class SaveOfflineTest : EditMapJobTest() {
         waitOnFrames { window.shows(text(R.string.error_downloading_map)) }
         assertNull(backendMap().style)
 
-        // On Pro the style is kept on the backend, the visible area downloaded with the map's basemap, and the banner shows.
+        // On Pro the style is kept on the backend, the visible area downloaded with the map's overlay and basemap, and the banner shows.
         server.setPlan(EMAIL, "pro")
         click(R.string.save_for_offline_use)
         // The banner, with its Undo, shows once the download's record is stored.
         waitOnFrames { editMap.binding!!.downloadBanner.isShown && editMap.viewModel.mapEntity?.savedForOffline == true }
         assertNotNull(backendMap().style)
         val saved = editMap.viewModel.mapEntity!!
-        assertEquals(listOf("Outdoors"), saved.savedOfflineLayers)
+        assertEquals(listOf("floodplain", "Outdoors"), saved.savedOfflineLayers)
         assertEquals(area, saved.offlineRegionLocation)
         assertEquals(regionsBefore + 1, regions(saved.id))
 

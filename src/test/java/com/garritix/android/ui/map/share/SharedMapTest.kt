@@ -7,6 +7,7 @@ import com.garritix.android.R
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
+import com.garritix.backend.arr
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
@@ -41,7 +42,8 @@ class SharedMapTest : SharedMapJobTest() {
 
     @Test
     fun theOfflineButtonSavesTheVisibleAreaOfASharedMapAfterItsZoomedOutToTheOfflineZoom() {
-        val map = sharedMap()
+        // The owner's map shares the FEMA floodplain overlay on.
+        val map = sharedMap().apply { listOf("shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("floodplain")) } }
         signIn(plan = "pro")
         val main = openLink(map) as FragmentActivity
         shows("Bastrop")
@@ -62,7 +64,7 @@ class SharedMapTest : SharedMapJobTest() {
         assertEquals(17.0, mapView.mapboxMap.cameraState.zoom, 1e-6)
 
         // Again: the save screen lists the map's basemap; saved, the backend keeps its offline style and the visible
-        // area is downloaded.
+        // area is downloaded with the map's overlay.
         val area = shared.viewModel.visibleBounds
         shared.binding!!.buttonConnection.performClick()
         click(R.string.got_it)
@@ -73,6 +75,7 @@ class SharedMapTest : SharedMapJobTest() {
         waitOnFrames { shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true }
         assertNotNull(map.style)
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
+        assertEquals(listOf("floodplain", "Outdoors"), shared.viewModel.mapEntity!!.savedOfflineLayers)
 
         // Saved from the offline button, the map then goes into offline mode.
         waitOnClock { saysWorkingOffline(shared.binding!!.connectionMsgContainer) }
