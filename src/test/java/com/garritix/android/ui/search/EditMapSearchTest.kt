@@ -21,18 +21,9 @@ class EditMapSearchTest : EditMapJobTest() {
     @Test
     fun aProUserSearchesOnTheirMapAndThePickedParcelShowsAndIsKeptAsARecentSearch() {
         val editMap = openMap("North Pasture")
+        val field = openSearch()
 
-        // The search icon of the map's toolbar, then the search bar, opens the list.
-        compose.onNodeWithContentDescription(text(R.string.search)).performClick()
-        compose.onNode(searchBar).performClick()
-        val field = searchBar and hasSetTextAction()
-        compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-
-        // Coordinates that cannot be read (a latitude of 95°) are refused on the phone; a misspelt street finds nothing on
-        // the backend; the right one finds its two parcels.
-        compose.onNode(field).performTextInput("95.5, -97.5")
-        shows(text(R.string.results_error_coordinate_parsing))
-        compose.onNode(field).performTextClearance()
+        // A misspelt street finds nothing on the backend; the right one finds its two parcels.
         compose.onNode(field).performTextInput("Pecan Holow")
         shows(text(R.string.no_results))
         compose.onNode(field).performTextClearance()
@@ -53,6 +44,40 @@ class EditMapSearchTest : EditMapJobTest() {
             assertEquals(listOf("120 Pecan Hollow Ln", "Pecan Hollow"), listOf(it.getString(0), it.getString(1)))
             assertEquals(1, it.count)
         }
+    }
+
+    @Test
+    fun typedCoordinatesShowTheirPointAndTheMapGoesThere() {
+        val editMap = openMap("North Pasture")
+        val field = openSearch()
+
+        // The coordinates suggestion searches its example pair: a point in place of the suggestions.
+        compose.onNodeWithText(text(R.string.suggestion_coordinates)).performClick()
+        waitOnClock { compose.onAllNodes(hasText(text(R.string.suggestion_coordinates))).fetchSemanticsNodes().isEmpty() }
+        shows(text(R.string.result_point))
+        compose.onNode(field).performTextClearance()
+
+        // Coordinates that cannot be read (a latitude of 95°) are refused on the phone; a pair that can shows as a point.
+        compose.onNode(field).performTextInput("95.5, -97.5")
+        shows(text(R.string.results_error_coordinate_parsing))
+        compose.onNode(field).performTextClearance()
+        compose.onNode(field).performTextInput("30.165 -97.58")
+        shows(text(R.string.result_point))
+        compose.onNodeWithText("30.165, -97.58").performClick()
+
+        // The map goes to the point, and its card shows it as a location.
+        waitOnClock { compose.onAllNodes(hasText(text(R.string.location_title))).fetchSemanticsNodes().isNotEmpty() }
+        val center = editMap.mapView().mapboxMap.cameraState.center
+        assertEquals(listOf(-97.58, 30.165), listOf(center.longitude(), center.latitude()))
+    }
+
+    /** The search icon of the map's toolbar, then the search bar: the list opens; its field. */
+    private fun openSearch(): SemanticsMatcher {
+        compose.onNodeWithContentDescription(text(R.string.search)).performClick()
+        compose.onNode(searchBar).performClick()
+        val field = searchBar and hasSetTextAction()
+        compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        return field
     }
 
     /** The search bar's field that shows (the dashboard's, behind, lies in a view that is gone). */
