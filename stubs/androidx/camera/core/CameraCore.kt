@@ -51,7 +51,6 @@ class CameraSelector private constructor(val lensFacing: Int) {
     }
 
     companion object {
-        const val LENS_FACING_FRONT = 0
         const val LENS_FACING_BACK = 1
     }
 }

@@ -29,12 +29,7 @@ data class ScreenBox(val min: ScreenCoordinate, val max: ScreenCoordinate)
 
 data class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
 
-data class CoordinateBounds(val southwest: Point, val northeast: Point) {
-    fun south() = southwest.latitude()
-    fun west() = southwest.longitude()
-    fun north() = northeast.latitude()
-    fun east() = northeast.longitude()
-}
+data class CoordinateBounds(val southwest: Point, val northeast: Point)
 
 data class CameraState(
     val center: Point,
@@ -77,7 +72,6 @@ class CameraBoundsOptions private constructor(val minZoom: Double?, val maxZoom:
         private var minZoom: Double? = null
         private var maxZoom: Double? = null
 
-        fun minZoom(minZoom: Double?) = apply { this.minZoom = minZoom }
         fun maxZoom(maxZoom: Double?) = apply { this.maxZoom = maxZoom }
         fun build() = CameraBoundsOptions(minZoom, maxZoom)
     }

@@ -11,7 +11,6 @@ class ViewAnnotationAnchorConfig private constructor(val anchor: ViewAnnotationA
         private var offsetX = 0.0
         private var offsetY = 0.0
         fun anchor(anchor: ViewAnnotationAnchor) = apply { this.anchor = anchor }
-        fun offsetX(offsetX: Double) = apply { this.offsetX = offsetX }
         fun offsetY(offsetY: Double) = apply { this.offsetY = offsetY }
         fun build() = ViewAnnotationAnchorConfig(anchor, offsetX, offsetY)
     }

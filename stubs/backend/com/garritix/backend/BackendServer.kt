@@ -227,8 +227,6 @@ fun JsonObject.int(vararg names: String): Int? = el(*names)?.let { runCatching {
 
 fun JsonObject.dbl(vararg names: String): Double? = el(*names)?.let { runCatching { it.asDouble }.getOrNull() }
 
-fun JsonObject.bool(vararg names: String): Boolean? = el(*names)?.let { runCatching { it.asBoolean }.getOrNull() }
-
 fun JsonObject.objOf(vararg names: String): JsonObject? = el(*names)?.takeIf { it.isJsonObject }?.asJsonObject
 
 fun JsonObject.strings(vararg names: String): List<String> =

@@ -1,7 +1,7 @@
 /*
  * Backend replacement, catalogue part: settings and basemaps, the latest app version, last updates,
  * overlays (parcel boundaries and towns from the data files, a flood zone) with their categories and
- * popups, the ranching toolbox's tools, the tool assets list, and plain PNG images for icons and tiles.
+ * popups, the ranching toolbox's tools, the tool assets list, and plain PNG images for icons.
  */
 package com.garritix.backend
 
@@ -94,7 +94,7 @@ class Catalog(private val base: String, private val geo: Geo) {
         "group_id" to id
     )
 
-    /** A basemap of plain tiles from this server. */
+    /** A basemap of raster tiles; the stand-in map fetches none, so this server serves none. */
     private fun basemap(identifier: String, name: String) = obj(
         "identifier" to identifier, "name" to name, "layerImage" to "${icons}basemap/$identifier.png",
         "sources" to obj(identifier to obj("type" to "raster", "tiles" to arr("${base}tiles/{z}/{x}/{y}.png"), "tileSize" to 256)),
@@ -149,9 +149,8 @@ class Catalog(private val base: String, private val geo: Geo) {
         }
         route("GET", "mobile/android/tools/assets.json") { _, _ -> json(assets(0)) }
         route("GET", "mobile/android/tools/assets/{}.json") { _, (epoc) -> json(assets(epoc.toLongOrNull() ?: 0)) }
-        // Icons, overlay thumbnails and basemap tiles: one plain square in the colour the path names.
+        // Icons and overlay thumbnails: one plain square in the colour the path names.
         route("GET", "icons/**") { call, _ -> png(call.path.joinToString("/")) }
-        route("GET", "tiles/**") { _, _ -> png("white") }
     }
 
     companion object {

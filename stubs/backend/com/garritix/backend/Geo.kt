@@ -208,9 +208,6 @@ class Geo(dir: File) {
             json(route(points, call.query["geometries"]))
         }
         route("GET", "directions/v5/{}/{}/{}") { call, (_, _, coordinates) -> directions(call, coordinates) }
-        route("POST", "directions/v5/{}/{}") { call, _ ->
-            directions(call, parseForm(String(call.body))["coordinates"] ?: throw HttpError(422, "coordinates is required"))
-        }
     }
 
     companion object {

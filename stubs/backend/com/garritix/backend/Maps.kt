@@ -299,9 +299,6 @@ class Maps(private val base: String, private val accounts: Accounts, private val
             map.style = call.json.objOf("map_style") ?: throw HttpError(422, "map_style is required")
             json(map.style!!)
         }
-        r("GET", "mobile/android/{}/maps/{}/map_style.json") { _, (toolbox, slug) ->
-            json(bySlug(toolbox, slug).style ?: throw HttpError(404, "No offline style for $slug"))
-        }
         r("GET", "mobile/android/mapright_layers/share_overlays.json") { call, _ ->
             val owner = call.query["user_id"]?.toIntOrNull()
             val named = maps.values.filter { it.ownerId == owner }

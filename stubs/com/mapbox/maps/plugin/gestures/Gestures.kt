@@ -31,9 +31,6 @@ class GesturesPlugin internal constructor(private val map: MapboxMap) {
     private val moveListeners = mutableListOf<OnMoveListener>()
     private val moveDetector by lazy { AndroidGesturesManager(map.mapView.context).moveGestureDetector }
 
-    fun addOnMapClickListener(listener: OnMapClickListener) = map.addOnMapClickListener(listener)
-    fun removeOnMapClickListener(listener: OnMapClickListener) = map.removeOnMapClickListener(listener)
-    fun addOnMoveListener(listener: OnMoveListener) { moveListeners += listener }
     fun removeOnMoveListener(listener: OnMoveListener) { moveListeners -= listener }
 
     /** A tap: annotation listeners first, then the map's click listeners until one consumes it. */

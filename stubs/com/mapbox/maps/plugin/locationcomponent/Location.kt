@@ -28,10 +28,6 @@ class LocationComponentPlugin internal constructor() {
 
     fun updateSettings(block: LocationComponentSettings.() -> Unit) = settings.block()
 
-    fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {
-        indicatorListeners += listener
-    }
-
     fun removeOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {
         indicatorListeners -= listener
     }

@@ -32,8 +32,6 @@ abstract class Layer internal constructor(val layerId: String, internal val type
         properties[name] = value
     }
 
-    protected fun get(name: String): Any? = properties[name]
-
     internal fun propertyValue(name: String): Any? = properties[name]
 }
 

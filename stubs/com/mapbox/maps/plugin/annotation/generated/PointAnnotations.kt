@@ -128,7 +128,6 @@ class PolylineAnnotationOptions {
     var lineColor: String? = null
 
     fun withPoints(points: List<Point>) = apply { this.points = points }
-    fun withLineColor(color: String) = apply { lineColor = color }
     fun getPoints(): List<Point> = points
 
     internal fun build(id: String) = PolylineAnnotation(id, LineString.fromLngLats(points))
@@ -137,8 +136,6 @@ class PolylineAnnotationOptions {
 class PolylineAnnotationManager internal constructor(val config: AnnotationConfig?) : AnnotationManager {
     private val list = mutableListOf<PolylineAnnotation>()
     private var nextId = 0L
-
-    val annotations: List<PolylineAnnotation> get() = list.toList()
 
     fun create(options: PolylineAnnotationOptions): PolylineAnnotation = options.build((nextId++).toString()).also { list += it }
 

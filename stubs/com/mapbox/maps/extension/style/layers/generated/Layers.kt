@@ -47,8 +47,6 @@ class LineLayer(layerId: String, sourceId: String) : Layer(layerId, "line", sour
     fun lineTrimOffset(value: Expression) = apply { set("line-trim-offset", value) }
     fun lineWidth(value: Expression) = apply { set("line-width", value) }
     fun lineWidth(value: Double) = apply { set("line-width", value) }
-    fun lineMetrics(value: Expression) = apply { set("line-metrics", value) }
-    fun lineMetrics(value: Boolean) = apply { set("line-metrics", value) }
 }
 
 class CircleLayer(layerId: String, sourceId: String) : Layer(layerId, "circle", sourceId) {

@@ -4,7 +4,6 @@ package com.mapbox.maps.extension.style.sources.generated
 
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
-import com.mapbox.geojson.Geometry
 import com.mapbox.maps.extension.style.sources.Source
 import com.mapbox.maps.extension.style.types.PromoteId
 import com.google.gson.JsonParser
@@ -70,8 +69,6 @@ class GeoJsonSource private constructor(builder: Builder) : Source(builder.sourc
         features = listOf(feature)
         properties["data"] = feature.toJson()
     }
-
-    fun geometry(geometry: Geometry) = feature(Feature.fromGeometry(geometry))
 
     class Builder(sourceId: String) : SourceBuilder<Builder>(sourceId) {
         internal var data: String? = null
