@@ -11,14 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
 import com.garritix.android.ui.profile.ProfileTest
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.google.android.material.R as MaterialR
 
 class ChooseTeamTest : ProfileTest() {
 
     @Test
-    fun aUserAddedToASecondTeamChoosesItFromTheProfile() {
+    fun aUserAddedToASecondTeamChoosesItFromTheProfileOnceOnline() {
         val owner = server.accounts.create("bo@ranch.example", "Bo", "Hart", PASSWORD)
         openProfile()
 
@@ -34,10 +36,18 @@ class ChooseTeamTest : ProfileTest() {
             teams = dashboard.findViewById(R.id.teamChooserRecycler)
             teams?.adapter?.itemCount == 2 && teams?.findViewHolderForAdapterPosition(1) != null
         }
-        (0 until 2).map { teams!!.findViewHolderForAdapterPosition(it)!!.itemView }
+        fun boTeam() = (0 until 2).map { teams!!.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.textTeamName)!!.text == "Bo Hart's team" }
-            .performClick()
 
+        // Without a network the switch is refused: the app says so and keeps the current team.
+        val ownTeam = app.cacheProvider.getCurrentTeamId()
+        val wifi = WifiNetwork(app).apply { lose() }
+        boTeam().performClick()
+        waitFor { dashboard.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString() == text(R.string.connect_to_internet) }
+        assertEquals(ownTeam, app.cacheProvider.getCurrentTeamId())
+
+        wifi.announce()
+        boTeam().performClick()
         shows("Bo Hart's team")
         assertEquals(owner.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
     }
