@@ -24,4 +24,12 @@ class None private constructor() {
 /** A wrapped value (string, number, list, map). */
 class Value(val contents: Any?) {
     override fun toString(): String = contents.toString()
+
+    companion object {
+        /** A JSON text as a value (its Gson tree), or the parser's error. */
+        @JvmStatic
+        fun fromJson(json: String): Expected<String, Value> =
+            runCatching { Expected.value<String, Value>(Value(com.google.gson.JsonParser.parseString(json))) }
+                .getOrElse { Expected.error(it.message.orEmpty()) }
+    }
 }

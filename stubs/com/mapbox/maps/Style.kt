@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
+import com.mapbox.bindgen.Value
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
@@ -15,6 +16,9 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.terrain.generated.Terrain
 
 data class StyleObjectInfo(val id: String, val type: String)
+
+/** Where a layer goes among the style's layers: above or below a layer, or at an index. */
+class LayerPosition(val above: String?, val below: String?, val at: Int?)
 
 class Style internal constructor() {
 
@@ -92,21 +96,28 @@ class Style internal constructor() {
             }
             sources[id] = source
         }
-        root.getAsJsonArray("layers")?.forEach { element ->
-            val spec = element.asJsonObject
-            val layer = JsonLayer(spec.get("id").asString, spec.get("type")?.asString.orEmpty(),
-                spec.get("source")?.asString)
-            spec.get("source-layer")?.let { layer.sourceLayer(it.asString) }
-            spec.get("filter")?.let { layer.filter(Expression(Expression.plain(it))) }
-            spec.get("minzoom")?.let { layer.minZoom(it.asDouble) }
-            spec.get("maxzoom")?.let { layer.maxZoom(it.asDouble) }
-            listOf("layout", "paint").forEach { group ->
-                (spec.get(group) as? JsonObject)?.entrySet()?.forEach { (key, value) ->
-                    layer.put(key, Expression.plain(value))
-                }
+        root.getAsJsonArray("layers")?.forEach { element -> layers += jsonLayer(element.asJsonObject) }
+    }
+
+    /** Adds a layer given as its style JSON ([Value.fromJson]); [position] is not kept (added on top). */
+    fun addStyleLayer(parameters: Value, position: LayerPosition?): Expected<String, None> {
+        val spec = parameters.contents as? JsonObject ?: return Expected.error("A layer is a JSON object")
+        addStyleLayer(jsonLayer(spec), null)
+        return Expected.value(None.getInstance())
+    }
+
+    private fun jsonLayer(spec: JsonObject): Layer {
+        val layer = JsonLayer(spec.get("id").asString, spec.get("type")?.asString.orEmpty(), spec.get("source")?.asString)
+        spec.get("source-layer")?.let { layer.sourceLayer(it.asString) }
+        spec.get("filter")?.let { layer.filter(Expression(Expression.plain(it))) }
+        spec.get("minzoom")?.let { layer.minZoom(it.asDouble) }
+        spec.get("maxzoom")?.let { layer.maxZoom(it.asDouble) }
+        listOf("layout", "paint").forEach { group ->
+            (spec.get(group) as? JsonObject)?.entrySet()?.forEach { (key, value) ->
+                layer.put(key, Expression.plain(value))
             }
-            layers += layer
         }
+        return layer
     }
 
     /** A source read from a style JSON whose type the app builds no class for. */

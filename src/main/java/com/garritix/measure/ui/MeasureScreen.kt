@@ -484,10 +484,10 @@ private fun MeasureBottomSheetActivelyMeasuringBottomButtonGroup(
     // canCreateShape flips.
     val transition = updateTransition(targetState = canCreateShape, label = "Button Row Transition")
 
+    // The weight's own 400 ms tween (LeftButtonWeightSpec.kt): a bouncy spring starts at 0.0 and
+    // undershoots below zero on the way back, and a weight must be greater than zero.
     val leftButtonWeight by transition.animateFloat(
-        transitionSpec = {
-            spring(dampingRatio = Spring.DampingRatioLowBouncy, stiffness = Spring.StiffnessLow)
-        },
+        transitionSpec = leftButtonWeightSpec,
         label = "Left Weight"
     ) { isShown -> if (isShown) 1f else 0.000000001f }
 

@@ -21,6 +21,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
@@ -118,9 +119,8 @@ import com.garritix.ui.composables.dialog.content.TextDialogContent
 import com.garritix.ui.theme.LandIdTheme
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.extension.style.layers.addLayer
-import com.mapbox.maps.extension.style.layers.generated.FillLayer
-import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.garritix.measure.draw.MeasureLayer
+import com.mapbox.bindgen.Value
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import dagger.hilt.android.AndroidEntryPoint
@@ -482,7 +482,7 @@ class EditMapFragment private constructor(
         launchWhileStarted { EditMapSyncStatusObserver(this).invoke() }
         launchWhileStarted { viewModel.isOfflineMode.collect(EditMapFragmentOfflineModeCollector<Boolean>(this)) }
         launchWhileStarted { viewModel.getToolSelected().collect { tool -> tool?.let { onToolSelected(it) } } }
-        launchWhileStarted { viewModel.measurementData.collect { observeMeasurementData(it) } }
+        launchWhileStarted { viewModel.measurementData.collectLatest { observeMeasurementData(it) } }
         launchWhileStarted { ParcelCardOpenedCollector(this).invoke() }
         launchWhileStarted { collectParcelUiEvents() }
         launchWhileStarted { collectSliderTabsState() }
@@ -815,14 +815,12 @@ class EditMapFragment private constructor(
         val style = viewModel.mapboxMap?.style ?: return
         if (style.styleSourceExists("measure_geojson_source")) return
         style.addSource(geoJsonSource("measure_geojson_source") {})
-        style.addLayer(FillLayer("measure_fill_layer", "measure_geojson_source").fillOpacity(0.25))
-        style.addLayer(LineLayer("measure_line_layer", "measure_geojson_source").lineWidth(2.0))
+        MeasureLayer.layers.forEach { style.addStyleLayer(Value.fromJson(it.styleJson).value!!, null) }
     }
 
     fun removeMeasureLayers() {
         val style = viewModel.mapboxMap?.style ?: return
-        style.removeStyleLayer("measure_line_layer")
-        style.removeStyleLayer("measure_fill_layer")
+        MeasureLayer.layers.forEach { style.removeStyleLayer(it.id) }
         style.removeStyleSource("measure_geojson_source")
     }
 
