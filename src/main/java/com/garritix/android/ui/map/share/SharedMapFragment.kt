@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import com.garritix.analyticsRouter.AnalyticsEvent
 import com.garritix.analyticsRouter.domain.SendAnalyticsEventUseCase
 import com.garritix.android.R
@@ -38,6 +39,7 @@ import com.garritix.android.helper.fadeOut
 import com.garritix.android.helper.tools
 import com.garritix.android.model.settings.Settings
 import com.garritix.android.helper.gone
+import com.garritix.android.helper.defaultNavOptions
 import com.garritix.android.helper.launchIntentAndFinish
 import com.garritix.android.helper.observe
 import com.garritix.android.helper.showErrorMessage
@@ -779,6 +781,8 @@ class SharedMapFragment private constructor(
             is ParcelUIEvent.OnShouldEnableParcelSelection -> viewModel.enableParcelSelection(event.shouldEnable)
             ParcelUIEvent.OnRefreshMapStyle -> viewModel.resetActiveLayersOnParcelCardClosed()
             ParcelUIEvent.OnGetDirectionsEvent -> showGetDirectionsBase(viewModel.getSelectedPointOnMap())
+            // A signed-out viewer's Sign up: the sign-up screen, which brings the new account back to this map (its slugs).
+            ParcelUIEvent.OnUnlockClicked -> if (viewModel.isUserLoggedIn()) return else findNavController().navigate(R.id.signupFragment, arguments, defaultNavOptions)
             else -> return
         }
         sliderTabsViewModel.resetParcelUiEvent()

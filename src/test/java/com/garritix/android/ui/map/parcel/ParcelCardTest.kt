@@ -1,13 +1,22 @@
 package com.garritix.android.ui.map.parcel
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
+import com.garritix.android.R
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.map.parcel.overlayInfo.OverlayInfoBottomSheetFragment
+import com.garritix.android.ui.map.share.SharedMapFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
 import com.garritix.backend.arr
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ParcelCardTest : SharedMapJobTest() {
@@ -37,5 +46,26 @@ class ParcelCardTest : SharedMapJobTest() {
         shows("AE", substring = false)
         tapMap(main, Point.fromLngLat(-97.59, 30.17))
         waitFor { main.fragment<OverlayInfoBottomSheetFragment>()?.isVisible == true }
+    }
+
+    @Test
+    fun aSignedOutViewersSignUpOnTheCardMakesTheAccountAndBringsItBackToTheMapSignedIn() {
+        val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("parcels")) } }
+        val main = openMap(map) as FragmentActivity
+        val viewed = main.fragment<SharedMapFragment>()
+
+        // The parcel's owner is blurred for a viewer not signed in: the card's hint offers a sign-up (its button pressed
+        // through its click action; a touch at its place here does not reach it, the card's pager is drawn above it),
+        // whose form makes the account and opens the shared map again, signed in.
+        tapMap(main)
+        shows(text(R.string.free_user_sign_up))
+        compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 4 }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("Ann", "Lee", EMAIL, PASSWORD).forEachIndexed { i, value -> fields[i].performTextInput(value) }
+        compose.onAllNodes(hasText(text(R.string.sign_up), substring = false) and hasClickAction())[0].performClick()
+        shows("Bastrop", ms = 60_000)
+        waitFor { main.fragment<SharedMapFragment>().let { it != null && it !== viewed && it.viewModel.isUserLoggedIn() } }
+        assertEquals("Ann Lee", server.accounts.byEmail(EMAIL)!!.name())
     }
 }
