@@ -99,7 +99,6 @@ class MapView(context: Context, mapInitOptions: MapInitOptions) : FrameLayout(co
             val center = mapboxMap.pixelForCoordinate(mapboxMap.cameraState.center)
             val moved = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
             mapboxMap.setCamera(CameraOptions.Builder().center(mapboxMap.coordinateForPixel(moved)).build())
-            gestures.moved()
             return true
         }
     })

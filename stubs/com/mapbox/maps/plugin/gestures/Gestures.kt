@@ -1,9 +1,8 @@
 // Stand-in for the Mapbox Maps SDK gestures plugin (not served here): the gesture settings and
-// the click, long-click and move listeners, which the stand-in map view calls on a tap, a long
-// press and a drag.
+// the click and long-click listeners, which the stand-in map view calls on a tap and a long press
+// (a drag moves its camera).
 package com.mapbox.maps.plugin.gestures
 
-import com.mapbox.android.gestures.AndroidGesturesManager
 import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
@@ -28,10 +27,8 @@ class GesturesPlugin internal constructor(private val map: MapboxMap) {
     var pitchEnabled = true
     var scrollEnabled = true
 
-    private val moveListeners = mutableListOf<OnMoveListener>()
-    private val moveDetector by lazy { AndroidGesturesManager(map.mapView.context).moveGestureDetector }
-
-    fun removeOnMoveListener(listener: OnMoveListener) { moveListeners -= listener }
+    /** The app adds no move listener to the stand-in map, so there is none to remove. */
+    fun removeOnMoveListener(listener: OnMoveListener) = Unit
 
     /** A tap: annotation listeners first, then the map's click listeners until one consumes it. */
     internal fun click(point: Point) {
@@ -42,14 +39,6 @@ class GesturesPlugin internal constructor(private val map: MapboxMap) {
     internal fun longClick(point: Point) {
         if (map.tapInterceptors.any { it(point, true) }) return
         map.longClickListeners.toList().any { it.onMapLongClick(point) }
-    }
-
-    internal fun moved() {
-        moveListeners.toList().forEach {
-            it.onMoveBegin(moveDetector)
-            it.onMove(moveDetector)
-            it.onMoveEnd(moveDetector)
-        }
     }
 
     internal companion object {

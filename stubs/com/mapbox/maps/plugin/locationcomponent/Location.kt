@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK location component (not served here): the puck settings and
-// the indicator listeners, kept as given. No device location reaches the stand-in map, so the
+// the indicator listener's removal. No device location reaches the stand-in map, so the
 // indicator does not move.
 package com.mapbox.maps.plugin.locationcomponent
 
@@ -20,7 +20,6 @@ class LocationComponentSettings internal constructor() {
 
 class LocationComponentPlugin internal constructor() {
     val settings = LocationComponentSettings()
-    private val indicatorListeners = mutableListOf<OnIndicatorPositionChangedListener>()
 
     var enabled: Boolean
         get() = settings.enabled
@@ -28,9 +27,8 @@ class LocationComponentPlugin internal constructor() {
 
     fun updateSettings(block: LocationComponentSettings.() -> Unit) = settings.block()
 
-    fun removeOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {
-        indicatorListeners -= listener
-    }
+    /** The app adds no indicator listener to the stand-in, so there is none to remove. */
+    fun removeOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) = Unit
 }
 
 val MapView.location: LocationComponentPlugin get() = plugin("location") { LocationComponentPlugin() }
