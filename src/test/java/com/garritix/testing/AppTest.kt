@@ -8,6 +8,9 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import com.garritix.android.App
@@ -125,6 +128,13 @@ abstract class AppTest {
     protected fun click(id: Int, atEnd: Boolean = false) {
         shows(text(id))
         compose.onNodeWithText(text(id), substring = true).performTouchInput { click(if (atEnd) percentOffset(0.9f, 0.5f) else center) }
+        compose.waitForIdle()
+    }
+
+    /** Clicks the enabled button labelled with string resource [id] (a title may show the same text). */
+    protected fun press(id: Int) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled())[0].performClick()
         compose.waitForIdle()
     }
 

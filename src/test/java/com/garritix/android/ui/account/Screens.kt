@@ -8,11 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.garritix.android.R
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.AppTest
@@ -28,13 +25,6 @@ abstract class AccountJobTest : AppTest() {
     protected fun scrollTo(id: Int) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text(id)))
-    }
-
-    /** Clicks the enabled button labelled with string resource [id] (a title may show the same text). */
-    protected fun press(id: Int) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text(id)) and hasClickAction() and isEnabled())[0].performClick()
-        compose.waitForIdle()
     }
 }
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
@@ -63,7 +62,7 @@ class ParcelCardTest : SharedMapJobTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 4 }
         val fields = compose.onAllNodes(hasSetTextAction())
         listOf("Ann", "Lee", EMAIL, PASSWORD).forEachIndexed { i, value -> fields[i].performTextInput(value) }
-        compose.onAllNodes(hasText(text(R.string.sign_up), substring = false) and hasClickAction())[0].performClick()
+        press(R.string.sign_up)
         shows("Bastrop", ms = 60_000)
         waitFor { main.fragment<SharedMapFragment>().let { it != null && it !== viewed && it.viewModel.isUserLoggedIn() } }
         assertEquals("Ann Lee", server.accounts.byEmail(EMAIL)!!.name())
