@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of DeepLinkActivity: the component manager that Hilt's code generation would have written, which
- * injects the activity through DeepLinkActivity_GeneratedInjector once its context is available.
+ * Base class of DeepLinkActivity: it holds the activity's component manager and injects dependencies into
+ * the activity through DeepLinkActivity_GeneratedInjector once its context is available.
  */
 public abstract class Hilt_DeepLinkActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

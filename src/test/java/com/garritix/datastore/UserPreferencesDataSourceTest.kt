@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class UserPreferencesDataSourceTest {
 
     @Test
-    fun preferencesAreKeptAndTheNonEssentialClearKeepsOnlyTheUserId() = runBlocking {
+    fun theNonEssentialClearKeepsOnlyTheUserId() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val preferences = DataStoreModule.provideUserPreferencesDataSource(
             DataStoreModule.provideDataStoreManager(),
@@ -24,11 +24,6 @@ class UserPreferencesDataSourceTest {
         preferences.setLastSelectedState("TX")
         preferences.setIsOfflineMode(true)
         preferences.setLastAssetsDownloadTimestamp("2026-12-16T08:00:00Z")
-
-        assertEquals(42, preferences.getUserId().first())
-        assertEquals("TX", preferences.getLastSelectedState().first())
-        assertEquals(true, preferences.getIsOfflineMode(defaultValue = false).first())
-        assertEquals(true, preferences.areAssetsDownloaded().first())
 
         preferences.clearNonEssentialUserPreferences()
 

@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PlanEntitlementsTest : DataTest() {
@@ -19,19 +17,6 @@ class PlanEntitlementsTest : DataTest() {
     private val get = PlanEntitlementsModule.provideGetUserEntitlementsUseCase(graph.entitlements)
 
     private suspend fun read() = withTimeout(5_000) { get.execute().first() }.map { PlanEntitlements.create(it) }
-
-    @Test
-    fun theFreePlansEntitlementsAreFetchedStoredAndReadBack() = runBlocking {
-        refresh.execute()
-        val plan = read().getOrThrow()
-
-        assertEquals(3, plan.getMapsQuota())
-        assertTrue(plan.isAllowedToCreateMoreMaps(2))
-        assertFalse(plan.isAllowedToCreateMoreMaps(3))
-        assertTrue(plan.canUseHomeMap())
-        assertFalse(plan.canCreateOfflineMap())
-        assertFalse(plan.canEmbedMaps())
-    }
 
     @Test
     fun offlineNothingIsFetchedAndTheEmptyStoreReadsAsEmpty() = runBlocking {

@@ -45,6 +45,7 @@ import com.garritix.search.ui.SearchNavigator
 import com.garritix.search.work.RecentSearchCleanupScheduler
 import com.garritix.search.work.RecentSearchCleanupWorker
 import com.garritix.search.work.RecentSearchCleanupWorkerFactory
+import com.garritix.testing.waitFor
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -126,6 +127,7 @@ class SearchTest {
         val search = viewModel()
         search.onRouteChange(SearchRoute.List)
         search.handleSearchEvent(SearchUiEvent.OnSearchTermChanged("cedar creek"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search's debounce
 
         waitFor { search.searchResultStates.value.listResults is SearchResultsUiState.Success }
         val hits = (search.searchResultStates.value.listResults as SearchResultsUiState.Success).results
@@ -176,13 +178,4 @@ class SearchTest {
         id, SearchResultType.GEOCODE, id, null, null, null, null, null, null, null, null, null, null, null, null,
         "q", at
     )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

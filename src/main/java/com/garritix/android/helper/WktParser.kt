@@ -17,8 +17,8 @@ object WktParser {
      * Any other geometry type yields an empty list.
      */
     fun parseParcelWKT(wkt: String): List<Any> {
-        // An empty WKT (the record of a point with no parcel, as getEmptyParcelInfo makes it) has no
-        // coordinates; WKTReader throws ParseException on it, as on malformed WKT.
+        // An empty WKT (a point with no parcel, as getEmptyParcelInfo records it) has no coordinates.
+        // WKTReader throws ParseException for malformed WKT.
         if (wkt.isEmpty()) return emptyList()
         val geometry = WKTReader().read(wkt)
 

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 
 /**
- * Same 400 ms tween as the alpha and spacer width specs.
+ * The left button's weight animation: a 400 ms tween.
  */
 internal val leftButtonWeightSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
     tween(durationMillis = 400)

@@ -484,8 +484,7 @@ private fun MeasureBottomSheetActivelyMeasuringBottomButtonGroup(
     // canCreateShape flips.
     val transition = updateTransition(targetState = canCreateShape, label = "Button Row Transition")
 
-    // The weight's own 400 ms tween (LeftButtonWeightSpec.kt): a bouncy spring starts at 0.0 and
-    // undershoots below zero on the way back, and a weight must be greater than zero.
+    // A 400 ms tween (LeftButtonWeightSpec.kt), which keeps the weight above zero, as a weight must be.
     val leftButtonWeight by transition.animateFloat(
         transitionSpec = leftButtonWeightSpec,
         label = "Left Weight"

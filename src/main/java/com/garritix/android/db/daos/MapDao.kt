@@ -123,7 +123,7 @@ interface MapDao {
             mapEntity.offlineData = map.offlineData
             mapEntity.savedOfflineLayers = map.savedOfflineLayers
             mapEntity.offlineRegionLocation = map.offlineRegionLocation
-            // An update in place: a REPLACE deletes the row first, and the cascade takes the map's rows with it.
+            // A stored map is updated in place, which keeps the rows that reference it.
             updateMap(mapEntity)
         } else {
             insertMap(mapEntity = mapEntity)

@@ -5,6 +5,10 @@ import com.garritix.android.ui.components.toast.BlueLabelToastUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * There are no dependencies besides the module, so get() only forwards to
+ * provideBlueLabelToastUseCase.
+ */
 public final class DomainUseCaseModule_ProvideBlueLabelToastUseCaseFactory implements Factory<BlueLabelToastUseCase> {
   private final DomainUseCaseModule module;
 
@@ -17,7 +21,8 @@ public final class DomainUseCaseModule_ProvideBlueLabelToastUseCaseFactory imple
     return provideBlueLabelToastUseCase(module);
   }
 
-  public static DomainUseCaseModule_ProvideBlueLabelToastUseCaseFactory create(DomainUseCaseModule module) {
+  public static DomainUseCaseModule_ProvideBlueLabelToastUseCaseFactory create(
+      DomainUseCaseModule module) {
     return new DomainUseCaseModule_ProvideBlueLabelToastUseCaseFactory(module);
   }
 

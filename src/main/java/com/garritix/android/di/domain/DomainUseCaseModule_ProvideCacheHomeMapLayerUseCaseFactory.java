@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies CacheHomeMapLayerUseCase from one CacheProvider. Each get() calls the module again with
+ * a newly fetched CacheProvider.
+ */
 public final class DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory implements Factory<CacheHomeMapLayerUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<CacheProvider> cacheProviderProvider;
 
-  public DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory(DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider) {
+  public DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory(DomainUseCaseModule module,
+      Provider<CacheProvider> cacheProviderProvider) {
     this.module = module;
     this.cacheProviderProvider = cacheProviderProvider;
   }
@@ -23,15 +28,18 @@ public final class DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory im
     return provideCacheHomeMapLayerUseCase(module, cacheProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<CacheProvider> cacheProviderProvider) {
+  public static DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<CacheProvider> cacheProviderProvider) {
     return new DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory(module, Providers.asDaggerProvider(cacheProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory create(DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider) {
+  public static DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory create(
+      DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider) {
     return new DomainUseCaseModule_ProvideCacheHomeMapLayerUseCaseFactory(module, cacheProviderProvider);
   }
 
-  public static CacheHomeMapLayerUseCase provideCacheHomeMapLayerUseCase(DomainUseCaseModule instance, CacheProvider cacheProvider) {
+  public static CacheHomeMapLayerUseCase provideCacheHomeMapLayerUseCase(
+      DomainUseCaseModule instance, CacheProvider cacheProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideCacheHomeMapLayerUseCase(cacheProvider));
   }
 }

@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies DeletePhotosUseCase from one PhotosProvider. Each get() calls the module again with a
+ * newly fetched PhotosProvider.
+ */
 public final class DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory implements Factory<DeletePhotosUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<PhotosProvider> photosProviderProvider;
 
-  public DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory(DomainUseCaseModule module, Provider<PhotosProvider> photosProviderProvider) {
+  public DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory(DomainUseCaseModule module,
+      Provider<PhotosProvider> photosProviderProvider) {
     this.module = module;
     this.photosProviderProvider = photosProviderProvider;
   }
@@ -23,15 +28,18 @@ public final class DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory impleme
     return provideDeletePhotosUseCase(module, photosProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<PhotosProvider> photosProviderProvider) {
+  public static DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<PhotosProvider> photosProviderProvider) {
     return new DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory(module, Providers.asDaggerProvider(photosProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory create(DomainUseCaseModule module, Provider<PhotosProvider> photosProviderProvider) {
+  public static DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory create(
+      DomainUseCaseModule module, Provider<PhotosProvider> photosProviderProvider) {
     return new DomainUseCaseModule_ProvideDeletePhotosUseCaseFactory(module, photosProviderProvider);
   }
 
-  public static DeletePhotosUseCase provideDeletePhotosUseCase(DomainUseCaseModule instance, PhotosProvider photosProvider) {
+  public static DeletePhotosUseCase provideDeletePhotosUseCase(DomainUseCaseModule instance,
+      PhotosProvider photosProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeletePhotosUseCase(photosProvider));
   }
 }

@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds FetchPointParcelInfoUseCase from its three dependencies, all fetched anew on every get().
+ * It holds no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory implements Factory<FetchPointParcelInfoUseCase> {
   private final DomainUseCaseModule module;
 
@@ -19,7 +23,10 @@ public final class DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory impl
 
   private final Provider<SettingsProvider> settingsProviderProvider;
 
-  public DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory(DomainUseCaseModule module, Provider<ParcelsProvider> parcelsProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<SettingsProvider> settingsProviderProvider) {
+  public DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory(DomainUseCaseModule module,
+      Provider<ParcelsProvider> parcelsProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<SettingsProvider> settingsProviderProvider) {
     this.module = module;
     this.parcelsProviderProvider = parcelsProviderProvider;
     this.networkInfoProviderProvider = networkInfoProviderProvider;
@@ -31,15 +38,23 @@ public final class DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory impl
     return provideFetchParcelInfoUseCase(module, parcelsProviderProvider.get(), networkInfoProviderProvider.get(), settingsProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<ParcelsProvider> parcelsProviderProvider, javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider, javax.inject.Provider<SettingsProvider> settingsProviderProvider) {
+  public static DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<ParcelsProvider> parcelsProviderProvider,
+      javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      javax.inject.Provider<SettingsProvider> settingsProviderProvider) {
     return new DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory(module, Providers.asDaggerProvider(parcelsProviderProvider), Providers.asDaggerProvider(networkInfoProviderProvider), Providers.asDaggerProvider(settingsProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory create(DomainUseCaseModule module, Provider<ParcelsProvider> parcelsProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<SettingsProvider> settingsProviderProvider) {
+  public static DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory create(
+      DomainUseCaseModule module, Provider<ParcelsProvider> parcelsProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<SettingsProvider> settingsProviderProvider) {
     return new DomainUseCaseModule_ProvideFetchParcelInfoUseCaseFactory(module, parcelsProviderProvider, networkInfoProviderProvider, settingsProviderProvider);
   }
 
-  public static FetchPointParcelInfoUseCase provideFetchParcelInfoUseCase(DomainUseCaseModule instance, ParcelsProvider parcelsProvider, NetworkInfoProvider networkInfoProvider, SettingsProvider settingsProvider) {
+  public static FetchPointParcelInfoUseCase provideFetchParcelInfoUseCase(
+      DomainUseCaseModule instance, ParcelsProvider parcelsProvider,
+      NetworkInfoProvider networkInfoProvider, SettingsProvider settingsProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideFetchParcelInfoUseCase(parcelsProvider, networkInfoProvider, settingsProvider));
   }
 }

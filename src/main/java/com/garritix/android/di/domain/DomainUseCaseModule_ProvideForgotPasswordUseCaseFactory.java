@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies ForgotPasswordUseCase from one ForgotPasswordProvider. Each get() calls the module again
+ * with a newly fetched ForgotPasswordProvider.
+ */
 public final class DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory implements Factory<ForgotPasswordUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<ForgotPasswordProvider> forgotPasswordProviderProvider;
 
-  public DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory(DomainUseCaseModule module, Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
+  public DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory(DomainUseCaseModule module,
+      Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
     this.module = module;
     this.forgotPasswordProviderProvider = forgotPasswordProviderProvider;
   }
@@ -23,15 +28,19 @@ public final class DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory imple
     return provideForgotPasswordUseCase(module, forgotPasswordProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
+  public static DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
     return new DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory(module, Providers.asDaggerProvider(forgotPasswordProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory create(DomainUseCaseModule module, Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
+  public static DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory create(
+      DomainUseCaseModule module, Provider<ForgotPasswordProvider> forgotPasswordProviderProvider) {
     return new DomainUseCaseModule_ProvideForgotPasswordUseCaseFactory(module, forgotPasswordProviderProvider);
   }
 
-  public static ForgotPasswordUseCase provideForgotPasswordUseCase(DomainUseCaseModule instance, ForgotPasswordProvider forgotPasswordProvider) {
+  public static ForgotPasswordUseCase provideForgotPasswordUseCase(DomainUseCaseModule instance,
+      ForgotPasswordProvider forgotPasswordProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideForgotPasswordUseCase(forgotPasswordProvider));
   }
 }

@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies Get3DParametersUseCase from one RemoteConfigProvider. Each get() calls the module again
+ * with a newly fetched RemoteConfigProvider.
+ */
 public final class DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory implements Factory<Get3DParametersUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<RemoteConfigProvider> remoteConfigProviderProvider;
 
-  public DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory(DomainUseCaseModule module, Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
+  public DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory(DomainUseCaseModule module,
+      Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
     this.module = module;
     this.remoteConfigProviderProvider = remoteConfigProviderProvider;
   }
@@ -23,15 +28,19 @@ public final class DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory impl
     return provideGet3DParametersUseCase(module, remoteConfigProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
+  public static DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
     return new DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory(module, Providers.asDaggerProvider(remoteConfigProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory create(DomainUseCaseModule module, Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
+  public static DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory create(
+      DomainUseCaseModule module, Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
     return new DomainUseCaseModule_ProvideGet3DParametersUseCaseFactory(module, remoteConfigProviderProvider);
   }
 
-  public static Get3DParametersUseCase provideGet3DParametersUseCase(DomainUseCaseModule instance, RemoteConfigProvider remoteConfigProvider) {
+  public static Get3DParametersUseCase provideGet3DParametersUseCase(DomainUseCaseModule instance,
+      RemoteConfigProvider remoteConfigProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGet3DParametersUseCase(remoteConfigProvider));
   }
 }

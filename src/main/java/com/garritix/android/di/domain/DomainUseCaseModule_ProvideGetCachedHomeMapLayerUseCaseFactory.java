@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds GetCachedHomeMapLayerUseCase from a BasemapsProvider and a CacheProvider, both fetched
+ * anew on every get(). It holds no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory implements Factory<GetCachedHomeMapLayerUseCase> {
   private final DomainUseCaseModule module;
 
@@ -16,7 +20,9 @@ public final class DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactor
 
   private final Provider<CacheProvider> cacheProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory(DomainUseCaseModule module, Provider<BasemapsProvider> basemapsProviderProvider, Provider<CacheProvider> cacheProviderProvider) {
+  public DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory(DomainUseCaseModule module,
+      Provider<BasemapsProvider> basemapsProviderProvider,
+      Provider<CacheProvider> cacheProviderProvider) {
     this.module = module;
     this.basemapsProviderProvider = basemapsProviderProvider;
     this.cacheProviderProvider = cacheProviderProvider;
@@ -27,15 +33,21 @@ public final class DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactor
     return provideGetCachedHomeMapLayerUseCase(module, basemapsProviderProvider.get(), cacheProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<BasemapsProvider> basemapsProviderProvider, javax.inject.Provider<CacheProvider> cacheProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<BasemapsProvider> basemapsProviderProvider,
+      javax.inject.Provider<CacheProvider> cacheProviderProvider) {
     return new DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory(module, Providers.asDaggerProvider(basemapsProviderProvider), Providers.asDaggerProvider(cacheProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory create(DomainUseCaseModule module, Provider<BasemapsProvider> basemapsProviderProvider, Provider<CacheProvider> cacheProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory create(
+      DomainUseCaseModule module, Provider<BasemapsProvider> basemapsProviderProvider,
+      Provider<CacheProvider> cacheProviderProvider) {
     return new DomainUseCaseModule_ProvideGetCachedHomeMapLayerUseCaseFactory(module, basemapsProviderProvider, cacheProviderProvider);
   }
 
-  public static GetCachedHomeMapLayerUseCase provideGetCachedHomeMapLayerUseCase(DomainUseCaseModule instance, BasemapsProvider basemapsProvider, CacheProvider cacheProvider) {
+  public static GetCachedHomeMapLayerUseCase provideGetCachedHomeMapLayerUseCase(
+      DomainUseCaseModule instance, BasemapsProvider basemapsProvider,
+      CacheProvider cacheProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetCachedHomeMapLayerUseCase(basemapsProvider, cacheProvider));
   }
 }

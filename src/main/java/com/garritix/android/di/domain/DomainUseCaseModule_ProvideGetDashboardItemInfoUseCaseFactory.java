@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies GetDashboardItemInfoUseCase from one DashboardProvider. Each get() calls the module
+ * again with a newly fetched DashboardProvider.
+ */
 public final class DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory implements Factory<GetDashboardItemInfoUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<DashboardProvider> dashboardProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory(DomainUseCaseModule module, Provider<DashboardProvider> dashboardProviderProvider) {
+  public DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory(DomainUseCaseModule module,
+      Provider<DashboardProvider> dashboardProviderProvider) {
     this.module = module;
     this.dashboardProviderProvider = dashboardProviderProvider;
   }
@@ -23,15 +28,19 @@ public final class DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory
     return provideGetDashboardItemInfoUseCase(module, dashboardProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<DashboardProvider> dashboardProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<DashboardProvider> dashboardProviderProvider) {
     return new DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory(module, Providers.asDaggerProvider(dashboardProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory create(DomainUseCaseModule module, Provider<DashboardProvider> dashboardProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory create(
+      DomainUseCaseModule module, Provider<DashboardProvider> dashboardProviderProvider) {
     return new DomainUseCaseModule_ProvideGetDashboardItemInfoUseCaseFactory(module, dashboardProviderProvider);
   }
 
-  public static GetDashboardItemInfoUseCase provideGetDashboardItemInfoUseCase(DomainUseCaseModule instance, DashboardProvider dashboardProvider) {
+  public static GetDashboardItemInfoUseCase provideGetDashboardItemInfoUseCase(
+      DomainUseCaseModule instance, DashboardProvider dashboardProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetDashboardItemInfoUseCase(dashboardProvider));
   }
 }

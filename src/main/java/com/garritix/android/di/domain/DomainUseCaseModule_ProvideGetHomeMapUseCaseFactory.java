@@ -18,6 +18,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds GetHomeMapUseCase from its 11 dependencies, all fetched anew on every get(). It holds no
+ * built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory implements Factory<GetHomeMapUseCase> {
   private final DomainUseCaseModule module;
 
@@ -43,7 +47,17 @@ public final class DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory implement
 
   private final Provider<UserProvider> userProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<BuildInfo> buildInfoProvider, Provider<CacheProvider> cacheProviderProvider, Provider<GetStateUseCase> getStateUseCaseProvider, Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider, Provider<GetSettingsUseCase> getSettingsUseCaseProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<MapSettingsProvider> mapSettingsProviderProvider, Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider, Provider<UserProvider> userProviderProvider) {
+  public DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory(DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<BuildInfo> buildInfoProvider, Provider<CacheProvider> cacheProviderProvider,
+      Provider<GetStateUseCase> getStateUseCaseProvider,
+      Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider,
+      Provider<GetSettingsUseCase> getSettingsUseCaseProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<MapSettingsProvider> mapSettingsProviderProvider,
+      Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider,
+      Provider<UserProvider> userProviderProvider) {
     this.module = module;
     this.analyticsEventRouterClientProvider = analyticsEventRouterClientProvider;
     this.buildInfoProvider = buildInfoProvider;
@@ -63,15 +77,44 @@ public final class DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory implement
     return provideGetHomeMapUseCase(module, analyticsEventRouterClientProvider.get(), buildInfoProvider.get(), cacheProviderProvider.get(), getStateUseCaseProvider.get(), getCachedHomeMapLayerUseCaseProvider.get(), getSettingsUseCaseProvider.get(), mapProviderProvider.get(), networkInfoProviderProvider.get(), mapSettingsProviderProvider.get(), syncSettingsAndLayersUseCaseProvider.get(), userProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, javax.inject.Provider<BuildInfo> buildInfoProvider, javax.inject.Provider<CacheProvider> cacheProviderProvider, javax.inject.Provider<GetStateUseCase> getStateUseCaseProvider, javax.inject.Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider, javax.inject.Provider<GetSettingsUseCase> getSettingsUseCaseProvider, javax.inject.Provider<MapProvider> mapProviderProvider, javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider, javax.inject.Provider<MapSettingsProvider> mapSettingsProviderProvider, javax.inject.Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider, javax.inject.Provider<UserProvider> userProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      javax.inject.Provider<BuildInfo> buildInfoProvider,
+      javax.inject.Provider<CacheProvider> cacheProviderProvider,
+      javax.inject.Provider<GetStateUseCase> getStateUseCaseProvider,
+      javax.inject.Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider,
+      javax.inject.Provider<GetSettingsUseCase> getSettingsUseCaseProvider,
+      javax.inject.Provider<MapProvider> mapProviderProvider,
+      javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      javax.inject.Provider<MapSettingsProvider> mapSettingsProviderProvider,
+      javax.inject.Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider,
+      javax.inject.Provider<UserProvider> userProviderProvider) {
     return new DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory(module, Providers.asDaggerProvider(analyticsEventRouterClientProvider), Providers.asDaggerProvider(buildInfoProvider), Providers.asDaggerProvider(cacheProviderProvider), Providers.asDaggerProvider(getStateUseCaseProvider), Providers.asDaggerProvider(getCachedHomeMapLayerUseCaseProvider), Providers.asDaggerProvider(getSettingsUseCaseProvider), Providers.asDaggerProvider(mapProviderProvider), Providers.asDaggerProvider(networkInfoProviderProvider), Providers.asDaggerProvider(mapSettingsProviderProvider), Providers.asDaggerProvider(syncSettingsAndLayersUseCaseProvider), Providers.asDaggerProvider(userProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory create(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<BuildInfo> buildInfoProvider, Provider<CacheProvider> cacheProviderProvider, Provider<GetStateUseCase> getStateUseCaseProvider, Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider, Provider<GetSettingsUseCase> getSettingsUseCaseProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<MapSettingsProvider> mapSettingsProviderProvider, Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider, Provider<UserProvider> userProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory create(
+      DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<BuildInfo> buildInfoProvider, Provider<CacheProvider> cacheProviderProvider,
+      Provider<GetStateUseCase> getStateUseCaseProvider,
+      Provider<GetCachedHomeMapLayerUseCase> getCachedHomeMapLayerUseCaseProvider,
+      Provider<GetSettingsUseCase> getSettingsUseCaseProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<MapSettingsProvider> mapSettingsProviderProvider,
+      Provider<SyncSettingsAndLayersUseCase> syncSettingsAndLayersUseCaseProvider,
+      Provider<UserProvider> userProviderProvider) {
     return new DomainUseCaseModule_ProvideGetHomeMapUseCaseFactory(module, analyticsEventRouterClientProvider, buildInfoProvider, cacheProviderProvider, getStateUseCaseProvider, getCachedHomeMapLayerUseCaseProvider, getSettingsUseCaseProvider, mapProviderProvider, networkInfoProviderProvider, mapSettingsProviderProvider, syncSettingsAndLayersUseCaseProvider, userProviderProvider);
   }
 
-  public static GetHomeMapUseCase provideGetHomeMapUseCase(DomainUseCaseModule instance, AnalyticsEventRouterClient analyticsEventRouterClient, BuildInfo buildInfo, CacheProvider cacheProvider, GetStateUseCase getStateUseCase, GetCachedHomeMapLayerUseCase getCachedHomeMapLayerUseCase, GetSettingsUseCase getSettingsUseCase, MapProvider mapProvider, NetworkInfoProvider networkInfoProvider, MapSettingsProvider mapSettingsProvider, SyncSettingsAndLayersUseCase syncSettingsAndLayersUseCase, UserProvider userProvider) {
+  public static GetHomeMapUseCase provideGetHomeMapUseCase(DomainUseCaseModule instance,
+      AnalyticsEventRouterClient analyticsEventRouterClient, BuildInfo buildInfo,
+      CacheProvider cacheProvider, GetStateUseCase getStateUseCase,
+      GetCachedHomeMapLayerUseCase getCachedHomeMapLayerUseCase,
+      GetSettingsUseCase getSettingsUseCase, MapProvider mapProvider,
+      NetworkInfoProvider networkInfoProvider, MapSettingsProvider mapSettingsProvider,
+      SyncSettingsAndLayersUseCase syncSettingsAndLayersUseCase, UserProvider userProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetHomeMapUseCase(analyticsEventRouterClient, buildInfo, cacheProvider, getStateUseCase, getCachedHomeMapLayerUseCase, getSettingsUseCase, mapProvider, networkInfoProvider, mapSettingsProvider, syncSettingsAndLayersUseCase, userProvider));
   }
 }

@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies GetMapFiltersUseCase from one FilterProvider. Each get() calls the module again with a
+ * newly fetched FilterProvider.
+ */
 public final class DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory implements Factory<GetMapFiltersUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<FilterProvider> filterProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory(DomainUseCaseModule module, Provider<FilterProvider> filterProviderProvider) {
+  public DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory(DomainUseCaseModule module,
+      Provider<FilterProvider> filterProviderProvider) {
     this.module = module;
     this.filterProviderProvider = filterProviderProvider;
   }
@@ -23,15 +28,18 @@ public final class DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory implem
     return provideGetMapFiltersUseCase(module, filterProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<FilterProvider> filterProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<FilterProvider> filterProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory(module, Providers.asDaggerProvider(filterProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory create(DomainUseCaseModule module, Provider<FilterProvider> filterProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory create(
+      DomainUseCaseModule module, Provider<FilterProvider> filterProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapFiltersUseCaseFactory(module, filterProviderProvider);
   }
 
-  public static GetMapFiltersUseCase provideGetMapFiltersUseCase(DomainUseCaseModule instance, FilterProvider filterProvider) {
+  public static GetMapFiltersUseCase provideGetMapFiltersUseCase(DomainUseCaseModule instance,
+      FilterProvider filterProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetMapFiltersUseCase(filterProvider));
   }
 }

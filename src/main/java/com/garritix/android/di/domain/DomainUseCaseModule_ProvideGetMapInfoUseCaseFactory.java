@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies GetMapInfoUseCase from one MapProvider. Each get() calls the module again with a newly
+ * fetched MapProvider.
+ */
 public final class DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory implements Factory<GetMapInfoUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<MapProvider> mapProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory(DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider) {
+  public DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory(DomainUseCaseModule module,
+      Provider<MapProvider> mapProviderProvider) {
     this.module = module;
     this.mapProviderProvider = mapProviderProvider;
   }
@@ -23,15 +28,18 @@ public final class DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory implement
     return provideGetMapInfoUseCase(module, mapProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<MapProvider> mapProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<MapProvider> mapProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory(module, Providers.asDaggerProvider(mapProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory create(DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory create(
+      DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapInfoUseCaseFactory(module, mapProviderProvider);
   }
 
-  public static GetMapInfoUseCase provideGetMapInfoUseCase(DomainUseCaseModule instance, MapProvider mapProvider) {
+  public static GetMapInfoUseCase provideGetMapInfoUseCase(DomainUseCaseModule instance,
+      MapProvider mapProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetMapInfoUseCase(mapProvider));
   }
 }

@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds GetMapPhotosUseCase from its three dependencies, all fetched anew on every get(). It holds
+ * no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory implements Factory<GetMapPhotosUseCase> {
   private final DomainUseCaseModule module;
 
@@ -19,7 +23,10 @@ public final class DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory impleme
 
   private final Provider<LocalStorageProvider> localStorageProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory(DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<LocalStorageProvider> localStorageProviderProvider) {
+  public DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory(DomainUseCaseModule module,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<LocalStorageProvider> localStorageProviderProvider) {
     this.module = module;
     this.mapProviderProvider = mapProviderProvider;
     this.dispatcherProviderProvider = dispatcherProviderProvider;
@@ -31,15 +38,23 @@ public final class DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory impleme
     return provideGetMapPhotosUseCase(module, mapProviderProvider.get(), dispatcherProviderProvider.get(), localStorageProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<MapProvider> mapProviderProvider, javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider, javax.inject.Provider<LocalStorageProvider> localStorageProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<MapProvider> mapProviderProvider,
+      javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider,
+      javax.inject.Provider<LocalStorageProvider> localStorageProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory(module, Providers.asDaggerProvider(mapProviderProvider), Providers.asDaggerProvider(dispatcherProviderProvider), Providers.asDaggerProvider(localStorageProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory create(DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<LocalStorageProvider> localStorageProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory create(
+      DomainUseCaseModule module, Provider<MapProvider> mapProviderProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<LocalStorageProvider> localStorageProviderProvider) {
     return new DomainUseCaseModule_ProvideGetMapPhotosUseCaseFactory(module, mapProviderProvider, dispatcherProviderProvider, localStorageProviderProvider);
   }
 
-  public static GetMapPhotosUseCase provideGetMapPhotosUseCase(DomainUseCaseModule instance, MapProvider mapProvider, DispatcherProvider dispatcherProvider, LocalStorageProvider localStorageProvider) {
+  public static GetMapPhotosUseCase provideGetMapPhotosUseCase(DomainUseCaseModule instance,
+      MapProvider mapProvider, DispatcherProvider dispatcherProvider,
+      LocalStorageProvider localStorageProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetMapPhotosUseCase(mapProvider, dispatcherProvider, localStorageProvider));
   }
 }

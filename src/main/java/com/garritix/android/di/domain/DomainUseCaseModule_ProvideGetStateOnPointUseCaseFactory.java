@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds GetStateOnPointUseCase from a DispatcherProvider and a GeocodingProvider, both fetched
+ * anew on every get(). It holds no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory implements Factory<GetStateOnPointUseCase> {
   private final DomainUseCaseModule module;
 
@@ -16,7 +20,9 @@ public final class DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory impl
 
   private final Provider<GeocodingProvider> geocodingProviderProvider;
 
-  public DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory(DomainUseCaseModule module, Provider<DispatcherProvider> dispatchersProvider, Provider<GeocodingProvider> geocodingProviderProvider) {
+  public DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory(DomainUseCaseModule module,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<GeocodingProvider> geocodingProviderProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.geocodingProviderProvider = geocodingProviderProvider;
@@ -27,15 +33,20 @@ public final class DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory impl
     return provideGetStateOnPointUseCase(module, dispatchersProvider.get(), geocodingProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<DispatcherProvider> dispatchersProvider, javax.inject.Provider<GeocodingProvider> geocodingProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<DispatcherProvider> dispatchersProvider,
+      javax.inject.Provider<GeocodingProvider> geocodingProviderProvider) {
     return new DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory(module, Providers.asDaggerProvider(dispatchersProvider), Providers.asDaggerProvider(geocodingProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory create(DomainUseCaseModule module, Provider<DispatcherProvider> dispatchersProvider, Provider<GeocodingProvider> geocodingProviderProvider) {
+  public static DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory create(
+      DomainUseCaseModule module, Provider<DispatcherProvider> dispatchersProvider,
+      Provider<GeocodingProvider> geocodingProviderProvider) {
     return new DomainUseCaseModule_ProvideGetStateOnPointUseCaseFactory(module, dispatchersProvider, geocodingProviderProvider);
   }
 
-  public static GetStateOnPointUseCase provideGetStateOnPointUseCase(DomainUseCaseModule instance, DispatcherProvider dispatchers, GeocodingProvider geocodingProvider) {
+  public static GetStateOnPointUseCase provideGetStateOnPointUseCase(DomainUseCaseModule instance,
+      DispatcherProvider dispatchers, GeocodingProvider geocodingProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetStateOnPointUseCase(dispatchers, geocodingProvider));
   }
 }

@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies LocationSelectionUseCase from one GeocodingProvider. Each get() calls the module again
+ * with a newly fetched GeocodingProvider.
+ */
 public final class DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory implements Factory<LocationSelectionUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<GeocodingProvider> geocodingProviderProvider;
 
-  public DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory(DomainUseCaseModule module, Provider<GeocodingProvider> geocodingProviderProvider) {
+  public DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory(DomainUseCaseModule module,
+      Provider<GeocodingProvider> geocodingProviderProvider) {
     this.module = module;
     this.geocodingProviderProvider = geocodingProviderProvider;
   }
@@ -23,15 +28,19 @@ public final class DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory im
     return provideLocationSelectionUseCase(module, geocodingProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<GeocodingProvider> geocodingProviderProvider) {
+  public static DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<GeocodingProvider> geocodingProviderProvider) {
     return new DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory(module, Providers.asDaggerProvider(geocodingProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory create(DomainUseCaseModule module, Provider<GeocodingProvider> geocodingProviderProvider) {
+  public static DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory create(
+      DomainUseCaseModule module, Provider<GeocodingProvider> geocodingProviderProvider) {
     return new DomainUseCaseModule_ProvideLocationSelectionUseCaseFactory(module, geocodingProviderProvider);
   }
 
-  public static LocationSelectionUseCase provideLocationSelectionUseCase(DomainUseCaseModule instance, GeocodingProvider geocodingProvider) {
+  public static LocationSelectionUseCase provideLocationSelectionUseCase(
+      DomainUseCaseModule instance, GeocodingProvider geocodingProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocationSelectionUseCase(geocodingProvider));
   }
 }

@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds PurchaseProductUseCase from its six dependencies, all fetched anew on every get(). It
+ * holds no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory implements Factory<PurchaseProductUseCase> {
   private final DomainUseCaseModule module;
 
@@ -28,7 +32,13 @@ public final class DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory impl
 
   private final Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider;
 
-  public DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory(DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<InAppPurchasesProvider> purchasesProviderProvider, Provider<PlanProvider> planProviderProvider, Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
+  public DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory(DomainUseCaseModule module,
+      Provider<CacheProvider> cacheProviderProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<InAppPurchasesProvider> purchasesProviderProvider,
+      Provider<PlanProvider> planProviderProvider,
+      Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
     this.module = module;
     this.cacheProviderProvider = cacheProviderProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -43,15 +53,31 @@ public final class DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory impl
     return providePurchaseProductUseCase(module, cacheProviderProvider.get(), dispatchersProvider.get(), purchasesProviderProvider.get(), planProviderProvider.get(), sendAnalyticsEventUseCaseProvider.get(), analyticsEventRouterClientProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<CacheProvider> cacheProviderProvider, javax.inject.Provider<DispatcherProvider> dispatchersProvider, javax.inject.Provider<InAppPurchasesProvider> purchasesProviderProvider, javax.inject.Provider<PlanProvider> planProviderProvider, javax.inject.Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
+  public static DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<CacheProvider> cacheProviderProvider,
+      javax.inject.Provider<DispatcherProvider> dispatchersProvider,
+      javax.inject.Provider<InAppPurchasesProvider> purchasesProviderProvider,
+      javax.inject.Provider<PlanProvider> planProviderProvider,
+      javax.inject.Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
     return new DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory(module, Providers.asDaggerProvider(cacheProviderProvider), Providers.asDaggerProvider(dispatchersProvider), Providers.asDaggerProvider(purchasesProviderProvider), Providers.asDaggerProvider(planProviderProvider), Providers.asDaggerProvider(sendAnalyticsEventUseCaseProvider), Providers.asDaggerProvider(analyticsEventRouterClientProvider));
   }
 
-  public static DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory create(DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<InAppPurchasesProvider> purchasesProviderProvider, Provider<PlanProvider> planProviderProvider, Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
+  public static DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory create(
+      DomainUseCaseModule module, Provider<CacheProvider> cacheProviderProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<InAppPurchasesProvider> purchasesProviderProvider,
+      Provider<PlanProvider> planProviderProvider,
+      Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider) {
     return new DomainUseCaseModule_ProvidePurchaseProductUseCaseFactory(module, cacheProviderProvider, dispatchersProvider, purchasesProviderProvider, planProviderProvider, sendAnalyticsEventUseCaseProvider, analyticsEventRouterClientProvider);
   }
 
-  public static PurchaseProductUseCase providePurchaseProductUseCase(DomainUseCaseModule instance, CacheProvider cacheProvider, DispatcherProvider dispatchers, InAppPurchasesProvider purchasesProvider, PlanProvider planProvider, SendAnalyticsEventUseCase sendAnalyticsEventUseCase, AnalyticsEventRouterClient analyticsEventRouterClient) {
+  public static PurchaseProductUseCase providePurchaseProductUseCase(DomainUseCaseModule instance,
+      CacheProvider cacheProvider, DispatcherProvider dispatchers,
+      InAppPurchasesProvider purchasesProvider, PlanProvider planProvider,
+      SendAnalyticsEventUseCase sendAnalyticsEventUseCase,
+      AnalyticsEventRouterClient analyticsEventRouterClient) {
     return Preconditions.checkNotNullFromProvides(instance.providePurchaseProductUseCase(cacheProvider, dispatchers, purchasesProvider, planProvider, sendAnalyticsEventUseCase, analyticsEventRouterClient));
   }
 }

@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds SaveHomeMapUseCase from its four dependencies, all fetched anew on every get(). It holds
+ * no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory implements Factory<SaveHomeMapUseCase> {
   private final DomainUseCaseModule module;
 
@@ -22,7 +26,11 @@ public final class DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory implemen
 
   private final Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider;
 
-  public DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory(DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     this.module = module;
     this.analyticsEventRouterClientProvider = analyticsEventRouterClientProvider;
     this.mapProviderProvider = mapProviderProvider;
@@ -35,15 +43,27 @@ public final class DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory implemen
     return provideSaveHomeMapUseCase(module, analyticsEventRouterClientProvider.get(), mapProviderProvider.get(), networkInfoProviderProvider.get(), verifyOutdatedMapUseCaseProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, javax.inject.Provider<MapProvider> mapProviderProvider, javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider, javax.inject.Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      javax.inject.Provider<MapProvider> mapProviderProvider,
+      javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      javax.inject.Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory(module, Providers.asDaggerProvider(analyticsEventRouterClientProvider), Providers.asDaggerProvider(mapProviderProvider), Providers.asDaggerProvider(networkInfoProviderProvider), Providers.asDaggerProvider(verifyOutdatedMapUseCaseProvider));
   }
 
-  public static DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory create(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory create(
+      DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSaveHomeMapUseCaseFactory(module, analyticsEventRouterClientProvider, mapProviderProvider, networkInfoProviderProvider, verifyOutdatedMapUseCaseProvider);
   }
 
-  public static SaveHomeMapUseCase provideSaveHomeMapUseCase(DomainUseCaseModule instance, AnalyticsEventRouterClient analyticsEventRouterClient, MapProvider mapProvider, NetworkInfoProvider networkInfoProvider, VerifyOutdatedMapUseCase verifyOutdatedMapUseCase) {
+  public static SaveHomeMapUseCase provideSaveHomeMapUseCase(DomainUseCaseModule instance,
+      AnalyticsEventRouterClient analyticsEventRouterClient, MapProvider mapProvider,
+      NetworkInfoProvider networkInfoProvider, VerifyOutdatedMapUseCase verifyOutdatedMapUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideSaveHomeMapUseCase(analyticsEventRouterClient, mapProvider, networkInfoProvider, verifyOutdatedMapUseCase));
   }
 }

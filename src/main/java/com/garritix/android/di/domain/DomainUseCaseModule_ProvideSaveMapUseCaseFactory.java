@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds SaveMapUseCase from its five dependencies, all fetched anew on every get(). It holds no
+ * built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideSaveMapUseCaseFactory implements Factory<SaveMapUseCase> {
   private final DomainUseCaseModule module;
 
@@ -25,7 +29,12 @@ public final class DomainUseCaseModule_ProvideSaveMapUseCaseFactory implements F
 
   private final Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider;
 
-  public DomainUseCaseModule_ProvideSaveMapUseCaseFactory(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<DashboardProvider> dashboardProviderProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public DomainUseCaseModule_ProvideSaveMapUseCaseFactory(DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<DashboardProvider> dashboardProviderProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     this.module = module;
     this.analyticsEventRouterClientProvider = analyticsEventRouterClientProvider;
     this.dashboardProviderProvider = dashboardProviderProvider;
@@ -39,15 +48,28 @@ public final class DomainUseCaseModule_ProvideSaveMapUseCaseFactory implements F
     return provideSaveMapUseCase(module, analyticsEventRouterClientProvider.get(), dashboardProviderProvider.get(), mapProviderProvider.get(), networkInfoProviderProvider.get(), verifyOutdatedMapUseCaseProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideSaveMapUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, javax.inject.Provider<DashboardProvider> dashboardProviderProvider, javax.inject.Provider<MapProvider> mapProviderProvider, javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider, javax.inject.Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSaveMapUseCaseFactory create(DomainUseCaseModule module,
+      javax.inject.Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      javax.inject.Provider<DashboardProvider> dashboardProviderProvider,
+      javax.inject.Provider<MapProvider> mapProviderProvider,
+      javax.inject.Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      javax.inject.Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSaveMapUseCaseFactory(module, Providers.asDaggerProvider(analyticsEventRouterClientProvider), Providers.asDaggerProvider(dashboardProviderProvider), Providers.asDaggerProvider(mapProviderProvider), Providers.asDaggerProvider(networkInfoProviderProvider), Providers.asDaggerProvider(verifyOutdatedMapUseCaseProvider));
   }
 
-  public static DomainUseCaseModule_ProvideSaveMapUseCaseFactory create(DomainUseCaseModule module, Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider, Provider<DashboardProvider> dashboardProviderProvider, Provider<MapProvider> mapProviderProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSaveMapUseCaseFactory create(DomainUseCaseModule module,
+      Provider<AnalyticsEventRouterClient> analyticsEventRouterClientProvider,
+      Provider<DashboardProvider> dashboardProviderProvider,
+      Provider<MapProvider> mapProviderProvider,
+      Provider<NetworkInfoProvider> networkInfoProviderProvider,
+      Provider<VerifyOutdatedMapUseCase> verifyOutdatedMapUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSaveMapUseCaseFactory(module, analyticsEventRouterClientProvider, dashboardProviderProvider, mapProviderProvider, networkInfoProviderProvider, verifyOutdatedMapUseCaseProvider);
   }
 
-  public static SaveMapUseCase provideSaveMapUseCase(DomainUseCaseModule instance, AnalyticsEventRouterClient analyticsEventRouterClient, DashboardProvider dashboardProvider, MapProvider mapProvider, NetworkInfoProvider networkInfoProvider, VerifyOutdatedMapUseCase verifyOutdatedMapUseCase) {
+  public static SaveMapUseCase provideSaveMapUseCase(DomainUseCaseModule instance,
+      AnalyticsEventRouterClient analyticsEventRouterClient, DashboardProvider dashboardProvider,
+      MapProvider mapProvider, NetworkInfoProvider networkInfoProvider,
+      VerifyOutdatedMapUseCase verifyOutdatedMapUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideSaveMapUseCase(analyticsEventRouterClient, dashboardProvider, mapProvider, networkInfoProvider, verifyOutdatedMapUseCase));
   }
 }

@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies SaveSubscriptionPlanUseCase from one PlanProvider. Each get() calls the module again
+ * with a newly fetched PlanProvider.
+ */
 public final class DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory implements Factory<SaveSubscriptionPlanUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<PlanProvider> planProviderProvider;
 
-  public DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory(DomainUseCaseModule module, Provider<PlanProvider> planProviderProvider) {
+  public DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory(
+      DomainUseCaseModule module, Provider<PlanProvider> planProviderProvider) {
     this.module = module;
     this.planProviderProvider = planProviderProvider;
   }
@@ -23,15 +28,18 @@ public final class DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFac
     return provideSaveUserSubscriptionPlanUseCase(module, planProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<PlanProvider> planProviderProvider) {
+  public static DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory create(
+      DomainUseCaseModule module, javax.inject.Provider<PlanProvider> planProviderProvider) {
     return new DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory(module, Providers.asDaggerProvider(planProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory create(DomainUseCaseModule module, Provider<PlanProvider> planProviderProvider) {
+  public static DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory create(
+      DomainUseCaseModule module, Provider<PlanProvider> planProviderProvider) {
     return new DomainUseCaseModule_ProvideSaveUserSubscriptionPlanUseCaseFactory(module, planProviderProvider);
   }
 
-  public static SaveSubscriptionPlanUseCase provideSaveUserSubscriptionPlanUseCase(DomainUseCaseModule instance, PlanProvider planProvider) {
+  public static SaveSubscriptionPlanUseCase provideSaveUserSubscriptionPlanUseCase(
+      DomainUseCaseModule instance, PlanProvider planProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideSaveUserSubscriptionPlanUseCase(planProvider));
   }
 }

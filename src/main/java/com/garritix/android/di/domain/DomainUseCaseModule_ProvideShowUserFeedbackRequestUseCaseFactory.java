@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds ShowUserFeedbackRequestUseCase from its four dependencies, all fetched anew on every
+ * get(). It holds no built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory implements Factory<ShowUserFeedbackRequestUseCase> {
   private final DomainUseCaseModule module;
 
@@ -22,7 +26,11 @@ public final class DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFact
 
   private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
-  public DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory(DomainUseCaseModule module, Provider<DashboardProvider> dashboardRepositoryProvider, Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider, Provider<UserFeedbackProvider> userFeedbackProviderProvider, Provider<DispatcherProvider> dispatcherProviderProvider) {
+  public DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory(
+      DomainUseCaseModule module, Provider<DashboardProvider> dashboardRepositoryProvider,
+      Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider,
+      Provider<UserFeedbackProvider> userFeedbackProviderProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider) {
     this.module = module;
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
     this.fetchAndSaveUserSubscriptionUseCaseProvider = fetchAndSaveUserSubscriptionUseCaseProvider;
@@ -35,15 +43,27 @@ public final class DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFact
     return provideShowUserFeedbackRequestUseCase(module, dashboardRepositoryProvider.get(), fetchAndSaveUserSubscriptionUseCaseProvider.get(), userFeedbackProviderProvider.get(), dispatcherProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<DashboardProvider> dashboardRepositoryProvider, javax.inject.Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider, javax.inject.Provider<UserFeedbackProvider> userFeedbackProviderProvider, javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider) {
+  public static DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<DashboardProvider> dashboardRepositoryProvider,
+      javax.inject.Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider,
+      javax.inject.Provider<UserFeedbackProvider> userFeedbackProviderProvider,
+      javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider) {
     return new DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory(module, Providers.asDaggerProvider(dashboardRepositoryProvider), Providers.asDaggerProvider(fetchAndSaveUserSubscriptionUseCaseProvider), Providers.asDaggerProvider(userFeedbackProviderProvider), Providers.asDaggerProvider(dispatcherProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory create(DomainUseCaseModule module, Provider<DashboardProvider> dashboardRepositoryProvider, Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider, Provider<UserFeedbackProvider> userFeedbackProviderProvider, Provider<DispatcherProvider> dispatcherProviderProvider) {
+  public static DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory create(
+      DomainUseCaseModule module, Provider<DashboardProvider> dashboardRepositoryProvider,
+      Provider<FetchAndSaveUserSubscriptionUseCase> fetchAndSaveUserSubscriptionUseCaseProvider,
+      Provider<UserFeedbackProvider> userFeedbackProviderProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider) {
     return new DomainUseCaseModule_ProvideShowUserFeedbackRequestUseCaseFactory(module, dashboardRepositoryProvider, fetchAndSaveUserSubscriptionUseCaseProvider, userFeedbackProviderProvider, dispatcherProviderProvider);
   }
 
-  public static ShowUserFeedbackRequestUseCase provideShowUserFeedbackRequestUseCase(DomainUseCaseModule instance, DashboardProvider dashboardRepository, FetchAndSaveUserSubscriptionUseCase fetchAndSaveUserSubscriptionUseCase, UserFeedbackProvider userFeedbackProvider, DispatcherProvider dispatcherProvider) {
+  public static ShowUserFeedbackRequestUseCase provideShowUserFeedbackRequestUseCase(
+      DomainUseCaseModule instance, DashboardProvider dashboardRepository,
+      FetchAndSaveUserSubscriptionUseCase fetchAndSaveUserSubscriptionUseCase,
+      UserFeedbackProvider userFeedbackProvider, DispatcherProvider dispatcherProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideShowUserFeedbackRequestUseCase(dashboardRepository, fetchAndSaveUserSubscriptionUseCase, userFeedbackProvider, dispatcherProvider));
   }
 }

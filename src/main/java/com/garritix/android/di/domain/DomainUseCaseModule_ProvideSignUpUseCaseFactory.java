@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Builds SignUpUseCase from its seven dependencies, all fetched anew on every get(). It holds no
+ * built instance of its own.
+ */
 public final class DomainUseCaseModule_ProvideSignUpUseCaseFactory implements Factory<SignUpUseCase> {
   private final DomainUseCaseModule module;
 
@@ -30,7 +34,13 @@ public final class DomainUseCaseModule_ProvideSignUpUseCaseFactory implements Fa
 
   private final Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider;
 
-  public DomainUseCaseModule_ProvideSignUpUseCaseFactory(DomainUseCaseModule module, Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider, Provider<UserProvider> userProviderProvider, Provider<SegmentProvider> segmentProviderProvider, Provider<String> deviceIdProvider, Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider, Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
+  public DomainUseCaseModule_ProvideSignUpUseCaseFactory(DomainUseCaseModule module,
+      Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider,
+      Provider<UserProvider> userProviderProvider,
+      Provider<SegmentProvider> segmentProviderProvider, Provider<String> deviceIdProvider,
+      Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider,
+      Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
     this.module = module;
     this.getAdvertisingIdUseCaseProvider = getAdvertisingIdUseCaseProvider;
     this.userProviderProvider = userProviderProvider;
@@ -46,15 +56,32 @@ public final class DomainUseCaseModule_ProvideSignUpUseCaseFactory implements Fa
     return provideSignUpUseCase(module, getAdvertisingIdUseCaseProvider.get(), userProviderProvider.get(), segmentProviderProvider.get(), deviceIdProvider.get(), saveAuthUserDataUseCaseProvider.get(), sendAnalyticsEventUseCaseProvider.get(), setDeviceIdUseCaseProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideSignUpUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider, javax.inject.Provider<UserProvider> userProviderProvider, javax.inject.Provider<SegmentProvider> segmentProviderProvider, javax.inject.Provider<String> deviceIdProvider, javax.inject.Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider, javax.inject.Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, javax.inject.Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSignUpUseCaseFactory create(DomainUseCaseModule module,
+      javax.inject.Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider,
+      javax.inject.Provider<UserProvider> userProviderProvider,
+      javax.inject.Provider<SegmentProvider> segmentProviderProvider,
+      javax.inject.Provider<String> deviceIdProvider,
+      javax.inject.Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider,
+      javax.inject.Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      javax.inject.Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSignUpUseCaseFactory(module, Providers.asDaggerProvider(getAdvertisingIdUseCaseProvider), Providers.asDaggerProvider(userProviderProvider), Providers.asDaggerProvider(segmentProviderProvider), Providers.asDaggerProvider(deviceIdProvider), Providers.asDaggerProvider(saveAuthUserDataUseCaseProvider), Providers.asDaggerProvider(sendAnalyticsEventUseCaseProvider), Providers.asDaggerProvider(setDeviceIdUseCaseProvider));
   }
 
-  public static DomainUseCaseModule_ProvideSignUpUseCaseFactory create(DomainUseCaseModule module, Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider, Provider<UserProvider> userProviderProvider, Provider<SegmentProvider> segmentProviderProvider, Provider<String> deviceIdProvider, Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider, Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider, Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
+  public static DomainUseCaseModule_ProvideSignUpUseCaseFactory create(DomainUseCaseModule module,
+      Provider<GetAdvertisingIdUseCase> getAdvertisingIdUseCaseProvider,
+      Provider<UserProvider> userProviderProvider,
+      Provider<SegmentProvider> segmentProviderProvider, Provider<String> deviceIdProvider,
+      Provider<SaveAuthUserDataUseCase> saveAuthUserDataUseCaseProvider,
+      Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
+      Provider<SetDeviceIdUseCase> setDeviceIdUseCaseProvider) {
     return new DomainUseCaseModule_ProvideSignUpUseCaseFactory(module, getAdvertisingIdUseCaseProvider, userProviderProvider, segmentProviderProvider, deviceIdProvider, saveAuthUserDataUseCaseProvider, sendAnalyticsEventUseCaseProvider, setDeviceIdUseCaseProvider);
   }
 
-  public static SignUpUseCase provideSignUpUseCase(DomainUseCaseModule instance, GetAdvertisingIdUseCase getAdvertisingIdUseCase, UserProvider userProvider, SegmentProvider segmentProvider, String deviceId, SaveAuthUserDataUseCase saveAuthUserDataUseCase, SendAnalyticsEventUseCase sendAnalyticsEventUseCase, SetDeviceIdUseCase setDeviceIdUseCase) {
+  public static SignUpUseCase provideSignUpUseCase(DomainUseCaseModule instance,
+      GetAdvertisingIdUseCase getAdvertisingIdUseCase, UserProvider userProvider,
+      SegmentProvider segmentProvider, String deviceId,
+      SaveAuthUserDataUseCase saveAuthUserDataUseCase,
+      SendAnalyticsEventUseCase sendAnalyticsEventUseCase, SetDeviceIdUseCase setDeviceIdUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideSignUpUseCase(getAdvertisingIdUseCase, userProvider, segmentProvider, deviceId, saveAuthUserDataUseCase, sendAnalyticsEventUseCase, setDeviceIdUseCase));
   }
 }

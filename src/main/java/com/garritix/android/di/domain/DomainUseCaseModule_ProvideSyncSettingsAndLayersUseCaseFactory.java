@@ -8,12 +8,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
+/**
+ * Supplies SyncSettingsAndLayersUseCase from one SettingsProvider. Each get() calls the module
+ * again with a newly fetched SettingsProvider.
+ */
 public final class DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory implements Factory<SyncSettingsAndLayersUseCase> {
   private final DomainUseCaseModule module;
 
   private final Provider<SettingsProvider> settingsProviderProvider;
 
-  public DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory(DomainUseCaseModule module, Provider<SettingsProvider> settingsProviderProvider) {
+  public DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory(DomainUseCaseModule module,
+      Provider<SettingsProvider> settingsProviderProvider) {
     this.module = module;
     this.settingsProviderProvider = settingsProviderProvider;
   }
@@ -23,15 +28,19 @@ public final class DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactor
     return provideSyncSettingsAndLayersUseCase(module, settingsProviderProvider.get());
   }
 
-  public static DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory create(DomainUseCaseModule module, javax.inject.Provider<SettingsProvider> settingsProviderProvider) {
+  public static DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory create(
+      DomainUseCaseModule module,
+      javax.inject.Provider<SettingsProvider> settingsProviderProvider) {
     return new DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory(module, Providers.asDaggerProvider(settingsProviderProvider));
   }
 
-  public static DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory create(DomainUseCaseModule module, Provider<SettingsProvider> settingsProviderProvider) {
+  public static DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory create(
+      DomainUseCaseModule module, Provider<SettingsProvider> settingsProviderProvider) {
     return new DomainUseCaseModule_ProvideSyncSettingsAndLayersUseCaseFactory(module, settingsProviderProvider);
   }
 
-  public static SyncSettingsAndLayersUseCase provideSyncSettingsAndLayersUseCase(DomainUseCaseModule instance, SettingsProvider settingsProvider) {
+  public static SyncSettingsAndLayersUseCase provideSyncSettingsAndLayersUseCase(
+      DomainUseCaseModule instance, SettingsProvider settingsProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncSettingsAndLayersUseCase(settingsProvider));
   }
 }

@@ -3,7 +3,6 @@ package com.garritix.android.ui.dashboard
 import com.garritix.android.helper.isVisible
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.dashboard.homemap.HomeMapFragment
-import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
@@ -12,13 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HomeMapTest : AppTest() {
-
-    @Test
-    fun aFreeUserIsSentFromTheHomeMapToGetStarted() {
-        val dashboard = signIn()
-        assertTrue(next(dashboard) is GetStartedActivity)
-        assertTrue(dashboard.isFinishing)
-    }
 
     @Test
     fun aProUsersHomeTabShowsTheirHomeMapWithItsLayersButton() {

@@ -63,8 +63,7 @@ class GetAssetsUseCase @Inject constructor(
      * from the callbacks. A null list does nothing.
      */
     suspend fun downloadAsset(assets: List<AssetData>?) {
-        // Glide calls back on several threads, so a plain counter could lose an increment and
-        // never reach the list size.
+        // Counts the finished downloads across the threads Glide calls back on.
         val imageDownloaded = AtomicInteger()
         var imageFailed = 0
 

@@ -28,30 +28,30 @@ object `ComposableSingletons$DashboardItemOptionsBottomSheetKt` {
     // Preview content for a map with the default options
     internal val lambda_3: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            title = "Test",
+            mapName = "Test",
             config = DashboardItemOptionsConfig(),
-            emitEvent = {},
-            type = DashboardItemType.MAP
+            onEventReceived = {},
+            dashboardItemType = DashboardItemType.MAP
         )
     }
 
     // Preview content for a folder
     internal val lambda_4: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            title = "Test",
-            config = DashboardItemOptionsConfig(hasMaps = false),
-            emitEvent = {},
-            type = DashboardItemType.FOLDER
+            mapName = "Test",
+            config = DashboardItemOptionsConfig(showDeleteFolder = true),
+            onEventReceived = {},
+            dashboardItemType = DashboardItemType.FOLDER
         )
     }
 
     // Preview content for a folder
     internal val lambda_5: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            title = "Test",
-            config = DashboardItemOptionsConfig(hasMaps = true),
-            emitEvent = {},
-            type = DashboardItemType.FOLDER
+            mapName = "Test",
+            config = DashboardItemOptionsConfig(showDeleteMap = true),
+            onEventReceived = {},
+            dashboardItemType = DashboardItemType.FOLDER
         )
     }
 }

@@ -16,9 +16,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of HomeMapFragment: the component manager that Hilt's code generation would have written. It
- * injects the fragment through HomeMapFragment_GeneratedInjector in onAttach and hands out a context whose
- * inflater belongs to this fragment's component.
+ * Base class of HomeMapFragment: it holds the fragment's component manager, injects dependencies into the
+ * fragment through HomeMapFragment_GeneratedInjector in onAttach and hands out a context whose inflater
+ * belongs to this fragment's component.
  */
 public abstract class Hilt_HomeMapFragment extends MainMapFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of EditMapActivity: the component manager that Hilt's code generation would have written, which
- * injects the activity through EditMapActivity_GeneratedInjector once its context is available.
+ * Base class of EditMapActivity: it holds the activity's component manager and injects dependencies into
+ * the activity through EditMapActivity_GeneratedInjector once its context is available.
  */
 public abstract class Hilt_EditMapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -17,9 +17,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of ProfileDetailFragment: the component manager that Hilt's code generation would have written. It
- * injects the fragment through ProfileDetailFragment_GeneratedInjector in onAttach and hands out a context whose
- * inflater belongs to this fragment's component.
+ * Base class of ProfileDetailFragment: it holds the fragment's component manager, injects dependencies into the
+ * fragment through ProfileDetailFragment_GeneratedInjector in onAttach and hands out a context whose inflater
+ * belongs to this fragment's component.
  */
 public abstract class Hilt_ProfileDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

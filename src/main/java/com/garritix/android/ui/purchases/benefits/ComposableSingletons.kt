@@ -32,9 +32,9 @@ internal object ComposableSingletons {
 
         internal val lambda_3: @Composable () -> Unit = {
             BenefitsList(
-                items = BenefitItem.LAND_ID_PREMIUM_ITEMS,
-                descriptionRes = R.string.land_id_premium_plan_benefits_description,
-                titleRes = R.string.land_id_premium_plan_includes,
+                benefits = BenefitItem.LAND_ID_PREMIUM_ITEMS,
+                planDescriptionRes = R.string.land_id_premium_plan_benefits_description,
+                planNameRes = R.string.land_id_premium_plan_includes,
                 backgroundColor = colorResource(R.color.land_id_premium_plan_background)
             )
         }

@@ -14,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of ViewPinActivity: the component manager that Hilt's code generation would have written, which
- * injects the activity through ViewPinActivity_GeneratedInjector once its context is available.
+ * Base class of ViewPinActivity: it holds the activity's component manager and injects dependencies into
+ * the activity through ViewPinActivity_GeneratedInjector once its context is available.
  */
 public abstract class Hilt_ViewPinActivity extends ViewPinActivityBase implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -14,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of CreateMapActivity: the component manager that Hilt's code generation would have written, which
- * injects the activity through CreateMapActivity_GeneratedInjector once its context is available.
+ * Base class of CreateMapActivity: it holds the activity's component manager and injects dependencies into
+ * the activity through CreateMapActivity_GeneratedInjector once its context is available.
  */
 public abstract class Hilt_CreateMapActivity extends FragmentFrameContainerActivity<CreateMapFragment> implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

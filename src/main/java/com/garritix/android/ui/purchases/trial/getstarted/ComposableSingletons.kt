@@ -25,7 +25,7 @@ internal object ComposableSingletons {
     // Get-started screen with the default UI state
     internal var lambda_2: @Composable () -> Unit = {
         GetStartedScreen(
-          state = GetStartedUIState(),
+          uiState = GetStartedUIState(),
         )
     }
 

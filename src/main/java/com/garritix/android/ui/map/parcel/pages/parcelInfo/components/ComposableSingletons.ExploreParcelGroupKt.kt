@@ -15,15 +15,15 @@ object `ComposableSingletons$ExploreParcelGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ExploreParcelGroup(
-            lastItemName = "Explore Nearby Layers",
-            exploreParcelDataItems = listOf(
-                ExploreParcelLayerData(title = "Water Layers"),
-                ExploreParcelLayerData(title = "Outdoor Layers"),
-                ExploreParcelLayerData(title = "Boundary Layers"),
-                ExploreParcelLayerData(title = "Explore Nearby Layers")
+            title = "Explore Nearby Layers",
+            items = listOf(
+                ExploreParcelLayerData(label = "Water Layers"),
+                ExploreParcelLayerData(label = "Outdoor Layers"),
+                ExploreParcelLayerData(label = "Boundary Layers"),
+                ExploreParcelLayerData(label = "Explore Nearby Layers")
             ),
-            onExploreLayersClick = {},
-            onParcelLayerClick = {}
+            onTitleClick = {},
+            onItemClick = {}
         )
     }
 }

@@ -10,8 +10,8 @@ object `ComposableSingletons$ExploreParcelKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ExploreParcel(
-            text = "Water Layers",
-            onClick = {}
+            label = "Water Layers",
+            onParcelClick = {}
         )
     }
 }

@@ -19,7 +19,7 @@ object `ComposableSingletons$ParcelButtonGroupKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelButtonGroup(
             modifier = Modifier.fillMaxWidth(),
-            parcelActions = listOf(
+            actions = listOf(
                 ParcelAction(R.drawable.ic_my_maps, R.string.create_map) {},
                 ParcelAction(R.drawable.ic_get_directions_car, R.string.directions) {},
                 ParcelAction(R.drawable.ic_pin_plus, R.string.add_waypoint) {}
@@ -34,7 +34,7 @@ object `ComposableSingletons$ParcelButtonGroupKt` {
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelButtonGroup(
             modifier = Modifier.fillMaxWidth(),
-            parcelActions = listOf(
+            actions = listOf(
                 ParcelAction(R.drawable.ic_map_boundaries, R.string.create_map_boundaries) {},
                 ParcelAction(R.drawable.ic_select_parcel, R.string.select_more_parcels) {}
             )

@@ -8,16 +8,16 @@ import com.garritix.android.R
 @Suppress("ktlint:standard:class-naming")
 object `ComposableSingletons$ParcelDataAndTaxGroupKt` {
     /**
-     * Leaves isLocked at its default. Lambda-2 passes identical arguments except for isLocked
+     * Leaves isExpanded at its default. Lambda-2 passes identical arguments except for isExpanded
      * = true.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelDataAndTaxGroup(
             modifier = Modifier,
-            dataGroupTitle = "Parcel & tax information",
-            parcelTaxDataItems = getMockedParcelTaxDataItems(),
-            parcelDataItems = getMockedParcelDataItems()
+            title = "Parcel & tax information",
+            taxItems = mockedParcelTaxDataItems,
+            parcelItems = mockedParcelDataItems
         )
     }
 
@@ -25,10 +25,10 @@ object `ComposableSingletons$ParcelDataAndTaxGroupKt` {
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelDataAndTaxGroup(
             modifier = Modifier,
-            dataGroupTitle = "Parcel & tax information",
-            isLocked = true,
-            parcelTaxDataItems = getMockedParcelTaxDataItems(),
-            parcelDataItems = getMockedParcelDataItems()
+            title = "Parcel & tax information",
+            isExpanded = true,
+            taxItems = mockedParcelTaxDataItems,
+            parcelItems = mockedParcelDataItems
         )
     }
 
@@ -40,9 +40,9 @@ object `ComposableSingletons$ParcelDataAndTaxGroupKt` {
     internal val `lambda-3`: @Composable () -> Unit = {
         ParcelDataAndTaxGroup(
             modifier = Modifier,
-            dataGroupTitle = stringResource(R.string.parcel_data_and_tax_title),
-            parcelTaxDataItems = getMockedParcelTaxDataItems(),
-            parcelDataItems = getMockedParcelDataItems()
+            title = stringResource(R.string.parcel_data_and_tax_title),
+            taxItems = mockedParcelTaxDataItems,
+            parcelItems = mockedParcelDataItems
         )
     }
 }

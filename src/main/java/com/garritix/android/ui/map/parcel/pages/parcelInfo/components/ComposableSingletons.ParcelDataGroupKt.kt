@@ -9,24 +9,24 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:class-naming")
 object `ComposableSingletons$ParcelDataGroupKt` {
     /**
-     * The only variant here that sets isHighlighted, and it pairs it with showBackground = true.
+     * The only variant here that sets isExpanded, and it pairs it with hasIcon = true.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelDataGroup(
-            title = "Land Id Data Group",
-            parcelUIDataItems = getMockedParcelDataItems(),
-            showBackground = true,
-            isHighlighted = true
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelDataItems,
+            hasIcon = true,
+            isExpanded = true
         )
     }
 
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelDataGroup(
-            title = "Land Id Data Group",
-            parcelUIDataItems = getMockedParcelDataItems(),
-            showBackground = false
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelDataItems,
+            hasIcon = false
         )
     }
 
@@ -36,9 +36,9 @@ object `ComposableSingletons$ParcelDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-3`: @Composable () -> Unit = {
         ParcelDataGroup(
-            title = "Land Id Data Group",
-            parcelUIDataItems = getMockedParcelDataItems(),
-            showBackground = false
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelDataItems,
+            hasIcon = false
         )
     }
 
@@ -49,9 +49,9 @@ object `ComposableSingletons$ParcelDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-4`: @Composable () -> Unit = {
         ParcelDataGroup(
-            title = "Parcel Information Pending",
-            showBackground = true,
-            text = "There is no parcel information for this selection at this time."
+            groupTitle = "Parcel Information Pending",
+            hasIcon = true,
+            emptyDataString = "There is no parcel information for this selection at this time."
         )
     }
 }

@@ -7,19 +7,19 @@ object `ComposableSingletons$ParcelDataGroupTitleKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelDataTitle(
-            dataGroupTitle = "Land Id Data Group"
+            groupTitle = "Land Id Data Group"
         )
     }
 
     /**
-     * Same title as lambda-1 with only showLock added, so the two differ in the lock icon
+     * Same title as lambda-1 with only isExpanded added, so the two differ in expansion state
      * alone.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelDataTitle(
-            dataGroupTitle = "Land Id Data Group",
-            showLock = true
+            groupTitle = "Land Id Data Group",
+            isExpanded = true
         )
     }
 }

@@ -7,20 +7,20 @@ object `ComposableSingletons$ParcelTaxDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         ParcelTaxDataGroup(
-            title = "Land Id Data Group",
-            parcelDataItems = getMockedParcelTaxDataItems()
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelTaxDataItems
         )
     }
 
     /**
-     * The only difference from lambda-1 is isCompact = true.
+     * The only difference from lambda-1 is isExpanded = true.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         ParcelTaxDataGroup(
-            title = "Land Id Data Group",
-            parcelDataItems = getMockedParcelTaxDataItems(),
-            isCompact = true
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelTaxDataItems,
+            isExpanded = true
         )
     }
 
@@ -30,8 +30,8 @@ object `ComposableSingletons$ParcelTaxDataGroupKt` {
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-3`: @Composable () -> Unit = {
         ParcelTaxDataGroup(
-            title = "Land Id Data Group",
-            parcelDataItems = getMockedParcelTaxDataItems()
+            groupTitle = "Land Id Data Group",
+            items = mockedParcelTaxDataItems
         )
     }
 }

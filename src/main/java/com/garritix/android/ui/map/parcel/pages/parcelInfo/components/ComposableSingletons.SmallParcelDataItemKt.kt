@@ -32,18 +32,18 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
 
     /**
      * Help text is set and copying is off. Lambda-3 takes these same arguments and adds
-     * limitLines = false.
+     * isItemMultiline = true.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = "Test Data",
-            tooltipText = "Tooltip",
-            showCopy = false
+            title = "Data Title",
+            data = "Test Data",
+            helpText = "Tooltip",
+            isCopyEnabled = false
         )
     }
 
@@ -51,13 +51,13 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-3`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = "Test Data",
-            tooltipText = "Tooltip",
-            showCopy = false,
-            limitLines = false
+            title = "Data Title",
+            data = "Test Data",
+            helpText = "Tooltip",
+            isCopyEnabled = false,
+            isItemMultiline = true
         )
     }
 
@@ -68,11 +68,11 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-4`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = "Test Data",
-            showCopy = true
+            title = "Data Title",
+            data = "Test Data",
+            isCopyEnabled = true
         )
     }
 
@@ -83,10 +83,10 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-5`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = "Test Data"
+            title = "Data Title",
+            data = "Test Data"
         )
     }
 
@@ -97,29 +97,29 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-6`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = "Data content",
-            tooltipText = "Tooltip",
-            showCopy = true
+            title = "Data Title",
+            data = "Data content",
+            helpText = "Tooltip",
+            isCopyEnabled = true
         )
     }
 
     /**
-     * Long resource text with limitLines left at its default. Lambda-8 repeats this with
-     * limitLines = false, so the two differ only in line mode.
+     * Long resource text with isItemMultiline left at its default. Lambda-8 repeats this with
+     * isItemMultiline = true, so the two differ only in line mode.
      */
     @Suppress("ktlint:standard:class-naming")
     internal val `lambda-7`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = stringResource(id = R.string.lorem_ipsum_long),
-            tooltipText = "Tooltip",
-            showCopy = true
+            title = "Data Title",
+            data = stringResource(id = R.string.lorem_ipsum_long),
+            helpText = "Tooltip",
+            isCopyEnabled = true
         )
     }
 
@@ -127,13 +127,13 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-8`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = null,
-            label = "Data Title",
-            value = stringResource(id = R.string.lorem_ipsum_long),
-            tooltipText = "Tooltip",
-            showCopy = true,
-            limitLines = false
+            title = "Data Title",
+            data = stringResource(id = R.string.lorem_ipsum_long),
+            helpText = "Tooltip",
+            isCopyEnabled = true,
+            isItemMultiline = true
         )
     }
 
@@ -144,11 +144,11 @@ object `ComposableSingletons$SmallParcelDataItemKt` {
     internal val `lambda-9`: @Composable () -> Unit = {
         SmallParcelDataItem(
             modifier = Modifier,
-            imageUrl = "",
+            icon = "",
             iconRes = R.drawable.ic_pin_location,
-            label = "",
-            value = "Data content",
-            showCopy = true
+            title = "",
+            data = "Data content",
+            isCopyEnabled = true
         )
     }
 }
