@@ -2,8 +2,9 @@
 // provider; a sign-in service). The served library hands requests on Android 14 and up to the
 // platform's credential service, which no provider answers here. This CredentialManager answers a
 // Google ID option (googleid's GetGoogleIdOption, served) itself, for the one account of this
-// machine: its user name at localhost, with the id token "local-google:<email>" that the backend
-// replacement (stubs/backend) checks. No account picker, no Google server.
+// machine (LocalAccount): its user name at localhost, with an unsigned id token (a JWT, as Google's)
+// whose claims give its email and names, which the backend replacement (stubs/backend) reads. No
+// account picker, no Google server.
 package androidx.credentials
 
 import android.content.ComponentName
@@ -11,6 +12,24 @@ import android.content.Context
 import android.os.Bundle
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import java.io.File
+import java.util.Base64
+import org.json.JSONObject
+
+/**
+ * This machine's account, that the sign-in stand-ins sign in: its login name at localhost, and its given and family
+ * names from its full name (its passwd entry's GECOS field; of two words or more, the last is the family name), else
+ * the login name as the given name.
+ */
+internal object LocalAccount {
+    val login = System.getProperty("user.name").orEmpty().ifBlank { "user" }
+    val email = "$login@localhost"
+    private val names = runCatching { File("/etc/passwd").readLines() }.getOrDefault(emptyList())
+        .firstOrNull { it.startsWith("$login:") }?.split(":")?.getOrNull(4)?.substringBefore(',').orEmpty()
+        .split(' ').filter { it.isNotEmpty() }.ifEmpty { listOf(login) }
+    val givenName = names.dropLast(1).ifEmpty { names }.joinToString(" ")
+    val familyName = names.last().takeIf { names.size > 1 }
+}
 
 abstract class Credential(val type: String, val data: Bundle)
 
@@ -60,13 +79,16 @@ class CredentialManager private constructor() {
         if (request.credentialOptions.none { it.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL }) {
             throw NoCredentialException("No credential of the requested types on this device")
         }
-        val name = System.getProperty("user.name").orEmpty().ifBlank { "user" }
-        val email = "$name@localhost"
+        val account = LocalAccount
+        val claims = JSONObject().put("sub", account.email).put("email", account.email)
+            .put("given_name", account.givenName).put("family_name", account.familyName)
+        val token = listOf("{\"alg\":\"none\"}", claims.toString())
+            .joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
         return GetCredentialResponse(
             GoogleIdTokenCredential.Builder()
-                .setId(email)
-                .setIdToken("local-google:$email")
-                .setDisplayName(name)
+                .setId(account.email)
+                .setIdToken(token)
+                .setDisplayName(listOfNotNull(account.givenName, account.familyName).joinToString(" "))
                 .build()
         )
     }

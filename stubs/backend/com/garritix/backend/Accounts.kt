@@ -33,6 +33,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var planSince: OffsetDateTime = now()
     /** When the subscription to [plan] ends: a store ends or renews it, not the app, so only a test's own call sets it. */
     var expiresAt: OffsetDateTime? = null
+    /** When the trial of [plan] ends: a store grants it with the subscription, so only a test's own call sets it. */
+    var trialEndsAt: OffsetDateTime? = null
     val deviceIds = mutableSetOf<String>()
     val teamId: Int = id
     /** The other accounts' teams this one was added to, with its role in each. */
@@ -47,6 +49,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     fun name() = listOfNotNull(firstName, lastName).joinToString(" ")
 
     fun expired() = expiresAt?.isBefore(now()) == true
+
+    fun onTrial() = trialEndsAt?.isAfter(now()) == true
 
     /** The plan whose terms hold: [plan] until its subscription has expired, then the free plan's. */
     fun terms(): Plan = if (expired()) Plan.FREE else plan
@@ -110,7 +114,11 @@ class Accounts {
         account.plan = Plan.of(plan)
         account.planSince = now()
         account.expiresAt = null
+        account.trialEndsAt = null
     }
+
+    /** The account whose plan holds for [user] in the team that [teamId] names: its owner, if [user] was added to it, else [user]. */
+    fun team(user: Account, teamId: String?): Account = user.memberOf.keys.firstOrNull { it.teamId.toString() == teamId } ?: user
 
     fun create(email: String, firstName: String?, lastName: String?, password: String?): Account {
         if (byEmail(email) != null) throw HttpError(422, "Email has already been taken",
@@ -137,7 +145,7 @@ class Accounts {
         "lite_map_id" to a.liteMapId, "admin" to false,
         "authentication_token" to a.token.takeIf { withToken },
         "created_at" to a.createdAt.iso(), "updated_at" to a.updatedAt.iso(),
-        "on_trial" to false, "skipped_payment" to (a.plan == Plan.FREE), "role" to a.role,
+        "on_trial" to a.onTrial(), "skipped_payment" to (a.plan == Plan.FREE || a.onTrial()), "role" to a.role,
         "oauth_provider" to a.oauthProvider, "sign_up_tracking" to a.signUpTracking
     )
 
@@ -167,12 +175,12 @@ class Accounts {
 
     private fun subscriptionJson(a: Account) = obj("data" to obj(
         "id" to a.id, "created_at" to a.createdAt.iso(), "updated_at" to a.planSince.iso(),
-        "status" to if (a.plan == Plan.FREE) "free" else if (a.expired()) "expired" else "active", "expired_at" to a.expiresAt?.iso(),
+        "status" to if (a.plan == Plan.FREE) "free" else if (a.expired()) "expired" else if (a.onTrial()) "trial" else "active", "expired_at" to a.expiresAt?.iso(),
         "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "PlayStore",
         "plan_info_id" to a.plan.id,
         "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
             "code" to a.plan.subscriptionCode),
-        "remaining_trial_days" to 0
+        "remaining_trial_days" to if (a.onTrial()) ChronoUnit.DAYS.between(now().toLocalDate(), a.trialEndsAt!!.toLocalDate()) else 0
     ))
 
     /**
@@ -265,9 +273,9 @@ class Accounts {
         }
         route("GET", "base_plan_attributes.json") { _, _ -> json(arr(*Plan.entries.map { planJson(it) }.toTypedArray())) }
         route("GET", "base_plan_attributes/by_user.json") { call, _ ->
-            json(arr(planJson(call.requireUser().terms(), call.query["include_properties"] == "true")))
+            json(arr(planJson(call.requireTeam().terms(), call.query["include_properties"] == "true")))
         }
-        route("GET", "subscriptions/user_subscription.json") { call, _ -> json(subscriptionJson(call.requireUser())) }
+        route("GET", "subscriptions/user_subscription.json") { call, _ -> json(subscriptionJson(call.requireTeam())) }
         route("PATCH", "subscriptions.json") { call, _ ->
             val account = call.requireUser()
             val code = call.json.objOf("subscription")?.str("plan") ?: throw HttpError(422, "subscription.plan is required")

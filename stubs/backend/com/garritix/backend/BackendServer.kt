@@ -31,7 +31,9 @@ class Call(
     val headers: Map<String, String>,
     val body: ByteArray,
     val contentType: String,
-    val user: Account?
+    val user: Account?,
+    /** The account whose plan holds: the owner of the team that the team header names, if [user] is in it, else [user]. */
+    val team: Account? = user
 ) {
     val json: JsonObject by lazy {
         runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrDefault(JsonObject())
@@ -41,6 +43,8 @@ class Call(
 
     /** The signed-in account; a call without valid auth headers ends with 401. */
     fun requireUser(): Account = user ?: throw HttpError(401, "You need to sign in or sign up before continuing.")
+
+    fun requireTeam(): Account = team ?: requireUser()
 }
 
 class Reply(val status: Int, val body: ByteArray = ByteArray(0), val type: String = "application/json")
@@ -120,9 +124,11 @@ class BackendServer(val url: String = DEFAULT_URL, dataDir: File = File(System.g
         val uri = exchange.requestURI
         val path = uri.rawPath.split("/").filter { it.isNotEmpty() }.map { decode(it) }
         val query = uri.rawQuery?.let { parseForm(it) } ?: emptyMap()
+        val user = accounts.authenticate(headers["x-auth-email"], headers["x-auth-token"])
+        // The app names the current team in Team-Id, and on GraphQL in X-Team-Id.
         return Call(
             exchange.requestMethod.uppercase(), path, query, headers, exchange.requestBody.readBytes(),
-            headers["content-type"] ?: "", accounts.authenticate(headers["x-auth-email"], headers["x-auth-token"])
+            headers["content-type"] ?: "", user, user?.let { accounts.team(it, headers["team-id"] ?: headers["x-team-id"]) }
         )
     }
 
@@ -145,7 +151,7 @@ class BackendServer(val url: String = DEFAULT_URL, dataDir: File = File(System.g
         val data: JsonElement = try {
             when (name) {
                 "search" -> obj("search" to geo.search(variables.getAsJsonObject("filter") ?: JsonObject(), variables.int("limit") ?: 10))
-                "planEntitlements" -> obj("planEntitlements" to obj("current" to accounts.entitlements(call.requireUser())))
+                "planEntitlements" -> obj("planEntitlements" to obj("current" to accounts.entitlements(call.requireTeam())))
                 "CreateEvent" -> obj("createEvent" to createEvents(call, variables.getAsJsonObject("input")))
                 else -> throw HttpError(400, "Unknown operation $name")
             }

@@ -89,7 +89,7 @@ class Catalog(private val base: String, private val geo: Geo) {
     private fun overlay(id: Int, identifier: String, label: String, data: JsonObject, layers: JsonArray) = obj(
         "id" to id, "identifier" to identifier, "label" to label, "min_zoom" to 8, "max_zoom" to 22,
         "layer_index" to id, "list_index" to id, "thumbnail" to "${icons}overlay/$identifier.png",
-        "state_ids" to geo.states(), "sources" to obj(identifier to obj("type" to "geojson", "data" to data)),
+        "state_ids" to geo.states(), "sources" to obj(identifier to obj("type" to "geojson", "data" to data.toString())), // inline GeoJSON, as text
         "layers" to layers, "description" to label, "legends" to arr(obj("name" to label, "thumbnail_url" to "${icons}overlay/$identifier.png")),
         "group_id" to id
     )

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.Geometry
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.MultiPolygon
 import com.mapbox.geojson.Point
@@ -45,7 +46,7 @@ class Geo(dir: File) {
 
     fun parcelAt(lng: Double, lat: Double): Feature? = Point.fromLngLat(lng, lat).let { pt -> parcels.firstOrNull { contains(it, pt) } }
 
-    private fun acres(f: Feature): Double = TurfMeasurement.area(f) / 4046.8564224
+    private fun acres(f: Feature): Double = acres(f.geometry()!!)
 
     private fun center(f: Feature): Point = TurfMeasurement.center(f).geometry() as Point
 
@@ -87,7 +88,7 @@ class Geo(dir: File) {
         )
     }
 
-    /** The GraphQL search: parcels and places matching every word of q and the other filters. */
+    /** The GraphQL search: parcels (by their fields or owner) and places matching every word of q and the other filters. */
     fun search(filter: JsonObject, limit: Int): JsonObject {
         val words = filter.str("q")?.lowercase()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
         val kinds = filter.strings("kinds").toSet()
@@ -105,7 +106,7 @@ class Geo(dir: File) {
             ))
         }
         val hits = items.filter { item ->
-            val text = item.fields.values.filterNotNull().joinToString(" ").lowercase()
+            val text = (item.fields.values + item.feature.p("owner_name")).filterNotNull().joinToString(" ").lowercase()
             (kinds.isEmpty() || item.kind in kinds) && words.all { text.contains(it) } &&
                 (bbox == null || item.location.latitude() in (bbox.dbl("bottom") ?: -90.0)..(bbox.dbl("top") ?: 90.0) &&
                     item.location.longitude() in (bbox.dbl("left") ?: -180.0)..(bbox.dbl("right") ?: 180.0)) &&
@@ -139,11 +140,18 @@ class Geo(dir: File) {
         "center" to arr(at.longitude(), at.latitude()), "geometry" to obj("type" to "Point", "coordinates" to arr(at.longitude(), at.latitude()))
     )
 
+    /** The regions (states), then the countries, of the data that hold [at]. */
+    private fun regionsAt(at: Point): List<Feature> =
+        listOf("region", "country").flatMap { kind -> places.filter { it.p("place_type") == kind && contains(it, at) } }
+
+    /** [name], then the region and country that hold [at]. */
+    private fun placeName(name: String, at: Point) = (listOf(name) + regionsAt(at).map { it.p("name") }).joinToString(", ")
+
     private fun parcelCarmen(f: Feature): JsonObject {
         val address = f.p("address") ?: ""
         val number = address.substringBefore(' ').takeIf { n -> n.all { it.isDigit() } }
         return carmen("address", if (number != null) address.substringAfter(' ') else address,
-            "$address, ${f.p("city")}, Texas, United States", center(f), number)
+            placeName("$address, ${f.p("city")}", center(f)), center(f), number)
     }
 
     /** Forward geocoding by name, or reverse when [query] is "lng,lat"; [types] limits the kinds. */
@@ -156,11 +164,8 @@ class Geo(dir: File) {
             if (wanted("address")) parcelAt(coords[0], coords[1])?.let { found += parcelCarmen(it) }
             if (wanted("place")) places.filter { it.p("place_type") == "place" }
                 .minByOrNull { TurfMeasurement.distance(pt, it.geometry() as Point) }
-                ?.let { found += carmen("place", it.p("name")!!, "${it.p("name")}, Texas, United States", it.geometry() as Point) }
-            for (kind in listOf("region", "country")) if (wanted(kind)) {
-                places.filter { it.p("place_type") == kind && contains(it, pt) }
-                    .forEach { found += carmen(kind, it.p("name")!!, it.p("name")!!, center(it)) }
-            }
+                ?.let { found += carmen("place", it.p("name")!!, placeName(it.p("name")!!, it.geometry() as Point), it.geometry() as Point) }
+            regionsAt(pt).filter { wanted(it.p("place_type")!!) }.forEach { found += carmen(it.p("place_type")!!, it.p("name")!!, it.p("name")!!, center(it)) }
         } else {
             val q = query.lowercase()
             if (wanted("address")) parcels.filter { it.p("address")?.lowercase()?.contains(q) == true }.forEach { found += parcelCarmen(it) }
@@ -195,7 +200,7 @@ class Geo(dir: File) {
         route("GET", "parcels/v2/by_location") { call, _ ->
             val lat = call.query["lat"]?.toDoubleOrNull() ?: throw HttpError(422, "lat is required")
             val lng = call.query["lng"]?.toDoubleOrNull() ?: throw HttpError(422, "lng is required")
-            val showOwner = call.user?.terms()?.let { it != Plan.FREE } ?: false
+            val showOwner = call.team?.terms()?.let { it != Plan.FREE } ?: false
             json(obj("parcels" to listOfNotNull(parcelAt(lng, lat)?.let { parcelJson(it, showOwner, catalog.icons) })))
         }
         route("GET", "geocoding/v5/{}/{}.json") { call, (_, query) ->
@@ -213,5 +218,7 @@ class Geo(dir: File) {
     companion object {
         /** Metres a second: 60 km/h. */
         const val SPEED = 60_000.0 / 3600
+
+        fun acres(g: Geometry): Double = TurfMeasurement.area(g) / 4046.8564224
     }
 }

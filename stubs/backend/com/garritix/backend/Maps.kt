@@ -11,6 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.mapbox.geojson.gson.GeometryGeoJson
 import java.time.OffsetDateTime
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -131,7 +132,14 @@ class Maps(private val base: String, private val accounts: Accounts, private val
 
     private fun photoUrl(p: Photo) = "${base}photos/files/${p.id}/${p.name}"
 
+    /** The area of the map's own shapes, in acres to two places. */
+    private fun shapesAcres(m: MapRec): Double = m.geoJson.mapNotNull { it.asJsonObject.objOf("geometry") }
+        .filter { it.str("type") in listOf("Polygon", "MultiPolygon") }
+        .sumOf { Geo.acres(GeometryGeoJson.fromJson(it.toString())) }.let { Math.round(it * 100) / 100.0 }
+
     fun mapJson(m: MapRec): JsonObject = m.fields.deepCopy().apply {
+        // A map made without acres has those of its own shapes.
+        if (!has("acres")) addProperty("acres", shapesAcres(m))
         listOf(
             "id" to m.id, "name" to m.name, "slug" to m.slug, "toolbox_slug" to m.toolbox, "toolbox_id" to 1,
             "creator_id" to m.ownerId, "created_at" to m.createdAt.iso(), "updated_at" to m.updatedAt.iso(),
@@ -295,7 +303,7 @@ class Maps(private val base: String, private val accounts: Accounts, private val
         r("POST", "mobile/android/{}/maps/{}/map_style.json") { call, (toolbox, slug) ->
             val user = call.requireUser()
             val map = bySlug(toolbox, slug).takeIf { it.ownerId == user.id || user.email in it.sharedWith } ?: throw HttpError(403, "Not your map")
-            if (!user.terms().allows("USE_OFFLINE_MODE")) throw HttpError(403, "Your plan has no offline maps")
+            if (!call.requireTeam().terms().allows("USE_OFFLINE_MODE")) throw HttpError(403, "Your plan has no offline maps")
             map.style = call.json.objOf("map_style") ?: throw HttpError(422, "map_style is required")
             json(map.style!!)
         }

@@ -1,10 +1,13 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served here; a sign-in
-// service). Signing in through a provider answers for the one account of this machine: its user
-// name at localhost. The credential's id token is "local-<provider>:<email>", which the backend
-// replacement (stubs/backend) checks; no browser flow, no Google or Apple server.
+// service). Signing in through a provider answers for the one account of this machine
+// (androidx.credentials.LocalAccount): its user name at localhost, its names in the user's display
+// name as Apple gives it (given and family name, a space between them, '+' for a space within one).
+// The credential's id token is "local-<provider>:<email>", which the backend replacement
+// (stubs/backend) checks; no browser flow, no Google or Apple server.
 package com.google.firebase.auth
 
 import android.app.Activity
+import androidx.credentials.LocalAccount
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
@@ -52,8 +55,8 @@ class FirebaseAuth private constructor() {
         activity: Activity,
         provider: FederatedAuthProvider,
     ): Task<AuthResult> {
-        val name = System.getProperty("user.name").orEmpty().ifBlank { "user" }
-        val email = "$name@localhost"
+        val email = LocalAccount.email
+        val name = listOfNotNull(LocalAccount.givenName, LocalAccount.familyName).joinToString(" ") { it.replace(' ', '+') }
         val user = FirebaseUser(email = email, displayName = name)
         val credential = OAuthCredential(
             provider = provider.providerId,

@@ -18,7 +18,8 @@ class OnboardingTest : AccountJobTest() {
             compose.onNodeWithText(text(it)).performTouchInput { swipeLeft() }
         }
         await(R.string.onboarding_layers_title)
-        assertEquals("google", server.accounts.byEmail(LOCAL_EMAIL)!!.oauthProvider)
+        // The account has this machine's user's name, that the sign-in gave.
+        assertEquals("google" to LOCAL_NAME, server.accounts.byEmail(LOCAL_EMAIL)!!.run { oauthProvider to name() })
         press(R.string.onboarding_next)
         await(R.string.get_started_title)
     }

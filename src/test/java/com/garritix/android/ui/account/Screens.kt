@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
+import java.io.File
 
 /** An account job from the launcher, with what its screens need beside [AppTest]. */
 abstract class AccountJobTest : AppTest() {
@@ -30,6 +31,10 @@ abstract class AccountJobTest : AppTest() {
 
 /** The email that the sign-in stand-ins give this machine's user. */
 val LOCAL_EMAIL = System.getProperty("user.name").orEmpty().ifBlank { "user" } + "@localhost"
+
+/** This machine's user's full name (its passwd entry's GECOS field), else its login name. */
+val LOCAL_NAME = File("/etc/passwd").readLines().firstOrNull { it.startsWith(LOCAL_EMAIL.substringBefore('@') + ":") }
+    ?.split(":")?.getOrNull(4)?.substringBefore(',')?.trim()?.ifEmpty { null } ?: LOCAL_EMAIL.substringBefore('@')
 
 /** The fragments that [manager] holds, at any depth. */
 fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

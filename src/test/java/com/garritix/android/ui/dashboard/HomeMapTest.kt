@@ -1,9 +1,11 @@
 package com.garritix.android.ui.dashboard
 
+import com.garritix.android.R
 import com.garritix.android.helper.isVisible
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.dashboard.homemap.HomeMapFragment
 import com.garritix.android.ui.purchases.trial.GetStartedActivity
+import com.garritix.backend.now
 import com.garritix.testing.AppTest
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
@@ -28,6 +30,13 @@ class HomeMapTest : AppTest() {
         assertEquals("Texas", home.viewModel.mapEntity!!.state)
         waitFor { home.binding!!.bottomButtonsContainer.buttonLayers.isVisible() }
         assertTrue(home.binding!!.mapViewContainer.getChildAt(0) is MapView)
+    }
+
+    @Test
+    fun aUserOnATrialOfPremiumSeesTheDaysItHasLeftOnTheHomeMap() {
+        val home = homeMap(signIn(plan = "basic-premium") { server.accounts.byEmail(EMAIL)!!.trialEndsAt = now().plusDays(5) })
+        val left = app.getString(R.string.plan_trial_mode_days_remaining, 5)
+        waitFor { home.binding!!.planText.run { isShown && text.toString() == left } }
     }
 }
 

@@ -9,6 +9,7 @@ import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.backend.arr
 import com.garritix.testing.waitFor
+import com.google.gson.JsonParser
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,8 @@ class SharedMapTest : SharedMapJobTest() {
 
     @Test
     fun aMistypedLinkLoadsNoMapAndTheSharedMapsLinkShowsItWithItsCardAndLayers() {
-        val map = sharedMap("Creek Pasture")
+        // Made without acres, the map holds one pasture.
+        val map = sharedMap("Creek Pasture").apply { geoJson.add(JsonParser.parseString(PASTURE)) }
 
         // A link whose map the backend does not know (a slug mistyped): the screen says the map did not load.
         val wrong = openLink(map, slug = "creek-pastur-500")
@@ -33,9 +35,10 @@ class SharedMapTest : SharedMapJobTest() {
         val main = openLink(map)
         shows("Bastrop")
 
-        // The card shows the map as the backend holds it: its name, county and state.
+        // The card shows the map as the backend holds it: its name, county and state, and the acres of its pasture.
         compose.onNode(hasText("Creek Pasture")).assertExists()
         compose.onNode(hasText(text(com.garritix.android.R.string.county_and_state).format("Bastrop", "Texas"))).assertExists()
+        compose.onNode(hasText(app.getString(R.string.acres_value, "42.36"))).assertExists()
 
         // Its layers button opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.performClick()
@@ -97,3 +100,7 @@ class SharedMapTest : SharedMapJobTest() {
         waitOnClock { shared.viewModel.mapEntity?.savedForOffline == false && !shared.viewModel.getOfflineMode() }
     }
 }
+
+/** A pasture over the parcel of 1840 Cedar Creek Rd, as the app saves it. */
+private const val PASTURE = """{"type":"Feature","properties":{"toolId":1,"toolType":"polygons"},"geometry":{"type":"Polygon",
+    "coordinates":[[[-97.576,30.156],[-97.572,30.156],[-97.572,30.16],[-97.576,30.16],[-97.576,30.156]]]}}"""

@@ -1,5 +1,6 @@
 package com.garritix.android.ui.profile.teams
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
@@ -7,9 +8,13 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
+import com.garritix.android.ui.account.fragment
+import com.garritix.android.ui.map.view.layer.MapLayersBottomSheetFragment
+import com.garritix.android.ui.map.view.layer.MapLayersViewModel
 import com.garritix.android.ui.profile.ProfileTest
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
@@ -21,7 +26,8 @@ class ChooseTeamTest : ProfileTest() {
 
     @Test
     fun aUserAddedToASecondTeamChoosesItFromTheProfileOnceOnline() {
-        val owner = server.accounts.create("bo@ranch.example", "Bo", "Hart", PASSWORD)
+        // Bo's team is on Premium, the user's own on Pro.
+        val owner = server.accounts.create("bo@ranch.example", "Bo", "Hart", PASSWORD).also { server.setPlan(it.email, "basic-premium") }
         openProfile()
 
         // Added to Bo's team on the backend; a pull on the profile brings the second team and the header's arrow.
@@ -50,5 +56,11 @@ class ChooseTeamTest : ProfileTest() {
         boTeam().performClick()
         shows("Bo Hart's team")
         assertEquals(owner.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
+
+        // The profile shows the team's plan, and the home map's layers sheet has its hi-res aerial unlocked.
+        shows("Premium", substring = false)
+        dashboard.findViewById<View>(R.id.highlights)!!.performClick()
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.performClick()
+        waitFor { dashboard.fragment<MapLayersBottomSheetFragment>()?.let { ViewModelProvider(it)[MapLayersViewModel::class.java].shouldShowHiResLocked.value } == false }
     }
 }

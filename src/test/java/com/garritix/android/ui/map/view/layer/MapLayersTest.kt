@@ -28,13 +28,19 @@ class MapLayersTest : HomeMapJobTest() {
         waitFor { item("Satellite") != null && item("Towns") != null }
         assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns", "FEMA floodplain"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
 
-        // Satellite and Towns chosen: the map shows them, and the home map keeps them for the next start.
+        // Satellite, Towns and the FEMA floodplain chosen: the map shows them, and the home map keeps them for the next start.
         item("Satellite")!!.performClick()
         item("Towns")!!.performClick()
-        waitFor { style().styleLayerExists("mb_satellite_streets") && style().styleLayerExists("towns-circle") }
+        item("FEMA floodplain")!!.performClick()
+        waitFor { style().styleLayerExists("mb_satellite_streets") && style().styleLayerExists("towns-circle") && style().styleLayerExists("floodplain-fill") }
         assertFalse(style().styleLayerExists("mb_outdoors"))
         assertEquals("mb_satellite_streets", app.cacheProvider.get(CacheKeys.HOME_MAP_BASE_LAYER, String::class.java))
         assertTrue("towns" in StringArrayListConverter.deserialize(app.cacheProvider.get(CacheKeys.HOME_MAP_OVERLAYS, String::class.java)))
+
+        // The floodplain's data drawn: a tap within its zone shows the zone's row in the parcel card.
+        zoomTo(RANCH)
+        press(RANCH)
+        shows("AE", substring = false)
     }
 
     @Test
