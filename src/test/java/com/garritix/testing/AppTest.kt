@@ -5,6 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
@@ -115,6 +119,24 @@ abstract class AppTest {
     }
 
     protected fun text(id: Int) = app.getString(id)
+
+    /** A finger's tap at [x], [y] of [activity]'s window: a view that lies over the control there takes it first. */
+    protected fun touch(activity: Activity, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        compose.waitForIdle()
+    }
+
+    /** A finger's tap at the centre of [view], through [activity]'s window. */
+    protected fun touch(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touch(activity, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap at the centre of what [node] shows, through [activity]'s window. */
+    protected fun touch(activity: Activity, node: SemanticsNodeInteraction) =
+        node.fetchSemanticsNode().boundsInWindow.center.let { touch(activity, it.x, it.y) }
 
     /** The connection banner [banner] shown, saying that the map works offline. */
     protected fun saysWorkingOffline(banner: ConnectionMessageLayoutBinding) =

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.repository.core.ResourceStatus
@@ -30,8 +31,9 @@ class GetDirectionsTest : SharedMapJobTest() {
         val phone = Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13; accuracy = 5f }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(phone)
 
-        // "Get directions" on the map's card opens the directions sheet.
-        click(R.string.get_directions)
+        // "Get directions", touched on the map's card, opens the directions sheet.
+        shows(text(R.string.get_directions))
+        touch(main, compose.onNodeWithText(text(R.string.get_directions)))
         var sheet: MapGetDirectionsFragment? = null
         waitFor { sheet = (main as FragmentActivity).supportFragmentManager.all().filterIsInstance<MapGetDirectionsFragment>().firstOrNull(); sheet?.view != null }
         val directions = sheet!!
@@ -62,8 +64,8 @@ class GetDirectionsTest : SharedMapJobTest() {
         assertEquals(listOf(-97.574, 30.158), rounded(pin.longitude, pin.latitude))
         assertEquals(rounded(pin.longitude, pin.latitude), rounded(points.last().longitude, points.last().latitude))
 
-        // Start, then OK on the navigation app choice: the maps app gets the directions between the two.
-        directions.requireView().findViewById<android.view.View>(R.id.startButton)!!.performClick()
+        // Start, touched on the sheet, then OK on the navigation app choice: the maps app gets the directions between the two.
+        touch(main, directions.requireView().findViewById<android.view.View>(R.id.startButton)!!)
         click(R.string.common_ok)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -73,9 +75,9 @@ class GetDirectionsTest : SharedMapJobTest() {
         assertEquals(listOf("30.1105,-97.3153", "${pin.latitude},${pin.longitude}"), listOf("origin", "destination").map { view.data!!.getQueryParameter(it) })
     }
 
-    /** A tap on the sheet's [field] opens the location screen; [choose] picks there; its answer goes back to the sheet. */
+    /** A touch on the sheet's [field] opens the location screen; [choose] picks there; its answer goes back to the sheet. */
     private fun pick(main: Activity, sheet: MapGetDirectionsFragment, field: Int, choose: (Activity) -> Unit) {
-        sheet.requireView().findViewById<InputView>(field)!!.findViewById<android.view.View>(R.id.input)!!.performClick()
+        touch(main, sheet.requireView().findViewById<InputView>(field)!!.findViewById<android.view.View>(R.id.input)!!)
         val search = next(main)
         waitFor { search.item(1) != null }
         choose(search)

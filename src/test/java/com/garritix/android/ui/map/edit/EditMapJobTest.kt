@@ -5,9 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
@@ -100,12 +98,8 @@ abstract class EditMapJobTest : EmployeeTest() {
         val mapView = mapView()
         val p = mapView.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
         val at = IntArray(2).also { mapView.getLocationInWindow(it) }
-        val (x, y) = (p.x + at[0]).toFloat() to (p.y + at[1]).toFloat()
         // Into the window, as a finger: the screen's views over the map take the touch first.
-        val window = requireActivity().window.decorView
-        val t = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        touch(requireActivity(), (p.x + at[0]).toFloat(), (p.y + at[1]).toFloat())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         compose.waitForIdle()
     }
@@ -133,11 +127,11 @@ abstract class EditMapJobTest : EmployeeTest() {
         compose.onNode(done).performClick()
     }
 
-    /** On the camera screen, [count] times the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
+    /** On the camera screen (over the map's sheets), [count] times the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
     protected fun pickPhoto(count: Int = 1) {
         shows(text(R.string.cancel))
         repeat(count) { i ->
-            compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1].performClick()
+            touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1])
             val pick = shadowOf(editMapActivity).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
             val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${1000 + i}")

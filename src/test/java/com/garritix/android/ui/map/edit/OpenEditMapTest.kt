@@ -27,8 +27,8 @@ class OpenEditMapTest : EditMapJobTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(editMap.viewModel.cameraState.value)
 
-        // Its layers button opens the layers sheet over the map.
-        editMapActivity.findViewById<View>(R.id.buttonLayers)!!.performClick()
+        // The bottom toolbar's Layers, touched, opens the layers sheet over the map.
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.button_layers)))
         waitFor { editMapActivity.findViewById<View>(R.id.mapLayersBottomSheet) != null }
     }
 

@@ -11,6 +11,7 @@ import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.LineString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,8 @@ class RecordTrackTest : EditMapJobTest() {
     @Test
     fun aTrackRecordedFromThePhonesPositionsIsSavedAsALineAndSynced() {
         val editMap = openMap("North Pasture")
+        val endTrack = editMapActivity.findViewById<View>(R.id.endTrackButton)!!
+        assertFalse(endTrack.isShown) // END TRACK shows only while a track is recorded
         // The user has let the app use the location, also in the background.
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -41,7 +44,7 @@ class RecordTrackTest : EditMapJobTest() {
                 })
                 waitFor { editMap.trackShown(lng, lat) == track.take(i + 1) }
             }
-            editMapActivity.findViewById<View>(R.id.endTrackButton)!!.performClick()
+            touch(editMapActivity, endTrack)
             click(R.string.track_save_primary_button)
             waitOnClock { toast(editMap) == text(R.string.track_successfully_saved) }
             assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)

@@ -37,8 +37,8 @@ class SharedMapTest : SharedMapJobTest() {
         compose.onNode(hasText("Creek Pasture")).assertExists()
         compose.onNode(hasText(text(com.garritix.android.R.string.county_and_state).format("Bastrop", "Texas"))).assertExists()
 
-        // Its layers button opens the layers sheet over the map.
-        main.findViewById<View>(R.id.buttonLayers)!!.performClick()
+        // Its layers button, touched, opens the layers sheet over the map.
+        touch(main, main.findViewById<View>(R.id.buttonLayers)!!)
         waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
     }
 

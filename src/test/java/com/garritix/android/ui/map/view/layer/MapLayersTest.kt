@@ -23,8 +23,8 @@ class MapLayersTest : HomeMapJobTest() {
         waitFor { mapView.mapboxMap.getStyle()?.styleLayerExists("mb_outdoors") == true }
         assertFalse(style().styleLayerExists("towns-circle"))
 
-        // The sheet lists the backend's basemaps and overlays.
-        dashboard.findViewById<View>(R.id.buttonLayers)!!.performClick()
+        // The layers button, touched, opens the sheet; it lists the backend's basemaps and overlays.
+        touch(dashboard, dashboard.findViewById<View>(R.id.buttonLayers)!!)
         waitFor { item("Satellite") != null && item("Towns") != null }
         assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns", "FEMA floodplain"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
 
