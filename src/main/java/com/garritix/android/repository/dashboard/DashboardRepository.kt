@@ -165,14 +165,14 @@ class DashboardRepository(
     }
 
     /**
-     * Depth-first: every item at one level is added, then each item's descendants. For example, a
+     * Depth-first: every item at one level is added, then each folder's descendants. For example, a
      * root holding folder F (2 maps) and map M gives [F, M, map, map], so mapCount is 3 and
      * folderCount is 1.
      */
     private suspend fun getChildrenRecursive(rootItems: List<DashboardItemWithOfflineAndSyncInfo>): List<DashboardItemWithOfflineAndSyncInfo> {
         val list = mutableListOf<DashboardItemWithOfflineAndSyncInfo>()
         list.addAll(rootItems)
-        rootItems.forEach { item ->
+        rootItems.filter { it.type == DashboardItemType.FOLDER }.forEach { item ->
             val children = dashboardDao.getChildren(item.id)
             list.addAll(getChildrenRecursive(children))
         }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.garritix.android.R
 import com.garritix.android.databinding.FragmentDashboardBinding
@@ -30,6 +31,7 @@ import com.garritix.android.ui.components.dialog.InputDialog
 import com.garritix.android.ui.core.base.FragmentViewBindingDelegateNullable
 import com.garritix.android.ui.dashboard.base.DashboardFragmentStateAdapter
 import com.garritix.android.ui.dashboard.homemap.HomeMapFragment
+import com.garritix.android.ui.dashboard.mymaps.DashboardMyMapsFragment
 import com.garritix.android.ui.dashboard.mymaps.create.CreateMapActivity
 import com.garritix.android.ui.dashboard.mymaps.create.CreateMapFragment
 import com.garritix.android.ui.dashboard.mymaps.view.CreateActionFragment
@@ -278,11 +280,16 @@ class DashboardFragment : Hilt_DashboardFragment() {
     }
 
     /**
-     * Returns true when back was handled here: by the home map, or by going back to the home tab.
+     * Returns true when back was handled here: by the home map, by the current tab's own step back (My maps' parent
+     * folder, the profile's previous screen), or else by going back to the home tab.
      */
     fun onBackPressed(): Boolean {
         val binding = binding ?: return false
-        if (binding.viewPager.currentItem == 0) return homeMapFragment?.onBackPressed() == true
+        when (binding.viewPager.currentItem) {
+            0 -> return homeMapFragment?.onBackPressed() == true
+            2 -> if (childFragmentManager.fragments.filterIsInstance<DashboardMyMapsFragment>().firstOrNull()?.onBackPressed() == true) return true
+            3 -> if (binding.root.findViewById<View>(R.id.nav_host_fragment_container)?.findNavController()?.navigateUp() == true) return true
+        }
         homeTabId()?.let { binding.bottomNavigation.selectedItemId = it }
         return true
     }

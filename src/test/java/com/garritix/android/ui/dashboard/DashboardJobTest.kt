@@ -15,16 +15,16 @@ abstract class DashboardJobTest : AppTest() {
     protected val account: Account get() = server.accounts.byEmail(EMAIL)!!
 
     /** A map of [owner] (the signed-in account) on the backend, in [folder] if given. */
-    protected fun backendMap(name: String, owner: Account = account, folder: Folder? = null) = synchronized(server.maps) {
-        MapRec((server.maps.maps.keys.maxOrNull() ?: 0) + 100, owner.id, name).also {
+    protected fun backendMap(name: String, owner: Account = account, folder: Folder? = null, id: Int? = null) = synchronized(server.maps) {
+        MapRec(id ?: ((server.maps.maps.keys.maxOrNull() ?: 0) + 100), owner.id, name).also {
             it.folderId = folder?.id
             server.maps.maps[it.id] = it
         }
     }
 
-    /** A folder of the signed-in account on the backend. */
-    protected fun backendFolder(name: String) = synchronized(server.maps) {
-        Folder((server.maps.folders.keys.maxOrNull() ?: 0) + 100, account.id, name, null).also { server.maps.folders[it.id] = it }
+    /** A folder of the signed-in account on the backend, in [parent] if given. */
+    protected fun backendFolder(name: String, parent: Folder? = null) = synchronized(server.maps) {
+        Folder((server.maps.folders.keys.maxOrNull() ?: 0) + 100, account.id, name, parent?.id).also { server.maps.folders[it.id] = it }
     }
 
     /** A Pro user signed in, on My maps, which lists their backend map [map]. */

@@ -3,6 +3,7 @@ package com.garritix.android.ui.dashboard
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
+import androidx.viewpager2.widget.ViewPager2
 import com.garritix.android.R
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -45,6 +47,23 @@ class FoldersTest : DashboardJobTest() {
         compose.onNode(hasText(text(R.string.yes_delete))).performClick()
         waitFor { synchronized(server.maps) { server.maps.folders.isEmpty() } }
         waitFor { dashboard.myMapsNames() == listOf("Creek") }
+    }
+
+    @Test
+    fun backInASubFolderGoesToItsParentThenToMyMapsRootThenToTheHomeTab() {
+        val dashboard = signIn(plan = "pro") { backendMap("Calf", folder = backendFolder("Spring", parent = backendFolder("Calving"))) }
+        dashboard.tab(R.id.myMaps)
+        listOf("Calving", "Spring").forEach { shows(it); compose.onNode(hasText(it)).performClick() }
+        shows("Calf")
+        val title = dashboard.myMaps().requireView().findViewById<TextView>(R.id.listTitle)!!
+        val pages = dashboard.findViewById<ViewPager2>(R.id.viewPager)!!
+        listOf("Calving", text(R.string.my_maps)).forEach { name ->
+            @Suppress("DEPRECATION") dashboard.onBackPressed()
+            waitFor { title.text.toString() == name }
+            assertEquals(2, pages.currentItem)
+        }
+        @Suppress("DEPRECATION") dashboard.onBackPressed()
+        assertEquals(0, pages.currentItem)
     }
 
     /**

@@ -17,9 +17,10 @@ class MyMapsTest : DashboardJobTest() {
     @Test
     fun theBackendsMapsAndFoldersAreListedAFolderOpensWithItsMapsAndASearchWithoutAMatchSaysSo() {
         val dashboard = signIn(plan = "pro") {
+            // The backend numbers maps and folders apart: the folder and its first map share an id.
+            backendFolder("Pastures").let { backendMap("North field", folder = it, id = it.id); backendMap("South field", folder = it) }
             backendMap("Creek")
             backendMap("Barn")
-            backendMap("North field", folder = backendFolder("Pastures"))
         }
         dashboard.tab(R.id.myMaps)
         shows("Creek")
@@ -27,7 +28,7 @@ class MyMapsTest : DashboardJobTest() {
 
         compose.onNode(hasText("Pastures")).performClick()
         shows("North field")
-        waitFor { dashboard.myMapsNames() == listOf("North field") }
+        waitFor { dashboard.myMapsNames().sorted() == listOf("North field", "South field") }
         assertEquals("Pastures", dashboard.myMaps().requireView().findViewById<TextView>(R.id.listTitle)!!.text.toString())
 
         // A search that matches nothing: the list's empty state says so.
