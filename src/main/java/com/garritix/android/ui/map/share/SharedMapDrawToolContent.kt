@@ -33,7 +33,8 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
         }
 
         // Runs when the draw sheet hides. It restores the bottom buttons and closes the draw
-        // sheet. The tool-instance sheet opens only for a non-null feature.
+        // sheet. The tool-instance sheet opens only for a non-null feature, else the map's card
+        // comes back.
         val onFeatureSelected: (feature: Feature?) -> Unit = { feature ->
             resetBottomButtonsTranslation()
             fragment.fadeInBottomButtons()
@@ -43,7 +44,7 @@ class SharedMapDrawToolContent(private val fragment: SharedMapFragment) {
                     isVisible = true,
                     feature = it
                 )
-            }
+            } ?: fragment.viewModel.updateMapInfoBottomSheetState(isVisible = true)
             fragment.binding?.buttonConnection?.fadeIn()
         }
 

@@ -30,6 +30,7 @@ import com.garritix.android.databinding.ConnectionMessageLayoutBinding
 import com.garritix.android.db.converters.LandIdPointArrayListConverter
 import com.garritix.android.databinding.FragmentSharedMapBinding
 import com.garritix.android.domain.map.exception.MissingMapInfoException
+import com.garritix.android.domain.map.measurement.MapMeasurementToolManager
 import com.garritix.android.domain.map.offline.PostStylesForOfflineUseCase
 import com.garritix.android.domain.share.ShareMapUseCase
 import com.garritix.android.helper.PermissionManager
@@ -55,6 +56,7 @@ import com.garritix.android.ui.core.base.permissionManagerDelegate
 import com.garritix.android.ui.dashboard.share.SharedMapDialogType
 import com.garritix.android.ui.main.MainActivity
 import com.garritix.android.ui.map.base.LocationRequestType
+import com.garritix.android.ui.map.base.MapArea
 import com.garritix.android.ui.map.base.MapboxStyleInfo
 import com.garritix.android.ui.map.delegates.DelegateProvider
 import com.garritix.android.ui.map.delegates.DialogUIDelegate
@@ -253,7 +255,7 @@ class SharedMapFragment private constructor(
             owner.observe(eventSaveMapToOfflineMode, DownloadToSwitchStatusReference(this@SharedMapFragment))
             owner.observe(deleteOfflineData, OfflineDataDeletedReference(this@SharedMapFragment))
             owner.observe(offlineMapStatus, OfflineDownloadStatusChangedReference(this@SharedMapFragment))
-            // The banner's Undo deletes the download again, as the edit map's does.
+            // The banner's Undo deletes the download again.
             owner.observe(downloadBanner) { shouldShow ->
                 handleDownloadBanner(shouldShow, binding.downloadBanner, binding.downloadUndo, DeleteCurrentOfflineDataReference(viewModel))
             }
@@ -266,8 +268,8 @@ class SharedMapFragment private constructor(
             binding.connectionMsgContainer.root.gone()
         }
         binding.buttonConnection.setOnClickListener {
-            // As the edit map's offline switch: off, or on for a map saved offline; a map not saved offline is offered
-            // for saving first, its Got it opening the area options.
+            // Offline mode off, or on for a map saved offline; a map not saved offline is offered for saving first, its
+            // Got it opening the area options.
             if (viewModel.getOfflineMode() || viewModel.getIsCurrentMapSavedForOffline()) viewModel.toggleOfflineMode()
             else showSaveForOfflineModeDialog(ShowOfflineOptionsReference(this), CancelEventSwitchToOfflineReference(viewModel))
             updateOfflineModeViews()
@@ -300,8 +302,6 @@ class SharedMapFragment private constructor(
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { LandIdTheme { content() } }
     }
-
-    // ---- map set-up ----
 
     internal fun initAfterMapView(mapView: MapView) {
         val owner = viewLifecycleOwner
@@ -452,8 +452,6 @@ class SharedMapFragment private constructor(
         )
     }
 
-    // ---- bottom buttons ----
-
     internal fun setupMyLocationButton(binding: FragmentSharedMapBinding) {
         binding.bottomButtonsContainer.buttonFitToBounds.gone()
         binding.bottomButtonsContainer.buttonMyLocation.visible()
@@ -528,8 +526,6 @@ class SharedMapFragment private constructor(
         }
     }
 
-    // ---- map info card ----
-
     internal fun showGetDirectionsBase(destination: LandIdPoint? = null) {
         val mapboxMap = viewModel.mapboxMap ?: return
         showGetDirections(
@@ -590,9 +586,14 @@ class SharedMapFragment private constructor(
                         if (dialogType is SharedMapDialogType.ShowExpiredDialog) {
                             purchasesViewModel.getAvailableProducts()
                         }
+                        // The free trial's Sign up, and below its Sign in: with the map's arguments, back to this map after.
+                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) findNavController().navigate(R.id.signupFragment, arguments, defaultNavOptions)
                     },
                     negativeButton = dialogType.cancelText,
-                    onNegativeButtonClick = close
+                    onNegativeButtonClick = {
+                        close()
+                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) findNavController().navigate(R.id.loginFragment, arguments, defaultNavOptions)
+                    }
                 ),
                 titleAlignment = TextAlign.Center
             )
@@ -613,8 +614,6 @@ class SharedMapFragment private constructor(
             viewModel.getCurrentPlan()
         }
     }
-
-    // ---- parcels and overlays ----
 
     internal fun layerInfoLoaded(resource: Resource<ParcelData>?) {
         resource ?: return
@@ -780,15 +779,16 @@ class SharedMapFragment private constructor(
             ParcelUIEvent.OnRestoreCamera -> viewModel.fitCurrentMapToState()
             is ParcelUIEvent.OnShouldEnableParcelSelection -> viewModel.enableParcelSelection(event.shouldEnable)
             ParcelUIEvent.OnRefreshMapStyle -> viewModel.resetActiveLayersOnParcelCardClosed()
-            ParcelUIEvent.OnGetDirectionsEvent -> showGetDirectionsBase(viewModel.getSelectedPointOnMap())
-            // A signed-out viewer's Sign up: the sign-up screen, which brings the new account back to this map (its slugs).
-            ParcelUIEvent.OnUnlockClicked -> if (viewModel.isUserLoggedIn()) return else findNavController().navigate(R.id.signupFragment, arguments, defaultNavOptions)
+            // As the info card's directions: a guest passes, a signed-in viewer whose subscription expired gets the expired dialog.
+            ParcelUIEvent.OnGetDirectionsEvent ->
+                if (viewModel.isUserLoggedIn() && viewModel.isExpired()) showExpiredDialog() else showGetDirectionsBase(viewModel.getSelectedPointOnMap())
+            // A signed-out viewer's unlock: the free trial dialog, whose Sign up and Sign in bring the viewer back to this map.
+            ParcelUIEvent.OnUnlockClicked -> if (viewModel.isUserLoggedIn()) return
+                else viewModel.updateDialogType(SharedMapDialogType.ShowFreeTrialDialog(getString(R.string.unlock_parcel_info), viewModel.mapSlug))
             else -> return
         }
         sliderTabsViewModel.resetParcelUiEvent()
     }
-
-    // ---- offline ----
 
     private fun updateOfflineModeViews() {
         val context = context ?: return
@@ -804,15 +804,19 @@ class SharedMapFragment private constructor(
     internal fun showOfflineOptionsIfPossible() {
         if (!viewModel.isUserLoggedIn()) return
         if (viewModel.getIsCurrentMapSavedForOffline()) {
-            // Saved (the switch event's end after its download): offline mode on, as the edit map's switch turns it on.
+            // Saved (the switch event's end after its download): offline mode on.
             if (!viewModel.getOfflineMode()) viewModel.toggleOfflineMode()
         } else {
             showOfflineRegionOptionsDialog(
                 confirmHandler = { option ->
                     // Saved from the offline button: the switch event, ended by the download, turns offline mode on then.
                     viewModel.startEventSwitchToOffline()
-                    // Visible area, zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
-                    if (option == 0 && viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
+                    // Refine area: the draw sheet's offline area selection, whose drawn polygon is saved. Visible area, zoomed in past
+                    // the deepest zoom kept offline: the user is asked to zoom out to it first.
+                    if (option == MapArea.REFINE.id) {
+                        viewModel.updateMapInfoBottomSheetState(isVisible = false)
+                        viewModel.updateDrawToolInstanceBottomSheetState(tool = MapMeasurementToolManager.TOOL_AREA, isOfflineAreaSelectionEnabled = true)
+                    } else if (viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
                 },
                 visibleOptionText = getString(R.string.visible_area),
                 refineOptionText = getString(R.string.refine_area)
@@ -861,7 +865,7 @@ class SharedMapFragment private constructor(
     internal fun onOfflineDataDeleted(resource: Resource<Unit>?) {
         if (resource?.status == ResourceStatus.SUCCESS) {
             viewModel.refreshCurrentMapOfflineInfo()
-            // Its offline data gone, the map leaves offline mode (the edit map's Undo turns it off).
+            // Its offline data gone, the map leaves offline mode.
             if (viewModel.getOfflineMode()) viewModel.toggleOfflineMode()
             updateOfflineModeViews()
         }
@@ -876,8 +880,6 @@ class SharedMapFragment private constructor(
         updateOfflineModeViews()
     }
 
-    // ---- layers ----
-
     override val mapEntity get() = viewModel.mapEntity
 
     override val buttonLayers get() = binding?.bottomButtonsContainer?.buttonLayers
@@ -890,7 +892,7 @@ class SharedMapFragment private constructor(
 
     override val savedLayers get() = viewModel.savedLayers
 
-    override fun onOpenLayersPermissionRequested(): ((Boolean) -> Unit) -> Unit = { it(true) }
+    override fun onOpenLayersPermissionRequested(): ((Boolean) -> Unit) -> Unit = { it(!viewModel.isUserLoggedIn() || !viewModel.isExpired()) }
 
     override fun onOpenLayersPermissionRejected(): () -> Unit = { showExpiredDialog() }
 
@@ -929,8 +931,6 @@ class SharedMapFragment private constructor(
     override fun setFloatingButtonBottomSheetForFragment(floatingButtonBottomSheet: FloatingButtonBottomSheet) {
         this.floatingButtonBottomSheet = floatingButtonBottomSheet
     }
-
-    // ---- back ----
 
     /**
      * Returns true when a sheet, card or child screen took the press.

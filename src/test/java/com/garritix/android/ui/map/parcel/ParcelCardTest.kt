@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import com.garritix.android.R
 import com.garritix.android.ui.account.fragment
+import com.garritix.android.ui.account.logIn
 import com.garritix.android.ui.map.parcel.overlayInfo.OverlayInfoBottomSheetFragment
 import com.garritix.android.ui.map.share.SharedMapFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
@@ -48,23 +49,48 @@ class ParcelCardTest : SharedMapJobTest() {
     }
 
     @Test
-    fun aSignedOutViewersSignUpOnTheCardMakesTheAccountAndBringsItBackToTheMapSignedIn() {
-        val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("parcels")) } }
-        val main = openMap(map) as FragmentActivity
-        val viewed = main.fragment<SharedMapFragment>()
+    fun aSignedOutViewersSignUpOnTheCardsUnlockMakesTheAccountAndBringsItBackToTheMapSignedIn() {
+        val main = unlock(R.string.free_trial_sign_up)
 
-        // The parcel's owner is blurred for a viewer not signed in: the card's hint offers a sign-up (its button pressed
-        // through its click action; a touch at its place here does not reach it, the card's pager is drawn above it),
-        // whose form makes the account and opens the shared map again, signed in.
-        tapMap(main)
-        shows(text(R.string.free_user_sign_up))
-        compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // The sign-up form makes the account and opens the shared map again, signed in.
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 4 }
         val fields = compose.onAllNodes(hasSetTextAction())
         listOf("Ann", "Lee", EMAIL, PASSWORD).forEachIndexed { i, value -> fields[i].performTextInput(value) }
         press(R.string.sign_up)
+        backSignedIn(main)
+        assertEquals("Ann Lee", server.accounts.byEmail(EMAIL)!!.name())
+    }
+
+    @Test
+    fun aSignedOutViewersSignInOnTheCardsUnlockLogsInAndBringsTheViewerBackToTheMap() {
+        server.accounts.create(EMAIL, "Ann", "Lee", PASSWORD)
+        val main = unlock(R.string.free_trial_sign_in)
+        main.logIn(EMAIL, PASSWORD)
+        backSignedIn(main)
+    }
+
+    /**
+     * A viewer not signed in taps the parcel, whose owner is blurred: the card's hint offers a sign-up (its button
+     * pressed through its click action; a touch at its place here does not reach it, the card's pager is drawn above
+     * it), which shows the free trial dialog; its [button] pressed.
+     */
+    private fun unlock(button: Int): FragmentActivity {
+        val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("parcels")) } }
+        val main = openMap(map) as FragmentActivity
+        viewed = main.fragment<SharedMapFragment>()
+        tapMap(main)
+        shows(text(R.string.free_user_sign_up))
+        compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        press(button)
+        return main
+    }
+
+    /** The map that [unlock] opened. */
+    private var viewed: SharedMapFragment? = null
+
+    /** The shared map open again in place of [viewed], signed in. */
+    private fun backSignedIn(main: FragmentActivity) {
         shows("Bastrop", ms = 60_000)
         waitFor { main.fragment<SharedMapFragment>().let { it != null && it !== viewed && it.viewModel.isUserLoggedIn() } }
-        assertEquals("Ann Lee", server.accounts.byEmail(EMAIL)!!.name())
     }
 }

@@ -4,11 +4,14 @@ import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.fragment.app.FragmentActivity
 import com.garritix.android.R
+import com.garritix.android.domain.map.selection.core.MapSelectionController
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.backend.arr
+import com.garritix.backend.now
 import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -40,6 +43,52 @@ class SharedMapTest : SharedMapJobTest() {
         // Its layers button opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.performClick()
         waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+    }
+
+    @Test
+    fun aPayingViewerOpensTheLayersAndOnceTheSubscriptionExpiredGetsTheExpiredDialogInstead() {
+        val map = sharedMap()
+        signIn(plan = "pro")
+        for (expired in listOf(false, true)) {
+            // The subscription ended yesterday the second time the map is opened.
+            if (expired) server.accounts.byEmail(EMAIL)!!.expiresAt = now().minusDays(1)
+            val main = openMap(map) as FragmentActivity
+            val shared = main.fragment<SharedMapFragment>()!!
+            waitFor { shared.viewModel.userSubscription.value.getOrNull() != null }
+            shared.binding!!.bottomButtonsContainer.buttonLayers.performClick()
+            if (expired) shows(text(R.string.your_trial_has_expired)) else waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+        }
+    }
+
+    @Test
+    fun refineAreaSavesTheAreaDrawnOnTheMapOffline() {
+        val map = sharedMap()
+        signIn(plan = "pro")
+        val main = openLink(map) as FragmentActivity
+        shows("Bastrop")
+        val shared = main.fragment<SharedMapFragment>()!!
+        (find(main.window.decorView) { it is MapView } as MapView).zoomTo(PARCEL, 17.0)
+
+        // The offline button's Got it, then Refine area: the draw sheet asks for the area; its corners tapped on the map
+        // and Done, the save screen saves that polygon as the map's offline region.
+        shared.binding!!.buttonConnection.performClick()
+        click(R.string.got_it)
+        click(R.string.refine_area)
+        click(R.string.continue_capital)
+        shows(text(R.string.refine_offline_area))
+        shows(text(R.string.tap_on_map_to_refine_area))
+        val corners = listOf(-97.5745 to 30.1575, -97.5735 to 30.1575, -97.5735 to 30.1585)
+        val handling = MapSelectionController::class.java.getDeclaredField("isHandlingTap").apply { isAccessible = true }
+        corners.forEach { (lng, lat) ->
+            // A tap made while the last is still handled is dropped.
+            waitFor { !handling.getBoolean(shared.viewModel.mapSelectionController) }
+            tapMap(main, Point.fromLngLat(lng, lat))
+        }
+        press(R.string.done)
+        click(R.string.save_for_offline_use)
+        waitOnFrames { shared.viewModel.mapEntity?.savedForOffline == true }
+        val region = shared.viewModel.mapEntity!!.offlineRegionLocation
+        assertEquals(corners + corners.first(), region.map { Math.round(it.longitude * 1e4) / 1e4 to Math.round(it.latitude * 1e4) / 1e4 })
     }
 
     @Test
