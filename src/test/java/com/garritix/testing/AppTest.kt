@@ -5,6 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
@@ -162,4 +166,27 @@ abstract class AppTest {
         const val EMAIL = "ann@ranch.example"
         const val PASSWORD = "secret12"
     }
+}
+
+/** A finger's tap at the centre of this view, into its window: a view laid over it there takes the tap instead. */
+fun View.touch() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val (x, y) = at[0] + width / 2f to at[1] + height / 2f
+    val t = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps this field at its centre and types [text] over what it holds, as a keyboard types into what the tap focused. */
+fun View.type(text: String) {
+    touch()
+    val focus = rootView.findFocus()
+    check(generateSequence(focus) { it.parent as? View }.any { it === this }) { "the tap reached no field of its own" }
+    focus!!.onCreateInputConnection(EditorInfo())!!.run {
+        performContextMenuAction(android.R.id.selectAll)
+        commitText(text, 1)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

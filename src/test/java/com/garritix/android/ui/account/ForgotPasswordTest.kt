@@ -2,7 +2,8 @@ package com.garritix.android.ui.account
 
 import android.view.View
 import com.garritix.android.R
-import com.garritix.android.ui.components.input.InputView
+import com.garritix.testing.touch
+import com.garritix.testing.type
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,16 +18,16 @@ class ForgotPasswordTest : AccountJobTest() {
         click(R.string.onboarding_sign_in_text, atEnd = true)
         click(R.string.sign_in_with_email)
         waitFor { main.findViewById<View>(R.id.forgotPasswordButton) != null }
-        main.findViewById<View>(R.id.forgotPasswordButton)!!.performClick()
+        main.findViewById<View>(R.id.forgotPasswordButton)!!.touch()
         waitFor { main.findViewById<View>(R.id.sendButton) != null }
 
-        main.findViewById<InputView>(R.id.emailInput)!!.setText("ann-at-ranch")
-        main.findViewById<View>(R.id.sendButton)!!.performClick()
+        main.findViewById<View>(R.id.emailInput)!!.type("ann-at-ranch")
+        main.findViewById<View>(R.id.sendButton)!!.touch()
         waitFor { main.shows(text(R.string.invalid_email)) }
         assertEquals(emptyList<String>(), server.accounts.passwordResets)
 
-        main.findViewById<InputView>(R.id.emailInput)!!.setText(EMAIL)
-        main.findViewById<View>(R.id.sendButton)!!.performClick()
+        main.findViewById<View>(R.id.emailInput)!!.type(EMAIL)
+        main.findViewById<View>(R.id.sendButton)!!.touch()
         await(R.string.forgot_password_dialog_title)
         assertEquals(listOf(EMAIL), server.accounts.passwordResets)
         press(com.garritix.ui.R.string.common_ok)

@@ -13,6 +13,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.AppTest
+import com.garritix.testing.touch
+import com.garritix.testing.type
 import com.garritix.testing.waitFor
 
 /** An account job from the launcher, with what its screens need beside [AppTest]. */
@@ -54,10 +56,10 @@ fun View.tap(text: String) {
     view!!.performClick()
 }
 
-/** Types into the login screen's email and password fields and taps "sign in". */
+/** Types into the login screen's email and password fields and taps "sign in", each touched at its centre. */
 fun Activity.logIn(email: String, password: String) {
     waitFor { findViewById<InputView>(R.id.emailInput) != null }
-    findViewById<InputView>(R.id.emailInput)!!.setText(email)
-    findViewById<InputView>(R.id.passwordInput)!!.setText(password)
-    findViewById<View>(R.id.signInButton)!!.performClick()
+    findViewById<View>(R.id.emailInput)!!.type(email)
+    findViewById<View>(R.id.passwordInput)!!.type(password)
+    findViewById<View>(R.id.signInButton)!!.touch()
 }

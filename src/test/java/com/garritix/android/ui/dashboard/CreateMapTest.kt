@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.map.edit.EditMapActivity
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class CreateMapTest : DashboardJobTest() {
         compose.onNode(hasText("Pastures")).performClick()
         waitFor { dashboard.myMaps().viewModel.currentFolder.value != null }
 
-        dashboard.findViewById<View>(R.id.addButton)!!.performClick()
+        dashboard.myMaps().requireView().findViewById<View>(R.id.addButton)!!.touch()
         dialogView<View>(R.id.createMap).performClick()
         val create = next(dashboard)
         waitFor { create.findViewById<View>(R.id.createButton) != null }

@@ -7,6 +7,7 @@ import com.garritix.backend.Account
 import com.garritix.backend.Folder
 import com.garritix.backend.MapRec
 import com.garritix.testing.AppTest
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,7 +36,7 @@ abstract class DashboardJobTest : AppTest() {
 
     /** Taps the bottom navigation's tab [id]. */
     protected fun DashboardActivity.tab(id: Int) {
-        findViewById<View>(id)!!.performClick()
+        findViewById<View>(id)!!.touch()
         compose.waitForIdle()
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import com.garritix.android.R
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class FoldersTest : DashboardJobTest() {
     fun aFolderCreatedFromTheCreateButtonReachesTheBackendAndIsDeletedFromItsOptions() {
         val dashboard = openMyMaps("Creek")
 
-        dashboard.findViewById<View>(R.id.addButton)!!.performClick()
+        dashboard.myMaps().requireView().findViewById<View>(R.id.addButton)!!.touch()
         val dialog = newFolderDialog { dialogView<View>(R.id.createFolder).performClick() }
         // No name, no folder.
         assertTrue(SemanticsProperties.Disabled in dialog.clickable(R.string.create).config)

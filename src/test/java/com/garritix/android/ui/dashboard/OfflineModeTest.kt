@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.mymaps.create.CreateMapActivity
 import com.garritix.testing.WifiNetwork
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.google.android.material.R as MaterialR
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class OfflineModeTest : DashboardJobTest() {
         switch.performClick()
         waitFor { switch.isChecked }
         waitFor { offline.value && warning.visibility == View.VISIBLE }
-        dashboard.findViewById<View>(R.id.addButton)!!.performClick()
+        dashboard.myMaps().requireView().findViewById<View>(R.id.addButton)!!.touch()
         dialogView<View>(R.id.createMap).performClick()
         shows(text(R.string.offline_mode_active_title))
         compose.onNode(hasText(text(R.string.ok_capital))).performClick()
@@ -49,7 +50,7 @@ class OfflineModeTest : DashboardJobTest() {
         waitFor { !switch.isChecked && !offline.value }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the warning's fade-out runs to its end
         assertEquals(View.GONE, warning.visibility)
-        dashboard.findViewById<View>(R.id.addButton)!!.performClick()
+        dashboard.myMaps().requireView().findViewById<View>(R.id.addButton)!!.touch()
         dialogView<View>(R.id.createMap).performClick()
         assertEquals(CreateMapActivity::class.java, next(dashboard).javaClass)
     }
