@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -122,16 +123,8 @@ abstract class AppTest {
 
     /** A finger's tap at [x], [y] of [activity]'s window: a view that lies over the control there takes it first. */
     protected fun touch(activity: Activity, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        activity.window.decorView.touchAt(x, y)
         compose.waitForIdle()
-    }
-
-    /** A finger's tap at the centre of [view], through [activity]'s window. */
-    protected fun touch(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        touch(activity, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     /** A finger's tap at the centre of what [node] shows, through [activity]'s window. */
@@ -184,4 +177,31 @@ abstract class AppTest {
         const val EMAIL = "ann@ranch.example"
         const val PASSWORD = "secret12"
     }
+}
+
+/** A finger's tap at the centre of this view, into its window: a view laid over it there takes the tap instead. */
+fun View.touch() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    rootView.touchAt(at[0] + width / 2f, at[1] + height / 2f)
+}
+
+/** A finger's tap at [x], [y] of this window's root view. */
+fun View.touchAt(x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+        dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps this field at its centre and types [text] over what it holds, as a keyboard types into what the tap focused. */
+fun View.type(text: String) {
+    touch()
+    val focus = rootView.findFocus()
+    check(generateSequence(focus) { it.parent as? View }.any { it === this }) { "the tap reached no field of its own" }
+    focus!!.onCreateInputConnection(EditorInfo())!!.run {
+        performContextMenuAction(android.R.id.selectAll)
+        commitText(text, 1)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

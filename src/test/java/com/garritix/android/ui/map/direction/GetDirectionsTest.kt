@@ -16,6 +16,7 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.map.direction.map.MapGetDirectionsFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,7 +66,7 @@ class GetDirectionsTest : SharedMapJobTest() {
         assertEquals(rounded(pin.longitude, pin.latitude), rounded(points.last().longitude, points.last().latitude))
 
         // Start, touched on the sheet, then OK on the navigation app choice: the maps app gets the directions between the two.
-        touch(main, directions.requireView().findViewById<android.view.View>(R.id.startButton)!!)
+        directions.requireView().findViewById<android.view.View>(R.id.startButton)!!.touch()
         click(R.string.common_ok)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -77,7 +78,7 @@ class GetDirectionsTest : SharedMapJobTest() {
 
     /** A touch on the sheet's [field] opens the location screen; [choose] picks there; its answer goes back to the sheet. */
     private fun pick(main: Activity, sheet: MapGetDirectionsFragment, field: Int, choose: (Activity) -> Unit) {
-        touch(main, sheet.requireView().findViewById<InputView>(field)!!.findViewById<android.view.View>(R.id.input)!!)
+        sheet.requireView().findViewById<InputView>(field)!!.findViewById<android.view.View>(R.id.input)!!.touch()
         val search = next(main)
         waitFor { search.item(1) != null }
         choose(search)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.domain.map.tour.TrackLocationService
 import com.garritix.database.model.map.tool.GeometryTypeEntity
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.LineString
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class RecordTrackTest : EditMapJobTest() {
                 })
                 waitFor { editMap.trackShown(lng, lat) == track.take(i + 1) }
             }
-            touch(editMapActivity, endTrack)
+            endTrack.touch()
             click(R.string.track_save_primary_button)
             waitOnClock { toast(editMap) == text(R.string.track_successfully_saved) }
             assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)

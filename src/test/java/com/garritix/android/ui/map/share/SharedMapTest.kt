@@ -10,6 +10,7 @@ import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.backend.arr
 import com.garritix.backend.now
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.google.gson.JsonParser
 import com.mapbox.geojson.Point
@@ -44,7 +45,7 @@ class SharedMapTest : SharedMapJobTest() {
         compose.onNode(hasText(app.getString(R.string.acres_value, "42.36"))).assertExists()
 
         // Its layers button, touched, opens the layers sheet over the map.
-        touch(main, main.findViewById<View>(R.id.buttonLayers)!!)
+        main.findViewById<View>(R.id.buttonLayers)!!.touch()
         waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
     }
 

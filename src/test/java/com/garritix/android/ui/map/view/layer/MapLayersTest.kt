@@ -8,6 +8,7 @@ import com.garritix.android.R
 import com.garritix.android.db.converters.StringArrayListConverter
 import com.garritix.android.repository.cache.CacheKeys
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class MapLayersTest : HomeMapJobTest() {
         assertFalse(style().styleLayerExists("towns-circle"))
 
         // The layers button, touched, opens the sheet; it lists the backend's basemaps and overlays.
-        touch(dashboard, dashboard.findViewById<View>(R.id.buttonLayers)!!)
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.touch()
         waitFor { item("Satellite") != null && item("Towns") != null }
         assertEquals(listOf("Outdoors", "Satellite", "Parcel boundaries", "Towns", "FEMA floodplain"), labels(dashboard.findViewById(R.id.mapLayersBottomSheet)!!))
 
