@@ -2,10 +2,12 @@ package com.garritix.android.ui.account
 
 import android.view.View
 import com.garritix.android.R
+import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.touch
 import com.garritix.testing.type
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,6 +20,7 @@ class ForgotPasswordTest : AccountJobTest() {
         click(R.string.onboarding_sign_in_text, atEnd = true)
         click(R.string.sign_in_with_email)
         waitFor { main.findViewById<View>(R.id.forgotPasswordButton) != null }
+        main.findViewById<View>(R.id.passwordInput)!!.type(PASSWORD)
         main.findViewById<View>(R.id.forgotPasswordButton)!!.touch()
         waitFor { main.findViewById<View>(R.id.sendButton) != null }
 
@@ -33,5 +36,7 @@ class ForgotPasswordTest : AccountJobTest() {
         press(com.garritix.ui.R.string.common_ok)
         waitFor { main.findViewById<View>(R.id.signInButton) != null }
         assertTrue(main.findViewById<View>(R.id.sendButton) == null)
+        // Back on the login, the password typed before does not come back in the e-mail field.
+        assertNotEquals(PASSWORD, main.findViewById<InputView>(R.id.emailInput)!!.text)
     }
 }
