@@ -7,10 +7,14 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class MyMapsTest : DashboardJobTest() {
 
@@ -37,5 +41,12 @@ class MyMapsTest : DashboardJobTest() {
         val empty = dashboard.myMaps().requireView().findViewById<View>(R.id.emptyView)!!
         waitFor { compose.mainClock.advanceTimeByFrame(); empty.isShown && empty.findViewById<TextView>(R.id.title)!!.text == text(R.string.no_results) }
         waitFor { dashboard.myMapsNames().isEmpty() }
+
+        // The sort sheet: a touch on a sort's radio reaches its row, which sorts and closes the sheet.
+        dashboard.myMaps().requireView().findViewById<View>(R.id.buttonFilters)!!.touch()
+        val sorts = dialogView<RecyclerView>(R.id.recyclerView)
+        waitFor { sorts.findViewHolderForAdapterPosition(1) != null }
+        sorts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.radioButton)!!.touch()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
