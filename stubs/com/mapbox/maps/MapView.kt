@@ -103,6 +103,8 @@ class MapView(context: Context, mapInitOptions: MapInitOptions) : FrameLayout(co
         }
     })
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) = mapboxMap.reportCameraChanged()
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean = detector.onTouchEvent(event)
 }

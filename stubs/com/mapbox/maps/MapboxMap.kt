@@ -2,9 +2,12 @@
 // camera, the style and the listeners the app gives it and answers from them: pixel and
 // coordinate by the Web Mercator projection of its camera and view size, the features under a
 // point or box from the GeoJSON sources it holds (layer filters applied), camera changes reported
-// to the listeners. No tiles are drawn.
+// to the listeners as the map reports them: later, on the main thread (also when the view is sized
+// and when a style has loaded). No tiles are drawn.
 package com.mapbox.maps
 
+import android.os.Handler
+import android.os.Looper
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Feature
@@ -91,8 +94,13 @@ class MapboxMap internal constructor(internal val mapView: MapView, initialCamer
             bearing = cameraOptions.bearing ?: cameraState.bearing,
             pitch = cameraOptions.pitch ?: cameraState.pitch,
         )
+        reportCameraChanged()
+    }
+
+    /** Tells the camera listeners of the camera as it is now, from the main thread's queue. */
+    internal fun reportCameraChanged() {
         val changed = CameraChanged(cameraState)
-        cameraCallbacks.toList().forEach { it.run(changed) }
+        Handler(Looper.getMainLooper()).post { cameraCallbacks.toList().forEach { it.run(changed) } }
     }
 
     fun setBounds(options: CameraBoundsOptions): Expected<String, com.mapbox.bindgen.None> {
@@ -167,6 +175,7 @@ class MapboxMap internal constructor(internal val mapView: MapView, initialCamer
         onStyleLoaded?.onStyleLoaded(newStyle)
         styleCallbacks.toList().also { styleCallbacks.clear() }.forEach { it.onStyleLoaded(newStyle) }
         mapLoadedCallbacks.toList().also { mapLoadedCallbacks.clear() }.forEach { it.run(MapLoaded()) }
+        reportCameraChanged()
     }
 
     /** The features of the style's GeoJSON sources under the point or box, top layer first. */

@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK camera animation plugin (not served here): an ease sets the
-// camera at once (no frames are animated) and tells the animator listener it started and ended;
-// pitch listeners hear each camera change's pitch.
+// camera at once (no frames are animated; the map reports the change later) and tells the animator
+// listener it started and ended; pitch listeners hear each camera change's pitch.
 package com.mapbox.maps.plugin.animation
 
 import android.animation.Animator

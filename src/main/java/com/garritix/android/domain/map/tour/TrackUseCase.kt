@@ -174,7 +174,7 @@ class TrackUseCase @Inject constructor(
         /**
          * A LineString needs at least two positions.
          */
-        private const val MINIMUM_COORDINATES_NEEDED = 2
+        const val MINIMUM_COORDINATES_NEEDED = 2
     }
 
     /**

@@ -59,4 +59,9 @@ interface TrackVMDelegate {
     )
 
     fun cancelTracking(onTourCancelled: (Feature) -> Unit)
+
+    /**
+     * Whether the track drawn so far has the points that make it a line when it is saved.
+     */
+    fun hasTrackLine(): Boolean
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.mapbox.geojson.Feature
+import com.mapbox.geojson.LineString
 import com.mapbox.maps.MapboxMap
 import com.garritix.android.domain.layer.DisplayToolInstancesUseCase
 import com.garritix.android.domain.map.tour.TourLocationDrawContext
@@ -116,6 +117,9 @@ class TrackVMDelegateImpl(
             }
         }
     }
+
+    override fun hasTrackLine() = ((tourDrawContext?.getTourFeature()?.geometry() as? LineString)?.coordinates()?.size ?: 0) >=
+        TrackUseCase.MINIMUM_COORDINATES_NEEDED
 
     override fun isTrackRunning() = trackUseCase.shouldTrackBeRunning()
 

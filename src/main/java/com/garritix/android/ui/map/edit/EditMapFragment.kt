@@ -19,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
@@ -87,6 +88,7 @@ import com.garritix.android.ui.map.delegates.TrackUIDelegateImpl
 import com.garritix.android.ui.map.delegates.mapbox.MapboxUIDelegate
 import com.garritix.android.ui.map.delegates.mapbox.MapboxUIDelegateImpl
 import com.garritix.android.ui.map.direction.map.LocationResult
+import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.ui.map.managers.NetworkUIManager
 import com.garritix.android.ui.map.parcel.common.MapParcelActionState
 import com.garritix.android.ui.map.parcel.pager.ParcelCard
@@ -107,9 +109,11 @@ import com.garritix.android.ui.map.view.photo.MapPhotoItem
 import com.garritix.android.ui.map.view.tool.MapToolInstanceBottomSheetUIEvent
 import com.garritix.android.ui.search.SearchManager
 import com.garritix.android.ui.search.SearchManagerActionsProvider
+import com.garritix.media.ui.photo.MapPhotoConstants
 import com.garritix.model.layer.parcels.ParcelData
 import com.garritix.model.map.base.MapType
 import com.garritix.model.map.geometry.LandIdPoint
+import com.garritix.network.model.map.ToolTypeDTO
 import com.garritix.search.ui.SearchViewModel
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.dialog.BaseDialog
@@ -573,6 +577,12 @@ class EditMapFragment private constructor(
             viewModel.loadMaprightLayers(false)
         } else {
             viewModel.setupLayerSelectionActionHandler()
+            // In the style's callback, so that the fit on opening has the camera change that follows the style's load.
+            viewModel.setCameraOnMapLoaded(
+                isTrackRunning = isTrackRunning(),
+                bottomOffsetDp = 0,
+                onToggleMapLocation = EditMapFragmentToggleMapLocationBase(this)
+            )
         }
     }
 
@@ -583,11 +593,6 @@ class EditMapFragment private constructor(
             binding?.mapViewContainer?.fadeIn()
             fadeInBottomButtons()
             setup3DFeature()
-            viewModel.setCameraOnMapLoaded(
-                isTrackRunning = isTrackRunning(),
-                bottomOffsetDp = 0,
-                onToggleMapLocation = EditMapFragmentToggleMapLocationBase(this)
-            )
         } else {
             showEmptyView(getString(R.string.generic_server_error))
         }
@@ -864,10 +869,12 @@ class EditMapFragment private constructor(
             positive = R.string.track_save_primary_button,
             negative = R.string.track_save_secondary_button,
             onPositive = {
+                // A track of fewer points than a line takes is saved as nothing: no saved track is told.
+                val madeLine = viewModel.hasTrackLine()
                 stopTracking(viewModel.filterEntities.flatMap { it.tools }, viewModel.labelLayer, R.drawable.ic_tap_pin_small, null) {
                     viewModel.endTracking(TRACK_MENU_ITEM_ID)
                     saveMap()
-                    showSuccessMessage(R.string.track_successfully_saved)
+                    if (madeLine) showSuccessMessage(R.string.track_successfully_saved)
                 }
             },
             onNegative = { viewModel.updateDialogType(EditMapDialogType.ShowDiscardTrackDialog) }
@@ -980,10 +987,14 @@ class EditMapFragment private constructor(
 
     /**
      * The path tells the view model what the photos are for; CameraComposeContent reads it back
-     * from the arguments when the photos come.
+     * from the arguments when the photos come. The gallery's path also hands the camera screen the
+     * room left in the gallery.
      */
     fun launchTakePhoto(path: String) {
-        arguments = (arguments ?: Bundle()).apply { putString(PHOTO_PATH_KEY, path) }
+        val room = if (path == MapPhotoConstants.PATH_GALLERY) {
+            (viewModel.getPhotoUploadLimit() - viewModel.photoGalleryBottomSheetState.value.photos.size).coerceAtLeast(0)
+        } else Int.MAX_VALUE
+        arguments = (arguments ?: Bundle()).apply { putString(PHOTO_PATH_KEY, path); putInt(MapPhotoConstants.MAX_PHOTOS, room) }
         viewModel.updateCameraState(true)
     }
 
@@ -1347,6 +1358,9 @@ class EditMapFragment private constructor(
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             viewModel.cameraState.value -> viewModel.updateCameraState(false)
             viewModel.showSaveOffline.value.isVisible -> viewModel.updateShowSaveOffline(isVisible = false)
+            // A measurement ends as the draw sheet's Cancel ends it.
+            viewModel.drawToolInstanceBottomSheetState.value.run { isVisible && tool?.type == ToolTypeDTO.MEASUREMENT } ->
+                ViewModelProvider(this)[DrawFeatureViewModel::class.java].clearDraw()
             viewModel.drawToolInstanceBottomSheetState.value.isVisible ->
                 viewModel.updateDrawToolInstanceBottomSheetState(isBackPressed = true)
             viewModel.editToolBottomSheetState.value.isVisible ->

@@ -704,6 +704,8 @@ class EditMapViewModel @Inject constructor(
             // Branch order matters. A running track always follows location; with no saved camera,
             // a map without tools follows location and a map with tools fits its geometries. The
             // else branch is reached only when cameraSettings is non-null.
+            // A map made from a parcel opens on its parcel.
+            createMapFromFeatureParcelData != null -> fitToZoomParcel(createMapFromFeatureParcelData?.getParcelBounds(), 0f)
             !mapHasTools && mapEntity?.cameraSettings == null -> {
                 onToggleMapLocation(isTrackRunning, true)
             }

@@ -26,6 +26,7 @@ import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
+import com.garritix.media.ui.photo.CapturePhotoViewModel
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
@@ -46,18 +47,20 @@ abstract class EditMapJobTest : EmployeeTest() {
     protected lateinit var editMapActivity: EditMapActivity
 
     /**
-     * The map [name] of the user, made on the backend with the account, opened from My maps once its style has loaded;
-     * [toDashboard] is how the user gets to the dashboard (signIn's, handed what makes the backend's records).
+     * The map [name] of the user, made on the backend with the account (and its [features], GeoJSON), opened from My
+     * maps once its style has loaded; [toDashboard] is how the user gets to the dashboard (signIn's, handed what makes
+     * the backend's records).
      */
     protected fun openMap(
         name: String = "North Pasture",
         plan: String? = "pro",
+        features: String = "[]",
         toDashboard: (made: () -> Unit) -> DashboardActivity = { signIn(plan = plan, made = it) }
     ): EditMapFragment {
         dashboard = toDashboard {
             server.dispatch(
                 Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
-                    """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
+                    """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574,"geoJSON":$features}}""".toByteArray(), "application/json",
                     server.accounts.byEmail(EMAIL))
             )
         }
@@ -127,21 +130,24 @@ abstract class EditMapJobTest : EmployeeTest() {
         compose.onNode(done).performClick()
     }
 
-    /** On the camera screen (over the map's sheets), [count] times the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
-    protected fun pickPhoto(count: Int = 1) {
+    /** On the camera screen (over the map's sheets), the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. The picker's intent. */
+    protected fun pickPhoto(): Intent {
         shows(text(R.string.cancel))
-        repeat(count) { i ->
-            touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1])
-            val pick = shadowOf(editMapActivity).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
-            val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${1000 + i}")
-            val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
-            shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-            compose.waitForIdle()
-        }
+        touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1])
+        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
+        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitFor { !cameraState().isPhotoProcessing }
         pressDone()
+        return pick.intent
     }
+
+    /** The camera screen's state: its pictures, and whether one is being processed. */
+    protected fun cameraState() =
+        ViewModelProvider(editMapActivity.supportFragmentManager.findFragmentById(R.id.container)!!)[CapturePhotoViewModel::class.java].state.value
 
     /**
      * A tap at [lng], [lat] with a draw tool on: once the draw sheet asks for points (its tool has taken the map's

@@ -2,6 +2,7 @@ package com.garritix.android.ui.map.edit
 
 import android.Manifest
 import android.database.sqlite.SQLiteDatabase
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -87,15 +88,16 @@ class ImageGalleryTest : EditMapJobTest() {
 
     /**
      * An employee turns the image gallery on in the profile's employee settings and opens their map; Add images opens the
-     * empty gallery, Import from device (the camera allowed before), then the camera screen's Photo Picker: the gallery
-     * shows the picture. The map and the picture's name.
+     * empty gallery, Import from device (the camera allowed before), then the camera screen's Photo Picker, which takes
+     * no more pictures than the gallery has room for (Remote Config's limit, 10): the gallery shows the picture. The map
+     * and the picture's name.
      */
     private fun openGalleryWithAPicture(): Pair<EditMapFragment, String> {
         val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.ENABLE_IMAGE_GALLERY) } }
         click(R.string.button_add_images)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(R.string.photo_gallery_import_from_device_button)
-        pickPhoto()
+        assertEquals(10, pickPhoto().getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0))
         shows(text(R.string.photo_gallery_add_to_map_button))
         waitFor { editMap.viewModel.photoGalleryBottomSheetState.value.photos.singleOrNull()?.bitmap != null }
         return editMap to editMap.viewModel.photoGalleryBottomSheetState.value.photos.single().localPath!!

@@ -18,7 +18,13 @@ class MeasureAreaTest : EditMapJobTest() {
     fun anAreaMeasuredOnTheMapShowsItsAcres() {
         val editMap = openMap("North Pasture")
 
-        // Map tools, Measure area, then three taps on the map.
+        // Map tools, Measure area, two taps, then the phone's Back: it ends the measurement.
+        click(R.string.button_map_tools)
+        click(R.string.item_measure_area)
+        listOf(-97.58 to 30.15, -97.57 to 30.15).forEach { (lng, lat) -> editMap.drawAt(lng, lat) }
+        @Suppress("DEPRECATION") editMapActivity.onBackPressed()
+
+        // Map tools, Measure area again, then three taps on the map.
         click(R.string.button_map_tools)
         click(R.string.item_measure_area)
         listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16).forEach { (lng, lat) -> editMap.drawAt(lng, lat) }

@@ -1,6 +1,8 @@
 package com.garritix.android.ui.map.edit
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
@@ -10,8 +12,10 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class OpenEditMapTest : EditMapJobTest() {
 
@@ -33,6 +37,28 @@ class OpenEditMapTest : EditMapJobTest() {
     }
 
     @Test
+    fun aMapWithFeaturesOpensFramedOnThemAndAPanAndAZoomMoveIt() {
+        // A pasture, a water point and a fence, saved on the backend with the map.
+        val editMap = openMap(features = """[${feature(1, "polygons", "Polygon", "[[[-97.58,30.15],[-97.57,30.15],[-97.57,30.16],[-97.58,30.15]]]")},
+            ${feature(5, "icons", "Point", "[-97.565,30.165]")}, ${feature(2, "polylines", "LineString", "[[-97.585,30.145],[-97.575,30.145]]")}]""")
+
+        // The camera frames the three, each drawn by its tool's layer.
+        val shown = mapOf(1 to (-97.572 to 30.152), 5 to (-97.565 to 30.165), 2 to (-97.58 to 30.145))
+        waitFor { shown.all { (tool, at) -> editMap.featuresAt(at.first, at.second).any { f -> f.layers.any { "-tool-$tool-" in it } } } }
+        assertTrue(shown.values.all { (lng, lat) -> editMap.viewModel.visibleBounds.holds(lng, lat) })
+
+        // A drag pans the map, and it stays where the finger left it; then a zoom.
+        val map = editMap.mapView().mapboxMap
+        val framed = map.cameraState.center
+        editMap.drag(150f)
+        assertEquals(framed.latitude(), map.cameraState.center.latitude(), 1e-9)
+        assertTrue(map.cameraState.center.longitude() < framed.longitude() - 0.001)
+        val zoom = map.cameraState.zoom
+        editMap.mapView().zoomTo(map.cameraState.center, zoom + 1)
+        assertEquals(zoom + 1, map.cameraState.zoom, 1e-9)
+    }
+
+    @Test
     fun aMapReopenedFromMyMapsShowsItWhereTheUserLeftIt() {
         val editMap = openMap()
         editMap.mapView().zoomTo(Point.fromLngLat(-97.574, 30.158), 13.5)
@@ -40,5 +66,21 @@ class OpenEditMapTest : EditMapJobTest() {
 
         // Reopened from My maps, the map is where the user left it, not fitted to its state.
         assertEquals(13.5, openFromMyMaps().mapView().mapboxMap.cameraState.zoom, 1e-6)
+    }
+
+    /** A feature of the toolbox's tool [toolId] (of [type]) as the app saves it: its [geometry] type and [coordinates]. */
+    private fun feature(toolId: Int, type: String, geometry: String, coordinates: String) =
+        """{"type":"Feature","geometry":{"type":"$geometry","coordinates":$coordinates},"properties":{"toolId":$toolId,"toolType":"$type","visibility":true}}"""
+
+    /** A finger's drag on the map from its centre, [dx] pixels to the right, through the window. */
+    private fun EditMapFragment.drag(dx: Float) {
+        val at = IntArray(2).also { mapView().getLocationInWindow(it) }
+        val (x, y) = at[0] + mapView().width / 2f to at[1] + mapView().height / 2f
+        val window = requireActivity().window.decorView
+        val t = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { i -> window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0)) }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 }

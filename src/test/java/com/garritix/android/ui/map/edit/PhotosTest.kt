@@ -3,8 +3,11 @@ package com.garritix.android.ui.map.edit
 import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.media.util.LocalStorageManagerImpl
@@ -19,13 +22,17 @@ import java.io.File
 class PhotosTest : EditMapJobTest() {
 
     @Test
-    fun twoPhotosPickedForANewPhotoPointAreKeptOnTheDeviceAndUploadedBySync() {
+    fun aPhotoTakenAndAPhotoPickedForANewPhotoPointAreKeptOnTheDeviceAndUploadedBySync() {
         val editMap = photoPoint()
 
-        // Add photo (the camera allowed before), then twice the camera screen's Photo Picker.
+        // Add photo (the camera allowed before), the camera screen's shutter (once it shows the picture), then its
+        // Photo Picker.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         compose.onNode(hasText(text(R.string.add_photo)) and hasClickAction()).performClick()
-        pickPhoto(count = 2)
+        shows(text(R.string.cancel))
+        touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[2])
+        waitFor { cameraState().photos.size == 1 }
+        pickPhoto()
 
         // The point keeps the photos' names; the photos lie in the phone's pictures.
         var names = emptyList<String>()

@@ -3,10 +3,12 @@ package com.garritix.android.ui.map.edit
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.domain.map.tour.TrackLocationService
+import com.garritix.android.helper.utils.DurationConstants
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
@@ -16,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 class RecordTrackTest : EditMapJobTest() {
 
@@ -47,8 +50,11 @@ class RecordTrackTest : EditMapJobTest() {
             }
             endTrack.touch()
             click(R.string.track_save_primary_button)
-            waitOnClock { toast(editMap) == text(R.string.track_successfully_saved) }
-            assertEquals(TrackLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            // Once the End track button has faded out, the app tells of the saved track; of a single position, no line is
+            // saved, and nothing is told.
+            shadowOf(Looper.getMainLooper()).idleFor(DurationConstants.DEFAULT_DURATION_TIME.toMillis(), TimeUnit.MILLISECONDS)
+            assertEquals(text(R.string.track_successfully_saved).takeIf { track.size > 1 }, toast(editMap))
+            waitFor { shadowOf(app).nextStoppedService?.component?.className == TrackLocationService::class.java.name }
             service.destroy()
             waitOnClock { toast(editMap) == null }
         }

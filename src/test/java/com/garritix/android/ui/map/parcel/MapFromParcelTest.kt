@@ -12,7 +12,9 @@ import com.garritix.android.R
 import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.android.ui.map.edit.EditMapActivity
+import com.garritix.android.ui.map.edit.EditMapFragment
 import com.garritix.testing.waitFor
+import com.mapbox.turf.TurfMeasurement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +50,11 @@ class MapFromParcelTest : HomeMapJobTest() {
         val created = server.maps.maps.values.single { it.name == "1840 Cedar Creek Rd" }
         assertEquals(created.id, edit.intent.getIntExtra("mapId", 0))
         assertEquals("Texas", created.fields.get("state")?.asString)
+
+        // The new map opens on its parcel, not on the state.
+        waitOnClock {
+            val camera = (edit.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment)?.viewModel?.mapboxMap?.cameraState
+            camera != null && camera.zoom > 12 && TurfMeasurement.distance(camera.center, RANCH) < 0.5
+        }
     }
 }
