@@ -129,6 +129,7 @@ import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -281,6 +282,7 @@ class EditMapFragment private constructor(
      */
     var mapStylePrepared: Boolean = false
         private set
+    private var parcelCardCollector: Job? = null
 
     @get:JvmName("getButtonConnectionOrNull")
     val buttonConnection get() = binding?.buttonConnection
@@ -476,10 +478,8 @@ class EditMapFragment private constructor(
         observe(boundaryViewModel.clearTemporaryBoundary, EditMapFragmentClearParcelBoundary(this))
     }
 
-    private fun launchWhileStarted(block: suspend () -> Unit) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block() }
-        }
+    private fun launchWhileStarted(block: suspend () -> Unit) = viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block() }
     }
 
     private fun setupCollectors() {
@@ -487,7 +487,6 @@ class EditMapFragment private constructor(
         launchWhileStarted { viewModel.isOfflineMode.collect(EditMapFragmentOfflineModeCollector<Boolean>(this)) }
         launchWhileStarted { viewModel.getToolSelected().collect { tool -> tool?.let { onToolSelected(it) } } }
         launchWhileStarted { viewModel.measurementData.collectLatest { observeMeasurementData(it) } }
-        launchWhileStarted { ParcelCardOpenedCollector(this).invoke() }
         launchWhileStarted { collectParcelUiEvents() }
         launchWhileStarted { collectSliderTabsState() }
     }
@@ -1116,8 +1115,13 @@ class EditMapFragment private constructor(
 
     internal fun handleParcelUiEvents(event: ParcelUIEvent) {
         when (event) {
-            ParcelUIEvent.OnParcelCardOpened -> searchViewModel.updateParcelCardVisibility(true)
+            ParcelUIEvent.OnParcelCardOpened -> {
+                searchViewModel.updateParcelCardVisibility(true)
+                // Parcel mode's controls while the card is open.
+                parcelCardCollector = launchWhileStarted { ParcelCardOpenedCollector(this).invoke() }
+            }
             ParcelUIEvent.OnParcelCardClosed -> {
+                parcelCardCollector?.cancel()
                 searchViewModel.updateParcelCardVisibility(false)
                 binding?.buttonBack?.gone()
                 binding?.buttonOptions?.gone()

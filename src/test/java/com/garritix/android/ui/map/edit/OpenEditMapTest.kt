@@ -25,6 +25,8 @@ class OpenEditMapTest : EditMapJobTest() {
         val map = backendMap("North Pasture")
         assertEquals(map.id to "Texas", editMap.viewModel.mapEntity!!.run { id to state })
         compose.onNodeWithText(text(R.string.button_add_items)).assertExists()
+        // Parcel mode's Back shows only with a parcel's card.
+        assertFalse(editMap.binding!!.buttonBack.isShown)
 
         // Moving the map opens no photo camera.
         editMap.mapView().mapboxMap.setCamera(CameraOptions.Builder().zoom(12.0).build())
