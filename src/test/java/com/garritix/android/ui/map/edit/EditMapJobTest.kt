@@ -33,6 +33,7 @@ import com.garritix.model.map.geometry.LandIdPoint
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.QueriedRenderedFeature
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import kotlin.math.abs
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps (an employee's, once set in the profile). */
 abstract class EditMapJobTest : EmployeeTest() {
@@ -156,22 +158,11 @@ abstract class EditMapJobTest : EmployeeTest() {
     protected fun EditMapFragment.drawAt(lng: Double, lat: Double) {
         waitFor { ViewModelProvider(this)[DrawFeatureViewModel::class.java].uiState.value.instruction.isNotEmpty() }
         tap(lng, lat)
-        waitFor { knobAt(lng, lat) && !handlingTap.getBoolean(viewModel.mapSelectionController) }
+        waitFor { viewModel.mapboxMap!!.knobAt(lng, lat) && !handlingTap.getBoolean(viewModel.mapSelectionController) }
     }
-
-    /** Whether the map shows a drawn point's knob at [lng], [lat]. */
-    private fun EditMapFragment.knobAt(lng: Double, lat: Double) =
-        featuresAt(lng, lat).any { f -> f.queriedFeature.feature.geometry() is Point && f.layers.any { l -> l.startsWith("styled-context") } }
 
     /** The features that the map shows at [lng], [lat]. */
-    protected fun EditMapFragment.featuresAt(lng: Double, lat: Double): List<QueriedRenderedFeature> {
-        val map = viewModel.mapboxMap!!
-        var found = emptyList<QueriedRenderedFeature>()
-        map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
-            found = it.value.orEmpty()
-        }
-        return found
-    }
+    protected fun EditMapFragment.featuresAt(lng: Double, lat: Double) = viewModel.mapboxMap!!.featuresAt(lng, lat)
 
     /** Back, as often as the screen takes it, until the edit map closes; then the activity ends as Android ends it. */
     protected fun leaveMap() {
@@ -219,4 +210,19 @@ abstract class EditMapJobTest : EmployeeTest() {
 
     private fun View.findMapView(): MapView? = this as? MapView
         ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findMapView() } }
+}
+
+/** Whether this map shows a drawn point's knob at [lng], [lat] (an earlier knob a pixel away is not it: the map may be at zoom 5). */
+fun MapboxMap.knobAt(lng: Double, lat: Double) = featuresAt(lng, lat).any { f ->
+    (f.queriedFeature.feature.geometry() as? Point)?.run { abs(longitude() - lng) + abs(latitude() - lat) < 1e-5 } == true &&
+        f.layers.any { l -> l.startsWith("styled-context") }
+}
+
+/** The features that this map shows at [lng], [lat]. */
+fun MapboxMap.featuresAt(lng: Double, lat: Double): List<QueriedRenderedFeature> {
+    var found = emptyList<QueriedRenderedFeature>()
+    queryRenderedFeatures(RenderedQueryGeometry(pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
+        found = it.value.orEmpty()
+    }
+    return found
 }

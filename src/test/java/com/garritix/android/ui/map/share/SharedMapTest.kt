@@ -8,6 +8,7 @@ import com.garritix.android.domain.map.selection.core.MapSelectionController
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.zoomTo
+import com.garritix.android.ui.map.edit.knobAt
 import com.garritix.backend.arr
 import com.garritix.backend.now
 import com.garritix.testing.touch
@@ -87,6 +88,9 @@ class SharedMapTest : SharedMapJobTest() {
             // A tap made while the last is still handled is dropped.
             waitFor { !handling.getBoolean(shared.viewModel.mapSelectionController) }
             tapMap(main, Point.fromLngLat(lng, lat))
+            // Until the map shows the corner: the tap is handled on another thread, and the next one made before it
+            // starts is dropped.
+            waitFor { shared.viewModel.mapboxMap!!.knobAt(lng, lat) }
         }
         press(R.string.done)
         click(R.string.save_for_offline_use)
