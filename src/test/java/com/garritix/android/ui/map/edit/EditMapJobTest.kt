@@ -26,12 +26,14 @@ import com.garritix.android.ui.map.feature.draw.DrawFeatureViewModel
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
+import com.garritix.media.ui.photo.CapturePhotoViewModel
 import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.QueriedRenderedFeature
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
@@ -40,24 +42,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import kotlin.math.abs
 
 /** The map jobs start as the user's: a Pro user signed in opens a map of theirs from My maps (an employee's, once set in the profile). */
 abstract class EditMapJobTest : EmployeeTest() {
     protected lateinit var editMapActivity: EditMapActivity
 
     /**
-     * The map [name] of the user, made on the backend with the account, opened from My maps once its style has loaded;
-     * [toDashboard] is how the user gets to the dashboard (signIn's, handed what makes the backend's records).
+     * The map [name] of the user, made on the backend with the account (and its [features], GeoJSON), opened from My
+     * maps once its style has loaded; [toDashboard] is how the user gets to the dashboard (signIn's, handed what makes
+     * the backend's records).
      */
     protected fun openMap(
         name: String = "North Pasture",
         plan: String? = "pro",
+        features: String = "[]",
         toDashboard: (made: () -> Unit) -> DashboardActivity = { signIn(plan = plan, made = it) }
     ): EditMapFragment {
         dashboard = toDashboard {
             server.dispatch(
                 Call("POST", "mobile/android/ranching/maps.json".split("/"), emptyMap(), emptyMap(),
-                    """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574}}""".toByteArray(), "application/json",
+                    """{"maps":{"name":"$name","state":"Texas","lat":30.158,"lng":-97.574,"geoJSON":$features}}""".toByteArray(), "application/json",
                     server.accounts.byEmail(EMAIL))
             )
         }
@@ -127,21 +132,24 @@ abstract class EditMapJobTest : EmployeeTest() {
         compose.onNode(done).performClick()
     }
 
-    /** On the camera screen (over the map's sheets), [count] times the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. */
-    protected fun pickPhoto(count: Int = 1) {
+    /** On the camera screen (over the map's sheets), the photo button beside the shutter: the Photo Picker answers with a picture of the phone's; then Done. The picker's intent. */
+    protected fun pickPhoto(): Intent {
         shows(text(R.string.cancel))
-        repeat(count) { i ->
-            touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1])
-            val pick = shadowOf(editMapActivity).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
-            val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${1000 + i}")
-            val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
-            shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-            compose.waitForIdle()
-        }
+        touch(editMapActivity, compose.onNode(hasText(text(R.string.cancel)) and hasClickAction()).onParent().onChildren().filter(hasClickAction())[1])
+        val pick = shadowOf(editMapActivity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+        val picture = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { jpeg.toByteArray().inputStream() }
+        shadowOf(editMapActivity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitFor { !cameraState().isPhotoProcessing }
         pressDone()
+        return pick.intent
     }
+
+    /** The camera screen's state: its pictures, and whether one is being processed. */
+    protected fun cameraState() =
+        ViewModelProvider(editMapActivity.supportFragmentManager.findFragmentById(R.id.container)!!)[CapturePhotoViewModel::class.java].state.value
 
     /**
      * A tap at [lng], [lat] with a draw tool on: once the draw sheet asks for points (its tool has taken the map's
@@ -150,22 +158,11 @@ abstract class EditMapJobTest : EmployeeTest() {
     protected fun EditMapFragment.drawAt(lng: Double, lat: Double) {
         waitFor { ViewModelProvider(this)[DrawFeatureViewModel::class.java].uiState.value.instruction.isNotEmpty() }
         tap(lng, lat)
-        waitFor { knobAt(lng, lat) && !handlingTap.getBoolean(viewModel.mapSelectionController) }
+        waitFor { viewModel.mapboxMap!!.knobAt(lng, lat) && !handlingTap.getBoolean(viewModel.mapSelectionController) }
     }
-
-    /** Whether the map shows a drawn point's knob at [lng], [lat]. */
-    private fun EditMapFragment.knobAt(lng: Double, lat: Double) =
-        featuresAt(lng, lat).any { f -> f.queriedFeature.feature.geometry() is Point && f.layers.any { l -> l.startsWith("styled-context") } }
 
     /** The features that the map shows at [lng], [lat]. */
-    protected fun EditMapFragment.featuresAt(lng: Double, lat: Double): List<QueriedRenderedFeature> {
-        val map = viewModel.mapboxMap!!
-        var found = emptyList<QueriedRenderedFeature>()
-        map.queryRenderedFeatures(RenderedQueryGeometry(map.pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
-            found = it.value.orEmpty()
-        }
-        return found
-    }
+    protected fun EditMapFragment.featuresAt(lng: Double, lat: Double) = viewModel.mapboxMap!!.featuresAt(lng, lat)
 
     /** Back, as often as the screen takes it, until the edit map closes; then the activity ends as Android ends it. */
     protected fun leaveMap() {
@@ -213,4 +210,19 @@ abstract class EditMapJobTest : EmployeeTest() {
 
     private fun View.findMapView(): MapView? = this as? MapView
         ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findMapView() } }
+}
+
+/** Whether this map shows a drawn point's knob at [lng], [lat] (an earlier knob a pixel away is not it: the map may be at zoom 5). */
+fun MapboxMap.knobAt(lng: Double, lat: Double) = featuresAt(lng, lat).any { f ->
+    (f.queriedFeature.feature.geometry() as? Point)?.run { abs(longitude() - lng) + abs(latitude() - lat) < 1e-5 } == true &&
+        f.layers.any { l -> l.startsWith("styled-context") }
+}
+
+/** The features that this map shows at [lng], [lat]. */
+fun MapboxMap.featuresAt(lng: Double, lat: Double): List<QueriedRenderedFeature> {
+    var found = emptyList<QueriedRenderedFeature>()
+    queryRenderedFeatures(RenderedQueryGeometry(pixelForCoordinate(Point.fromLngLat(lng, lat))), RenderedQueryOptions(null, null)) {
+        found = it.value.orEmpty()
+    }
+    return found
 }
