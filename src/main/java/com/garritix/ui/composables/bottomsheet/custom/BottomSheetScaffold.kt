@@ -73,7 +73,10 @@ fun <T : Any> BottomSheetScaffold(
                         sheetState.refreshValues(layoutHeight, placeable.height, this, scope)
                         layout(placeable.width, layoutHeight) {
                             val offset = draggableState.offset
-                            placeable.placeRelative(0, if (offset.isNaN()) layoutHeight else offset.roundToInt())
+                            // A hidden sheet's top lies at the layout's foot, which the sheet's padding keeps above the
+                            // screen's: placed there, it is not drawn.
+                            if (offset.isNaN() || offset >= layoutHeight) placeable.placeRelativeWithLayer(0, layoutHeight) { alpha = 0f }
+                            else placeable.placeRelative(0, offset.roundToInt())
                         }
                     }
                     .nestedScroll(nestedScrollConnection)
