@@ -1,10 +1,8 @@
 package com.garritix.android.ui.map.parcel
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import com.garritix.android.R
@@ -70,9 +68,8 @@ class ParcelCardTest : SharedMapJobTest() {
     }
 
     /**
-     * A viewer not signed in taps the parcel, whose owner is blurred: the card's hint offers a sign-up (its button
-     * pressed through its click action; a touch at its place here does not reach it, the card's pager is drawn above
-     * it), which shows the free trial dialog; its [button] pressed.
+     * A viewer not signed in taps the parcel, whose owner is blurred: the card's hint, above its pager, offers a sign-up
+     * (its button touched), which shows the free trial dialog; its [button] pressed.
      */
     private fun unlock(button: Int): FragmentActivity {
         val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("parcels")) } }
@@ -80,7 +77,7 @@ class ParcelCardTest : SharedMapJobTest() {
         viewed = main.fragment<SharedMapFragment>()
         tapMap(main)
         shows(text(R.string.free_user_sign_up))
-        compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        touch(main, compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()))
         press(button)
         return main
     }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import com.garritix.ui.composables.bottomsheet.BottomSheetConstants
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -80,8 +79,7 @@ fun ParcelCard(
             }
             ParcelCardBackground(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                // The background reaches under the sheet's rounded top corners.
-                peekOffset = BottomSheetConstants.DEFAULT_CORNER_RADIUS,
+                peekOffset = cardWidth,
                 offsetY = scrollOffset.intValue,
                 parcelCardUIState = parcelCardUIState,
                 sliderTabsState = sliderTabsState,
