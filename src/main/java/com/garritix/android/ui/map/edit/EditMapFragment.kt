@@ -1117,7 +1117,8 @@ class EditMapFragment private constructor(
         when (event) {
             ParcelUIEvent.OnParcelCardOpened -> {
                 searchViewModel.updateParcelCardVisibility(true)
-                // Parcel mode's controls while the card is open.
+                // Parcel mode's controls while the card is open; a card opened again replaces the collector.
+                parcelCardCollector?.cancel()
                 parcelCardCollector = launchWhileStarted { ParcelCardOpenedCollector(this).invoke() }
             }
             ParcelUIEvent.OnParcelCardClosed -> {
