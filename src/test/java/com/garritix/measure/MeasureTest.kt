@@ -1,5 +1,7 @@
 package com.garritix.measure
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.garritix.common.repository.DispatcherRepository
 import com.garritix.mapping.units.AreaUnit
 import com.garritix.mapping.units.DistanceUnit
@@ -8,32 +10,23 @@ import com.garritix.measure.ui.MeasureUiEvent
 import com.garritix.measure.ui.MeasureUiState
 import com.garritix.measure.ui.MeasureViewModel
 import com.garritix.model.map.geometry.LandIdPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.first
+import com.garritix.testing.waitFor
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Points 0.001° apart on the equator: each side is about 111.2 m, the right triangle they span
  * about 6,180 m².
  */
-@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MeasureTest {
     private val a = LandIdPoint.fromLngLat(0.0, 0.0)
@@ -43,26 +36,24 @@ class MeasureTest {
     private val controller =
         MeasurementControllerImpl(RuntimeEnvironment.getApplication(), DispatcherRepository(), Json)
 
-    @Before
-    fun mainDispatcher() = Dispatchers.setMain(UnconfinedTestDispatcher())
-
-    @After
-    fun resetMainDispatcher() = Dispatchers.resetMain()
-
-    /** Real time, not runTest's virtual time: the controller works on Dispatchers.Default. */
-    private suspend fun <T> eventually(block: suspend () -> T): T =
-        withContext(Dispatchers.Default) { withTimeout(5_000) { block() } }
-
-    private suspend fun MeasureViewModel.stateWhere(predicate: (MeasureUiState) -> Boolean) =
-        eventually { measureUiState.first(predicate) }
+    /**
+     * The view model works on the main looper, as on a phone (Robolectric's, run as the test waits): a test main
+     * dispatcher set and reset around the test would race the controller's threads that still hand work to it. What
+     * the controller handed on before it returned runs first, so that a state it passed through is not taken for its last.
+     */
+    private fun MeasureViewModel.stateWhere(predicate: (MeasureUiState) -> Boolean): MeasureUiState {
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { predicate(measureUiState.value) }
+        return measureUiState.value
+    }
 
     private fun assertNear(expected: Double, actual: Double) =
         assertEquals(expected, actual, expected * 0.01)
 
     @Test
-    fun aLineThenAnAreaAreMeasuredInTheUnitsThePickerSets() = runTest {
+    fun aLineThenAnAreaAreMeasuredInTheUnitsThePickerSets() = runBlocking<Unit> {
         val viewModel = MeasureViewModel(controller)
-        backgroundScope.launch(UnconfinedTestDispatcher(testScheduler)) { viewModel.measureUiState.collect {} }
+        viewModel.viewModelScope.launch { viewModel.measureUiState.collect {} }
 
         controller.addPoint(a)
         controller.addPoint(b)
@@ -78,7 +69,7 @@ class MeasureTest {
         state = viewModel.stateWhere { it.selectedDistanceUnit == DistanceUnit.METERS }
         assertNear(111.2, state.totalDistance)
         // The segment labels on the map are redrawn in the new unit too.
-        eventually { controller.measurementData.first { it.geoJsonString != labelsInFeet } }
+        waitFor { controller.measurementData.value.geoJsonString != labelsInFeet }
 
         controller.addPoint(c)
         state = viewModel.stateWhere { it.canCreateShape }
@@ -98,9 +89,9 @@ class MeasureTest {
     }
 
     @Test
-    fun backReopensAClosedShapeAndUndoTakesBackTheLastPoint() = runTest {
+    fun backReopensAClosedShapeAndUndoTakesBackTheLastPoint() = runBlocking<Unit> {
         val viewModel = MeasureViewModel(controller)
-        backgroundScope.launch(UnconfinedTestDispatcher(testScheduler)) { viewModel.measureUiState.collect {} }
+        viewModel.viewModelScope.launch { viewModel.measureUiState.collect {} }
         controller.addPoint(a)
         controller.addPoint(b)
         controller.addPoint(c)
@@ -108,13 +99,13 @@ class MeasureTest {
         viewModel.stateWhere { it.isShapeClosed }
 
         viewModel.onBackPressed()
-        eventually { controller.measurementData.first { it.points.size == 3 } }
+        waitFor { controller.measurementData.value.points.size == 3 }
         var state = viewModel.stateWhere { !it.isShapeClosed }
         assertFalse(state.isMeasurementLocked)
         assertEquals(listOf(a, b, c), controller.measurementData.value.points)
 
         viewModel.onMeasureUiEvent(MeasureUiEvent.Undo)
-        eventually { controller.measurementData.first { it.points.size == 2 } }
+        waitFor { controller.measurementData.value.points.size == 2 }
         state = viewModel.stateWhere { !it.canCreateShape }
         assertNear(111.2 * 3.28084, state.totalDistance)
         assertEquals(listOf(a, b), controller.measurementData.value.points)
