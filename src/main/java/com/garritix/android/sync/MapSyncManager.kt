@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +85,9 @@ class MapSyncManager @Inject constructor(
                     activeMapId
                 )
             }
-        ).debounce(OBSERVE_AUTOSAVE_DEBOUNCE)
+        // A state seen already (a running sync's own writes to the map tables) enqueues nothing, so the sync is not
+        // replaced by another while it runs.
+        ).distinctUntilChanged().debounce(OBSERVE_AUTOSAVE_DEBOUNCE)
             .collect { (isOffline, outOfSyncMapIds, forcedOverwriteMapIds, activeMapId) ->
 
                 if (isOffline.not()) {

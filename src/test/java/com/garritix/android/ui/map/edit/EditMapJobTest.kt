@@ -177,9 +177,7 @@ abstract class EditMapJobTest : EmployeeTest() {
         val wifi = WifiNetwork(app)
         fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
         // The app's map sync waits out its debounce on the main looper's clock. While it runs, the clock goes slower
-        // than it (the screen's frames, paused, move it no more): the map counts as out of sync while it uploads, and a
-        // debounce run out meanwhile starts a sync in its place, which sends the point without the photo just uploaded.
-        // The finished state seen: a map in conflict is queued again on the app's next pass.
+        // than it (the screen's frames, paused, move it no more). The finished state seen is the one returned.
         var finished: WorkInfo.State? = null
         ShadowChoreographer.setPaused(true)
         try {

@@ -62,7 +62,9 @@ class ImageGalleryTest : EditMapJobTest() {
         waitFor { reopened.viewModel.photoGalleryBottomSheetState.value.photos.singleOrNull()?.remoteId == photo.id }
         compose.onNodeWithContentDescription(text(com.garritix.media.R.string.thumbnail_action)).performClick()
         click(R.string.delete_gallery_photo_dialog_confirm)
-        // The phone marks the photo for removal; leaving the map saves it, and the next sync deletes it on the backend.
+        // The gallery is empty once the map is saved; the phone marks the photo for removal, and the next sync after
+        // leaving the map deletes it on the backend.
+        shows(text(R.string.photo_gallery_import_from_device_button))
         waitFor { localPhotos(photo.mapId, "SELECT id FROM PhotoInfo WHERE needsRemove = 1 AND mapId = ?") == listOf("${photo.id}") }
         leaveMap()
         val wifi = WifiNetwork(app)
