@@ -93,6 +93,8 @@ class SharedMapTest : SharedMapJobTest() {
             waitFor { shared.viewModel.mapboxMap!!.knobAt(lng, lat) }
         }
         press(R.string.done)
+        // The save screen lists the basemap once it has loaded the map; its Save, touched before, does nothing.
+        shows(text(R.string.basemap), substring = false)
         click(R.string.save_for_offline_use)
         waitOnFrames { shared.viewModel.mapEntity?.savedForOffline == true }
         val region = shared.viewModel.mapEntity!!.offlineRegionLocation
