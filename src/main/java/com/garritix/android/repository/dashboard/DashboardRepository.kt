@@ -151,7 +151,12 @@ class DashboardRepository(
 
     override suspend fun getUserMapCount(): Int {
         return withContext(dispatcherProvider.io) {
-            getItemsFromService().filter { it.type == DashboardItemType.MAP }.size
+            try {
+                getItemsFromService().filter { it.type == DashboardItemType.MAP }.size
+            } catch (e: Exception) {
+                Timber.e("Error fetching dashboard items from service with exception: $e")
+                0
+            }
         }
     }
 
@@ -180,25 +185,20 @@ class DashboardRepository(
     }
 
     /**
-     * Any failure is logged and turns into an empty list, so callers never see the exception. In
-     * that case getUserMapCount reports 0.
+     * A failure reaches the caller, so a refresh that fails (the network lost mid-way) keeps the
+     * stored items; getUserMapCount logs it and reports 0.
      */
     private suspend fun getItemsFromService(): List<DashboardItem> {
-        return try {
-            val maps = dashboardService.getMaps().map { it.toModel(cacheProvider.getCurrentTeamId()) }
-            // Only root folders are expanded here. Nested folders and their maps are reached
-            // through getItemsFromFolder's recursion from their parent.
-            val folders = dashboardService.getFolders()
-                .asSequence()
-                .filter { it.parentFolderId == null }
-                .map { getItemsFromFolder(it) }
-                .toList()
-                .flatten()
-            listOf(maps, folders).flatten()
-        } catch (e: Exception) {
-            Timber.e("Error fetching dashboard items from service with exception: $e")
-            emptyList<DashboardItem>()
-        }
+        val maps = dashboardService.getMaps().map { it.toModel(cacheProvider.getCurrentTeamId()) }
+        // Only root folders are expanded here. Nested folders and their maps are reached
+        // through getItemsFromFolder's recursion from their parent.
+        val folders = dashboardService.getFolders()
+            .asSequence()
+            .filter { it.parentFolderId == null }
+            .map { getItemsFromFolder(it) }
+            .toList()
+            .flatten()
+        return listOf(maps, folders).flatten()
     }
 
     private fun getItemsFromFolder(folder: DashboardFolderResponse): List<DashboardItem> {
