@@ -151,12 +151,8 @@ class DashboardRepository(
 
     override suspend fun getUserMapCount(): Int {
         return withContext(dispatcherProvider.io) {
-            try {
-                getItemsFromService().filter { it.type == DashboardItemType.MAP }.size
-            } catch (e: Exception) {
-                Timber.e("Error fetching dashboard items from service with exception: $e")
-                0
-            }
+            // A failed fetch counts as no maps.
+            runCatching { getItemsFromService() }.getOrDefault(emptyList()).filter { it.type == DashboardItemType.MAP }.size
         }
     }
 
@@ -185,20 +181,25 @@ class DashboardRepository(
     }
 
     /**
-     * A failure reaches the caller, so a refresh that fails (the network lost mid-way) keeps the
-     * stored items; getUserMapCount logs it and reports 0.
+     * A failure is logged and reaches the caller, so a refresh that fails (the network lost
+     * mid-way) keeps the stored items. In that case getUserMapCount reports 0.
      */
     private suspend fun getItemsFromService(): List<DashboardItem> {
-        val maps = dashboardService.getMaps().map { it.toModel(cacheProvider.getCurrentTeamId()) }
-        // Only root folders are expanded here. Nested folders and their maps are reached
-        // through getItemsFromFolder's recursion from their parent.
-        val folders = dashboardService.getFolders()
-            .asSequence()
-            .filter { it.parentFolderId == null }
-            .map { getItemsFromFolder(it) }
-            .toList()
-            .flatten()
-        return listOf(maps, folders).flatten()
+        return try {
+            val maps = dashboardService.getMaps().map { it.toModel(cacheProvider.getCurrentTeamId()) }
+            // Only root folders are expanded here. Nested folders and their maps are reached
+            // through getItemsFromFolder's recursion from their parent.
+            val folders = dashboardService.getFolders()
+                .asSequence()
+                .filter { it.parentFolderId == null }
+                .map { getItemsFromFolder(it) }
+                .toList()
+                .flatten()
+            listOf(maps, folders).flatten()
+        } catch (e: Exception) {
+            Timber.e("Error fetching dashboard items from service with exception: $e")
+            throw e
+        }
     }
 
     private fun getItemsFromFolder(folder: DashboardFolderResponse): List<DashboardItem> {
