@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -36,11 +37,12 @@ class MapSyncManager @Inject constructor(
 
     /**
      * Null user ids start nothing. Each non-null id launches both jobs as children of this
-     * collector.
+     * collector; the stored id is read again on every preference written, so only a changed id
+     * counts.
      */
     init {
         scope.launch {
-            userPreferencesDataSource.getUserId().collect { userId ->
+            userPreferencesDataSource.getUserId().distinctUntilChanged().collect { userId ->
                 userId?.let {
                     // Run in its own coroutine because this collect never returns, so it would
                     // otherwise block the download below.
