@@ -880,6 +880,7 @@ class HomeMapFragment private constructor(
 
                 hideMapProgressBar()
                 mapViewContainer.fadeIn()
+                bottomButtonsContainer.buttonFitToBounds.gone()
                 bottomButtonsContainer.buttonLayers.visible()
                 bottomButtonsContainer.buttonMyLocation.fadeIn()
 

@@ -17,6 +17,7 @@ import com.garritix.android.ui.map.view.layer.MapLayersBottomSheetFragment
 import com.garritix.android.ui.map.view.layer.MapLayersViewModel
 import com.garritix.android.ui.profile.ProfileTest
 import com.garritix.testing.WifiNetwork
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,12 +49,12 @@ class ChooseTeamTest : ProfileTest() {
         // Without a network the switch is refused: the app says so and keeps the current team.
         val ownTeam = app.cacheProvider.getCurrentTeamId()
         val wifi = WifiNetwork(app).apply { lose() }
-        boTeam().performClick()
+        boTeam().findViewById<View>(R.id.teamSelectionRadioButton)!!.touch()
         waitFor { dashboard.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString() == text(R.string.connect_to_internet) }
         assertEquals(ownTeam, app.cacheProvider.getCurrentTeamId())
 
         wifi.announce()
-        boTeam().performClick()
+        boTeam().findViewById<View>(R.id.teamSelectionRadioButton)!!.touch()
         shows("Bo Hart's team")
         assertEquals(owner.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
 
