@@ -296,8 +296,7 @@ class MapRepository @Inject constructor(
             mapEntity.savedForOffline = offlineInfo.savedForOffline
             mapEntity.savedOfflineLayers = offlineInfo.savedOfflineLayers
             mapEntity.offlineData = offlineInfo.offlineData
-            // Appends rather than replaces, so earlier regions stay and duplicates are kept.
-            mapEntity.offlineRegionLocation.addAll(offlineInfo.offlineRegionLocation)
+            mapEntity.offlineRegionLocation = offlineInfo.offlineRegionLocation
 
             mapDao.updateMap(mapEntity)
             CommonResource.success(mapEntity)

@@ -6,7 +6,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import java.util.UUID
 
 import com.garritix.media.ui.photo.CapturePhotoScreen
 
@@ -39,7 +42,9 @@ class CameraComposeContent(
                         // is null if "path" was not supplied.
                         fragment.viewModel.onCapturePhotoResult(photos, layerPath)
                     }
-                }
+                },
+                // A view model of its own for each opening: it starts empty, with this opening's path and limit.
+                viewModel = hiltViewModel(key = rememberSaveable { UUID.randomUUID().toString() })
             )
         }
     }

@@ -5,9 +5,12 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.ui.offline.SaveOfflineScreen
+import java.util.UUID
 
 internal class SaveOfflineContent(private val fragment: EditMapFragment) {
 
@@ -32,7 +35,9 @@ internal class SaveOfflineContent(private val fragment: EditMapFragment) {
                 },
                 {
                     fragment.showErrorMessage(it.messageResId)
-                }
+                },
+                // A view model of its own for each save, made with this save's area and zoom.
+                viewModel = hiltViewModel(key = rememberSaveable { UUID.randomUUID().toString() })
             )
         }
     }

@@ -6,11 +6,14 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.ui.offline.SaveOfflineErrorType
 import com.garritix.android.ui.offline.SaveOfflineScreen
 import com.garritix.model.map.geometry.LandIdPoint
+import java.util.UUID
 
 /**
  * Compose content for the save-offline screen, faded in and out as the view model's visibility
@@ -42,7 +45,9 @@ internal class SaveOfflineComposeContent(
                     { saveOfflineErrorType: SaveOfflineErrorType ->
                         fragment.showErrorMessage(saveOfflineErrorType.messageResId)
                     }
-                }
+                },
+                // A view model of its own for each save, made with this save's area and zoom.
+                viewModel = hiltViewModel(key = rememberSaveable { UUID.randomUUID().toString() })
             )
         }
     }

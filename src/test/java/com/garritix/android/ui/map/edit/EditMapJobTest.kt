@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.compose.ui.test.filter
@@ -147,9 +148,10 @@ abstract class EditMapJobTest : EmployeeTest() {
         return pick.intent
     }
 
-    /** The camera screen's state: its pictures, and whether one is being processed. */
-    protected fun cameraState() =
-        ViewModelProvider(editMapActivity.supportFragmentManager.findFragmentById(R.id.container)!!)[CapturePhotoViewModel::class.java].state.value
+    /** The camera screen's state (its newest opening's): its pictures, and whether one is being processed. */
+    protected fun cameraState() = (ViewModelStore::class.java.getDeclaredField("map").apply { isAccessible = true }
+        .get(editMapActivity.supportFragmentManager.findFragmentById(R.id.container)!!.viewModelStore) as Map<*, *>)
+        .values.filterIsInstance<CapturePhotoViewModel>().last().state.value
 
     /**
      * A tap at [lng], [lat] with a draw tool on: once the draw sheet asks for points (its tool has taken the map's

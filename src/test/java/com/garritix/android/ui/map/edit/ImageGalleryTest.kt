@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
@@ -30,6 +31,24 @@ class ImageGalleryTest : EditMapJobTest() {
         // The picture lies in the phone's pictures; leaving the map saves it, and the sync uploads the picture.
         assertTrue(File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), name).isFile)
         syncAndCheckUploaded(editMap)
+    }
+
+    @Test
+    fun aSecondImportStartsEmptyWithTheRoomLeftAndTheSyncUploadsEachPictureOnce() {
+        val (editMap, _) = openGalleryWithAPicture()
+
+        // Import: the camera screen opens with no pictures, and its picker takes no more than the 9 left; the gallery
+        // then holds both pictures, and the sync uploads each once.
+        val import = hasText(text(R.string.photo_gallery_import_button), substring = false) and hasClickAction()
+        touch(editMapActivity, compose.onNode(import))
+        shows(text(R.string.cancel))
+        assertTrue(cameraState().photos.isEmpty())
+        assertEquals(9, pickPhoto().getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0))
+        waitFor { editMap.viewModel.photoGalleryBottomSheetState.value.photos.size == 2 }
+        val mapId = editMap.viewModel.mapEntity!!.id
+        leaveMap()
+        assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
+        assertEquals(2, backendMap().photos.size)
     }
 
     @Test
