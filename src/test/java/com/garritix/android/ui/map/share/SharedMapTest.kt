@@ -74,8 +74,19 @@ class SharedMapTest : SharedMapJobTest() {
         val shared = main.fragment<SharedMapFragment>()!!
         (find(main.window.decorView) { it is MapView } as MapView).zoomTo(PARCEL, 17.0)
 
+        // A first save, of the visible area, undone with the download banner's Undo.
+        shared.binding!!.buttonConnection.performClick()
+        click(R.string.got_it)
+        click(R.string.visible_area)
+        click(R.string.continue_capital)
+        shows(text(R.string.basemap), substring = false)
+        click(R.string.save_for_offline_use)
+        waitOnFrames { shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true }
+        shared.binding!!.downloadUndo.performClick()
+        waitOnClock { shared.viewModel.mapEntity?.savedForOffline == false && !shared.viewModel.getOfflineMode() }
+
         // The offline button's Got it, then Refine area: the draw sheet asks for the area; its corners tapped on the map
-        // and Done, the save screen saves that polygon as the map's offline region.
+        // and Done, the save screen saves that polygon, and no more, as the map's offline region.
         shared.binding!!.buttonConnection.performClick()
         click(R.string.got_it)
         click(R.string.refine_area)
