@@ -114,7 +114,7 @@ fun PurchasePremiumScreens(
                                 R.string.land_id_premium_promotion
                             )
                     }
-                    // The container is transparent because the outer Box already draws the scrim
+                    // White, as its dark header and message texts need; the outer Box draws the scrim
                     // behind the sheet.
                     UpgradePlanBottomSheet(
                         config = UpgradePlanBottomSheetConfig(
@@ -126,7 +126,7 @@ fun PurchasePremiumScreens(
                         ),
                         onBackPressed = BackAction(),
                         targetState = SheetValue.Expanded,
-                        backgroundColor = Color.Transparent,
+                        backgroundColor = white,
                         onEvent = remember(model) {
                             { event ->
                                 when (event) {
