@@ -37,6 +37,7 @@ fun ParcelCardPager(
     val collapsedMinHeight: Dp = 72.dp
     val expandedMaxTopPadding: Dp = 0.dp
     // The hidden and collapsed values come from sliderTabsState's initial and target sheet states.
+    // No padding and no handle: partially expanded, the sheet's top rests at sheetHeight, under the background's tabs.
     val config = BaseBottomSheetConfig(
         false,
         false,
@@ -46,7 +47,9 @@ fun ParcelCardPager(
         scrimColor = Color.Transparent,
         partiallyExpandedHeightInDp = sheetHeight,
         collapsedHeightInDp = collapsedMinHeight,
-        topMargin = expandedMaxTopPadding
+        topMargin = expandedMaxTopPadding,
+        shouldShowDragHandle = false,
+        scaffoldPadding = 0.dp
     )
     // Each settled sheet state is reported as OnBottomSheetStateChanged with the matching
     // SheetValue.

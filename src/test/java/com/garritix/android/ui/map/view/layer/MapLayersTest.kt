@@ -3,6 +3,10 @@ package com.garritix.android.ui.map.view.layer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.db.converters.StringArrayListConverter
@@ -42,6 +46,14 @@ class MapLayersTest : HomeMapJobTest() {
         zoomTo(RANCH)
         press(RANCH)
         shows("AE", substring = false)
+
+        // The card's four tabs (its first nodes of their names, as the overview's category cards repeat them), touched
+        // in turn through the window: each shows its own page.
+        mapOf("Property" to "Who owns what", "Places" to "Towns nearby", "Water" to "Flood risk",
+            "Parcel overview" to "1840 Cedar Creek Rd").forEach { (tab, page) ->
+            touch(dashboard, compose.onAllNodes(hasText(tab, substring = false) and hasClickAction())[0])
+            compose.onNodeWithText(page, substring = true).assertIsDisplayed()
+        }
     }
 
     @Test
