@@ -45,6 +45,7 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
         // Collection pauses while the fragment's lifecycle is below STARTED, so toolbar state is
         // not updated in the background.
         val state by fragment.viewModel.menuState.collectAsStateWithLifecycle()
+        val gallery by fragment.viewModel.photoGalleryBottomSheetState.collectAsStateWithLifecycle()
         val configuration: Configuration = LocalConfiguration.current
         val density: Density = LocalDensity.current
         // Remembered across recompositions and written from onSettle, so the tooltip recomposes
@@ -98,9 +99,10 @@ internal class EditMapFragmentSetupFabButtonContent(private val fragment: EditMa
                             horizontal = dimensionResource(R.dimen.default_horizontal_padding),
                         ).compatNavigationBarsPadding(),
             )
-            // Both checks must pass, so a hidden Add Images item also hides the tooltip even when
-            // the flag is set.
-            if (state.bottomToolbarItems.isItemVisible(BottomToolbarItemType.AddImages) && state.shouldShowImageGalleryToolTip) {
+            // All checks must pass, so a hidden Add Images item also hides the tooltip even when
+            // the flag is set; so does the gallery's sheet, which lies over the toolbar.
+            if (state.bottomToolbarItems.isItemVisible(BottomToolbarItemType.AddImages) &&
+                state.shouldShowImageGalleryToolTip && !gallery.isVisible) {
                 // Keyed on Unit, so the view is tracked once each time this branch enters
                 // composition. Leaving and re-entering the branch tracks it again.
                 LaunchedEffect(kotlin.Unit, ImageGalleryTooltipShown(fragment))

@@ -29,7 +29,6 @@ import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.DragAndDropTarget
 import androidx.compose.ui.draganddrop.mimeTypes
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -126,9 +125,9 @@ fun PhotoGalleryBottomSheet(
         } else {
             SheetValue.PartiallyExpanded
         },
-        backgroundColor = Color.Transparent,
         shouldShowDragHandle = true,
         topMargin = statusBarHeight,
+        scaffoldPadding = 0.dp,
     )
 
     val footer = photoGalleryBottomSheetFooter(mode, photos, photoLimit, emitEvent)

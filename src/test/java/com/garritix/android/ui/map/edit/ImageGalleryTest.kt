@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
@@ -75,8 +76,10 @@ class ImageGalleryTest : EditMapJobTest() {
     fun aPhotoPointMadeFromAGalleryPictureIsSyncedWithIt() {
         val (editMap, name) = openGalleryWithAPicture()
 
-        // Add to map, a tap on the picture (the gallery grid's), Create point: a photo point at the map's centre; Done.
-        click(R.string.photo_gallery_add_to_map_button)
+        // Add to map (touched through the window), a tap on the picture (the gallery grid's), Create point: a photo
+        // point at the map's centre; Done.
+        val addToMap = hasText(text(R.string.photo_gallery_add_to_map_button)) and hasClickAction()
+        touch(editMapActivity, compose.onNode(addToMap))
         compose.onNode(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))).performClick()
         click(R.string.photo_gallery_create_point_button)
         pressDone()
