@@ -94,8 +94,10 @@ class ImageGalleryTest : EditMapJobTest() {
     fun aPhotoPointMadeFromAGalleryPictureIsSyncedWithIt() {
         val (editMap, name) = openGalleryWithAPicture()
 
-        // Add to map, a tap on the picture (the gallery grid's), Create point: a photo point at the map's centre; Done.
-        click(R.string.photo_gallery_add_to_map_button)
+        // Add to map (touched through the window), a tap on the picture (the gallery grid's), Create point: a photo
+        // point at the map's centre; Done.
+        val addToMap = hasText(text(R.string.photo_gallery_add_to_map_button)) and hasClickAction()
+        touch(editMapActivity, compose.onNode(addToMap))
         compose.onNode(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))).performClick()
         click(R.string.photo_gallery_create_point_button)
         pressDone()
