@@ -159,7 +159,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
         val binding = binding ?: return
         // The dialogs take the activity from LocalContext; Hilt wraps the fragment's views' context.
         binding.composeView.setupContent {
-            CompositionLocalProvider(LocalContext provides requireActivity()) { ComposeDialogsContent(this, binding.composeView)() }
+            CompositionLocalProvider(LocalContext provides requireActivity()) {
+                ComposeDialogsContent(this, binding.composeView)()
+            }
         }
         binding.purchasePlanComposeView.setupContent { DashboardPurchasePlan() }
         binding.searchComposeView.setupContent { DashboardSearchBar() }
@@ -287,8 +289,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
         val binding = binding ?: return false
         when (binding.viewPager.currentItem) {
             0 -> return homeMapFragment?.onBackPressed() == true
-            2 -> if (childFragmentManager.fragments.filterIsInstance<DashboardMyMapsFragment>().firstOrNull()?.onBackPressed() == true) return true
-            3 -> if (binding.root.findViewById<View>(R.id.nav_host_fragment_container)?.findNavController()?.navigateUp() == true) return true
+            2 -> if (childFragmentManager.fragments.filterIsInstance<DashboardMyMapsFragment>().firstOrNull()
+                    ?.onBackPressed() == true) return true
+            3 -> if (binding.root.findViewById<View>(R.id.nav_host_fragment_container)?.findNavController()
+                    ?.navigateUp() == true) return true
         }
         homeTabId()?.let { binding.bottomNavigation.selectedItemId = it }
         return true

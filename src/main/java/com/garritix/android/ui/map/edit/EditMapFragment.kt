@@ -202,7 +202,8 @@ class EditMapFragment private constructor(
     /**
      * Null outside the view lifecycle, so every use is null-safe.
      */
-    val binding: FragmentEditMapBinding? by FragmentViewBindingDelegateNullable(FragmentEditMapBinding::class.java, this)
+    val binding: FragmentEditMapBinding? by
+        FragmentViewBindingDelegateNullable(FragmentEditMapBinding::class.java, this)
 
     private val permissionManager: PermissionManager? by PermissionManagerDelegate(this) { title, message ->
         showRequestPermissionDialog(title, message)
@@ -451,9 +452,13 @@ class EditMapFragment private constructor(
             observe(savedMapEntity, EditMapFragmentMapSaved(this@EditMapFragment))
             observe(savedMapEntityAsDuplicate, EditMapFragmentNewMapSaved(this@EditMapFragment))
             // The offline delegate resets these to null once handled: the observers take the null.
-            eventSaveMapToOfflineMode.observe(this@EditMapFragment) { it: Resource<Boolean>? -> it?.let(DownloadToSwitchStatusHandler(this@EditMapFragment)::invoke) }
+            eventSaveMapToOfflineMode.observe(this@EditMapFragment) { it: Resource<Boolean>? ->
+                it?.let(DownloadToSwitchStatusHandler(this@EditMapFragment)::invoke)
+            }
             observe(deleteOfflineData) { it?.let(EditMapFragmentOfflineDataDeleted(this@EditMapFragment)) }
-            offlineMapStatus.observe(this@EditMapFragment) { it: Resource<OfflineDownloadStatus>? -> it?.let(OfflineDownloadStatusHandler(this@EditMapFragment)::invoke) }
+            offlineMapStatus.observe(this@EditMapFragment) { it: Resource<OfflineDownloadStatus>? ->
+                it?.let(OfflineDownloadStatusHandler(this@EditMapFragment)::invoke)
+            }
             observe(downloadBanner) { shouldShow ->
                 val binding = binding ?: return@observe
                 handleDownloadBanner(
@@ -463,7 +468,9 @@ class EditMapFragment private constructor(
                     EditMapViewModelUndoMapDownload(viewModel)
                 )
             }
-            address.observe(this@EditMapFragment) { it: Resource<String>? -> it?.let(EditMapFragmentAddressInfoRetrieved(this@EditMapFragment)) }
+            address.observe(this@EditMapFragment) { it: Resource<String>? ->
+                it?.let(EditMapFragmentAddressInfoRetrieved(this@EditMapFragment))
+            }
             observe(searchByAddressLocation) { it?.let(EditMapFragmentLocationSearchUpdated(this@EditMapFragment)) }
             observe(overlayCategories, EditMapFragmentOverlayCategoriesReceived(this@EditMapFragment))
             observe(overlayInfo) { it?.let(OverlayInfoHandler(this@EditMapFragment)::invoke) }
@@ -682,7 +689,9 @@ class EditMapFragment private constructor(
     fun goToSaveForOffline(offlineArea: List<LandIdPoint> = viewModel.visibleBounds) {
         val mapEntity = viewModel.mapEntity ?: return
         // Zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
-        if (viewModel.currentZoom_2.value > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) return showZoomOutToDownloadDialog(EditMapFragmentCheckZoom(this))
+        if (viewModel.currentZoom_2.value > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) {
+            return showZoomOutToDownloadDialog(EditMapFragmentCheckZoom(this))
+        }
         val args = bundleOf(
             SaveOfflineConstants.MAP_ID to mapEntity.id,
             SaveOfflineConstants.OFFLINE_BOUNDS to bundleOf(
@@ -710,7 +719,11 @@ class EditMapFragment private constructor(
         val show = viewModel.shouldShowOfflineModeMessage(true)
         binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
         // The banner's close, which stores its time, is set by the network UI manager alone: hand it the banner shown.
-        if (show) context?.let { networkUIManager.updateOfflineModeViews(it, true, viewModel.syncStatus.value, binding?.connectionMsgContainer, null) }
+        if (show) context?.let {
+            networkUIManager.updateOfflineModeViews(
+                it, true, viewModel.syncStatus.value, binding?.connectionMsgContainer, null
+            )
+        }
     }
 
     fun disableOfflineMode() {
@@ -870,7 +883,10 @@ class EditMapFragment private constructor(
             onPositive = {
                 // A track of fewer points than a line takes is saved as nothing: no saved track is told.
                 val madeLine = viewModel.hasTrackLine()
-                stopTracking(viewModel.filterEntities.flatMap { it.tools }, viewModel.labelLayer, R.drawable.ic_tap_pin_small, null) {
+                stopTracking(
+                    viewModel.filterEntities.flatMap { it.tools }, viewModel.labelLayer,
+                    R.drawable.ic_tap_pin_small, null
+                ) {
                     viewModel.endTracking(TRACK_MENU_ITEM_ID)
                     saveMap()
                     if (madeLine) showSuccessMessage(R.string.track_successfully_saved)
@@ -991,9 +1007,12 @@ class EditMapFragment private constructor(
      */
     fun launchTakePhoto(path: String) {
         val room = if (path == MapPhotoConstants.PATH_GALLERY) {
-            (viewModel.getPhotoUploadLimit() - viewModel.photoGalleryBottomSheetState.value.photos.size).coerceAtLeast(0)
+            (viewModel.getPhotoUploadLimit() - viewModel.photoGalleryBottomSheetState.value.photos.size)
+                .coerceAtLeast(0)
         } else Int.MAX_VALUE
-        arguments = (arguments ?: Bundle()).apply { putString(PHOTO_PATH_KEY, path); putInt(MapPhotoConstants.MAX_PHOTOS, room) }
+        arguments = (arguments ?: Bundle()).apply {
+            putString(PHOTO_PATH_KEY, path); putInt(MapPhotoConstants.MAX_PHOTOS, room)
+        }
         viewModel.updateCameraState(true)
     }
 
@@ -1049,7 +1068,9 @@ class EditMapFragment private constructor(
         val parcelSelectionState by parcelSelectionViewModel.state.collectAsStateWithLifecycle()
         val isMounted by sliderTabsViewModel.isParcelCardMounted.collectAsStateWithLifecycle()
         val uiEvent by sliderTabsViewModel.uiEvent.collectAsStateWithLifecycle()
-        val parcelActions = remember { mutableStateOf(emptyList<com.garritix.android.ui.map.parcel.common.models.ParcelAction>()) }
+        val parcelActions = remember {
+            mutableStateOf(emptyList<com.garritix.android.ui.map.parcel.common.models.ParcelAction>())
+        }
         LaunchedEffect(parcelSelected) {
             parcelActions.value = sliderTabsViewModel.getParcelActions(
                 mapType = MapType.EDIT,
@@ -1103,7 +1124,8 @@ class EditMapFragment private constructor(
                 parcelSelectionViewModel::isOverlayChecked,
                 sliderTabsViewModel.isUserLoggedIn()
             )
-            is ParcelCardEvent.OnParcelCardCleanUp -> if (event.removeSelectedParcels) parcelSelectionViewModel.cleanup()
+            is ParcelCardEvent.OnParcelCardCleanUp ->
+                if (event.removeSelectedParcels) parcelSelectionViewModel.cleanup()
             ParcelCardEvent.OnParcelCardVisibilityChange -> sliderTabsViewModel.updateParcelCardVisibility(true)
             is ParcelCardEvent.OnChangeMergingParcelVisibility ->
                 parcelSelectionViewModel.changeShowMergingParcelVisibility(event.isVisible)
@@ -1133,7 +1155,8 @@ class EditMapFragment private constructor(
             ParcelUIEvent.OnRestoreCamera -> viewModel.restoreCameraIfNeeded()
             is ParcelUIEvent.OnShouldEnableParcelSelection -> viewModel.enableParcelSelection(event.shouldEnable)
             ParcelUIEvent.OnRefreshMapStyle -> viewModel.resetActiveLayersOnParcelCardClosed()
-            ParcelUIEvent.OnGetDirectionsEvent -> showDirections(parcelSelectionViewModel.parcelSelected.value?.getLandIdPoint())
+            ParcelUIEvent.OnGetDirectionsEvent ->
+                showDirections(parcelSelectionViewModel.parcelSelected.value?.getLandIdPoint())
             else -> return
         }
         sliderTabsViewModel.resetParcelUiEvent()
@@ -1364,7 +1387,9 @@ class EditMapFragment private constructor(
             viewModel.cameraState.value -> viewModel.updateCameraState(false)
             viewModel.showSaveOffline.value.isVisible -> viewModel.updateShowSaveOffline(isVisible = false)
             // A measurement ends as the draw sheet's Cancel ends it.
-            viewModel.drawToolInstanceBottomSheetState.value.run { isVisible && tool?.type == ToolTypeDTO.MEASUREMENT } ->
+            viewModel.drawToolInstanceBottomSheetState.value.run {
+                isVisible && tool?.type == ToolTypeDTO.MEASUREMENT
+            } ->
                 ViewModelProvider(this)[DrawFeatureViewModel::class.java].clearDraw()
             viewModel.drawToolInstanceBottomSheetState.value.isVisible ->
                 viewModel.updateDrawToolInstanceBottomSheetState(isBackPressed = true)
@@ -1417,7 +1442,10 @@ class EditMapFragment private constructor(
     override fun loadMaprightLayers(shouldOpenLayersBottomSheet: Boolean) =
         viewModel.loadMaprightLayers(shouldOpenLayersBottomSheet)
 
-    override fun toggleMapOverlay(layer: com.garritix.android.model.layer.mapright.BaseMaprightLayer, mapType: MapType) =
+    override fun toggleMapOverlay(
+        layer: com.garritix.android.model.layer.mapright.BaseMaprightLayer,
+        mapType: MapType
+    ) =
         viewModel.toggleMapOverlay(layer, mapType)
 
     override fun onHiResLockedClicked() = Unit

@@ -167,7 +167,8 @@ class SharedMapFragment private constructor(
     /**
      * Null outside the view lifecycle; the compose contents beside this class read it that way.
      */
-    internal val binding: FragmentSharedMapBinding? by FragmentViewBindingDelegateNullable(FragmentSharedMapBinding::class.java, this)
+    internal val binding: FragmentSharedMapBinding? by
+        FragmentViewBindingDelegateNullable(FragmentSharedMapBinding::class.java, this)
 
     private val permissionManager: PermissionManager? by permissionManagerDelegate { title, message ->
         showRequestPermissionDialog(title, message)
@@ -251,13 +252,17 @@ class SharedMapFragment private constructor(
             owner.observe(overlayCategories) { onOverlayCategoriesReceived(it) }
             owner.observe(layerInfo) { layerInfoLoaded(it) }
             owner.observe(overlayInfo) { overlayInfo(it) }
-            // The switch event and the download's status are set back to null after a download: their handlers take null.
+            // The switch event and the download's status are set back to null after a download:
+            // their handlers take null.
             owner.observe(eventSaveMapToOfflineMode, DownloadToSwitchStatusReference(this@SharedMapFragment))
             owner.observe(deleteOfflineData, OfflineDataDeletedReference(this@SharedMapFragment))
             owner.observe(offlineMapStatus, OfflineDownloadStatusChangedReference(this@SharedMapFragment))
             // The banner's Undo deletes the download again.
             owner.observe(downloadBanner) { shouldShow ->
-                handleDownloadBanner(shouldShow, binding.downloadBanner, binding.downloadUndo, DeleteCurrentOfflineDataReference(viewModel))
+                handleDownloadBanner(
+                    shouldShow, binding.downloadBanner, binding.downloadUndo,
+                    DeleteCurrentOfflineDataReference(viewModel)
+                )
             }
         }
         owner.observe(purchasesViewModel.products) { onProductsFetched(it) }
@@ -271,7 +276,9 @@ class SharedMapFragment private constructor(
             // Offline mode off, or on for a map saved offline; a map not saved offline is offered for saving first, its
             // Got it opening the area options.
             if (viewModel.getOfflineMode() || viewModel.getIsCurrentMapSavedForOffline()) viewModel.toggleOfflineMode()
-            else showSaveForOfflineModeDialog(ShowOfflineOptionsReference(this), CancelEventSwitchToOfflineReference(viewModel))
+            else showSaveForOfflineModeDialog(
+                ShowOfflineOptionsReference(this), CancelEventSwitchToOfflineReference(viewModel)
+            )
             updateOfflineModeViews()
         }
         updateOfflineModeViews()
@@ -586,13 +593,18 @@ class SharedMapFragment private constructor(
                         if (dialogType is SharedMapDialogType.ShowExpiredDialog) {
                             purchasesViewModel.getAvailableProducts()
                         }
-                        // The free trial's Sign up, and below its Sign in: with the map's arguments, back to this map after.
-                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) findNavController().navigate(R.id.signupFragment, arguments, defaultNavOptions)
+                        // The free trial's Sign up, and below its Sign in: with the map's arguments,
+                        // back to this map after.
+                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) {
+                            findNavController().navigate(R.id.signupFragment, arguments, defaultNavOptions)
+                        }
                     },
                     negativeButton = dialogType.cancelText,
                     onNegativeButtonClick = {
                         close()
-                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) findNavController().navigate(R.id.loginFragment, arguments, defaultNavOptions)
+                        if (dialogType is SharedMapDialogType.ShowFreeTrialDialog) {
+                            findNavController().navigate(R.id.loginFragment, arguments, defaultNavOptions)
+                        }
                     }
                 ),
                 titleAlignment = TextAlign.Center
@@ -779,12 +791,17 @@ class SharedMapFragment private constructor(
             ParcelUIEvent.OnRestoreCamera -> viewModel.fitCurrentMapToState()
             is ParcelUIEvent.OnShouldEnableParcelSelection -> viewModel.enableParcelSelection(event.shouldEnable)
             ParcelUIEvent.OnRefreshMapStyle -> viewModel.resetActiveLayersOnParcelCardClosed()
-            // As the info card's directions: a guest passes, a signed-in viewer whose subscription expired gets the expired dialog.
+            // The card's Get directions: the expired dialog for a signed-in viewer whose subscription expired, else
+            // the directions to the tapped point.
             ParcelUIEvent.OnGetDirectionsEvent ->
-                if (viewModel.isUserLoggedIn() && viewModel.isExpired()) showExpiredDialog() else showGetDirectionsBase(viewModel.getSelectedPointOnMap())
-            // A signed-out viewer's unlock: the free trial dialog, whose Sign up and Sign in bring the viewer back to this map.
+                if (viewModel.isUserLoggedIn() && viewModel.isExpired()) showExpiredDialog()
+                else showGetDirectionsBase(viewModel.getSelectedPointOnMap())
+            // A signed-out viewer's unlock: the free trial dialog, whose Sign up and Sign in bring the viewer
+            // back to this map.
             ParcelUIEvent.OnUnlockClicked -> if (viewModel.isUserLoggedIn()) return
-                else viewModel.updateDialogType(SharedMapDialogType.ShowFreeTrialDialog(getString(R.string.unlock_parcel_info), viewModel.mapSlug))
+                else viewModel.updateDialogType(
+                    SharedMapDialogType.ShowFreeTrialDialog(getString(R.string.unlock_parcel_info), viewModel.mapSlug)
+                )
             else -> return
         }
         sliderTabsViewModel.resetParcelUiEvent()
@@ -792,10 +809,12 @@ class SharedMapFragment private constructor(
 
     private fun updateOfflineModeViews() {
         val context = context ?: return
-        // The offline banner only when the use case allows it (not within its time after the user closed it), else hidden.
+        // The offline banner only when the use case allows it (not within its time after the user closed it),
+        // else hidden.
         lifecycleScope.launch {
             val offline = viewModel.getOfflineMode()
-            val banner = binding?.connectionMsgContainer?.takeIf { !offline || viewModel.shouldShowOfflineModeMessage(true) }
+            val banner =
+                binding?.connectionMsgContainer?.takeIf { !offline || viewModel.shouldShowOfflineModeMessage(true) }
             if (banner == null) binding?.connectionMsgContainer?.root?.gone()
             networkUIManager.updateOfflineModeViews(context, offline, null, banner, binding?.buttonConnection)
         }
@@ -809,14 +828,21 @@ class SharedMapFragment private constructor(
         } else {
             showOfflineRegionOptionsDialog(
                 confirmHandler = { option ->
-                    // Saved from the offline button: the switch event, ended by the download, turns offline mode on then.
+                    // Saved from the offline button: the switch event, ended by the download, turns offline mode
+                    // on then.
                     viewModel.startEventSwitchToOffline()
-                    // Refine area: the draw sheet's offline area selection, whose drawn polygon is saved. Visible area, zoomed in past
-                    // the deepest zoom kept offline: the user is asked to zoom out to it first.
+                    // Refine area: the draw sheet's offline area selection, whose drawn polygon is saved. Visible
+                    // area, zoomed in past the deepest zoom kept offline: the user is asked to zoom out to it first.
                     if (option == MapArea.REFINE.id) {
                         viewModel.updateMapInfoBottomSheetState(isVisible = false)
-                        viewModel.updateDrawToolInstanceBottomSheetState(tool = MapMeasurementToolManager.TOOL_AREA, isOfflineAreaSelectionEnabled = true)
-                    } else if (viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) showZoomOutToDownloadDialog(CheckZoomReference(this)) else goToSaveForOffline(null)
+                        viewModel.updateDrawToolInstanceBottomSheetState(
+                            tool = MapMeasurementToolManager.TOOL_AREA, isOfflineAreaSelectionEnabled = true
+                        )
+                    } else if (viewModel.currentZoom > PostStylesForOfflineUseCase.MAX_CACHE_ZOOM) {
+                        showZoomOutToDownloadDialog(CheckZoomReference(this))
+                    } else {
+                        goToSaveForOffline(null)
+                    }
                 },
                 visibleOptionText = getString(R.string.visible_area),
                 refineOptionText = getString(R.string.refine_area)
@@ -837,7 +863,8 @@ class SharedMapFragment private constructor(
             ),
             SaveOfflineConstants.OFFLINE_ZOOM to viewModel.currentZoom,
             SaveOfflineConstants.IS_SHARE_MAP to true,
-            SaveOfflineConstants.CUSTOM_LAYERS to bundleOf(SaveOfflineConstants.CUSTOM_LAYERS to mapEntity.sharedEnabledLayers)
+            SaveOfflineConstants.CUSTOM_LAYERS to
+                bundleOf(SaveOfflineConstants.CUSTOM_LAYERS to mapEntity.sharedEnabledLayers)
         )
         arguments = (arguments ?: Bundle()).apply { putAll(args) }
         viewModel.updateShowSaveOffline(isVisible = true, arguments = args)
@@ -892,7 +919,8 @@ class SharedMapFragment private constructor(
 
     override val savedLayers get() = viewModel.savedLayers
 
-    override fun onOpenLayersPermissionRequested(): ((Boolean) -> Unit) -> Unit = { it(!viewModel.isUserLoggedIn() || !viewModel.isExpired()) }
+    override fun onOpenLayersPermissionRequested(): ((Boolean) -> Unit) -> Unit =
+        { it(!viewModel.isUserLoggedIn() || !viewModel.isExpired()) }
 
     override fun onOpenLayersPermissionRejected(): () -> Unit = { showExpiredDialog() }
 
