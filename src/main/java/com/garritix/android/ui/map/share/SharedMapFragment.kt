@@ -393,6 +393,7 @@ class SharedMapFragment private constructor(
         }
         viewModel.updateMapInfoBottomSheetState(isVisible = true)
         viewModel.fitCurrentMapToGeometriesAtStart()
+        viewModel.fitCurrentMapToState()
     }
 
     /**
@@ -880,7 +881,7 @@ class SharedMapFragment private constructor(
     internal fun offlineDownloadStatusChanged(resource: Resource<OfflineDownloadStatus>?) {
         resource ?: return
         when (resource.status) {
-            ResourceStatus.LOADING -> showDownloadInProgressDialog()
+            ResourceStatus.LOADING -> Unit
             ResourceStatus.SUCCESS -> viewModel.currentMapDownloadFinished { updateOfflineModeViews() }
             ResourceStatus.ERROR -> {
                 viewModel.currentMapDownloadCanceled()

@@ -59,6 +59,8 @@ class SharedMapTest : SharedMapJobTest() {
             if (expired) server.accounts.byEmail(EMAIL)!!.expiresAt = now().minusDays(1)
             val main = openMap(map) as FragmentActivity
             val shared = main.fragment<SharedMapFragment>()!!
+            // Without shapes, the map opens on its state.
+            waitFor { shared.viewModel.mapboxMap!!.cameraState.run { zoom == 5.0 && center.longitude() == -100.0 } }
             waitFor { shared.viewModel.userSubscription.value.getOrNull() != null }
             shared.binding!!.bottomButtonsContainer.buttonLayers.performClick()
             if (expired) shows(text(R.string.your_trial_has_expired)) else waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
@@ -134,6 +136,7 @@ class SharedMapTest : SharedMapJobTest() {
         assertNull(map.style)
         click(R.string.save_for_offline_use)
         waitOnFrames { shared.binding!!.downloadBanner.isShown && shared.viewModel.mapEntity?.savedForOffline == true }
+        compose.onNode(hasText(text(R.string.download_in_progress_title))).assertDoesNotExist()
         assertNotNull(map.style)
         assertEquals(area, shared.viewModel.mapEntity!!.offlineRegionLocation)
         assertEquals(listOf("floodplain", "Outdoors"), shared.viewModel.mapEntity!!.savedOfflineLayers)
