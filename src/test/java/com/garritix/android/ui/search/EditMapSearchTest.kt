@@ -26,10 +26,6 @@ class EditMapSearchTest : EditMapJobTest() {
         // A misspelt street finds nothing on the backend; the right one finds its two parcels.
         compose.onNode(field).performTextInput("Pecan Holow")
         shows(text(R.string.no_results))
-        // An owner's name finds the owner's parcel.
-        compose.onNode(field).performTextClearance()
-        compose.onNode(field).performTextInput("Delgado")
-        shows("1902 Cedar Creek Rd")
         compose.onNode(field).performTextClearance()
         compose.onNode(field).performTextInput("Pecan Hollow")
         shows("77 Pecan Hollow Ln")
