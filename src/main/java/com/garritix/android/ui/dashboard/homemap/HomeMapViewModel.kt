@@ -623,7 +623,7 @@ class HomeMapViewModel @Inject constructor(
     // itself be null.
     fun fetchOrSetAddress(parcelAddress: String?) {
         if (parcelAddress.isNullOrBlank()) {
-            getSelectedPointOnMap()?.let { fetchAddress(it) }
+            fetchAddress(getSelectedPointOnMap())
         } else {
             setAddress(parcelAddress)
         }

@@ -47,7 +47,7 @@ interface LocationVMDelegate {
     /**
      * The selected point may be null.
      */
-    fun fetchAddress(selectedPointOnMap: LandIdPoint)
+    fun fetchAddress(selectedPointOnMap: LandIdPoint?)
 
     fun updateLocation(result: ActivityResult)
 

@@ -193,7 +193,7 @@ class LocationVMDelegateImpl(
         analyticsEventRouterClient.sendEvent(AnalyticsEvent.ShowMyLocation)
     }
 
-    override fun fetchAddress(selectedPointOnMap: LandIdPoint) {
+    override fun fetchAddress(selectedPointOnMap: LandIdPoint?) {
         // Loading is posted before the lookup starts. If the result is posted before the main
         // thread delivers it, observers may only see the result.
         _address.postValue(Resource.loading())
