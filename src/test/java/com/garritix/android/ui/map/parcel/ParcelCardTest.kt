@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import com.garritix.android.R
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.account.logIn
+import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.android.ui.map.parcel.overlayInfo.OverlayInfoBottomSheetFragment
 import com.garritix.android.ui.map.share.SharedMapFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
 import com.garritix.backend.arr
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -75,6 +77,8 @@ class ParcelCardTest : SharedMapJobTest() {
         val map = sharedMap().apply { listOf("custom_layers", "shared_layers", "shared_enabled_layers").forEach { fields.add(it, arr("parcels")) } }
         val main = openMap(map) as FragmentActivity
         viewed = main.fragment<SharedMapFragment>()
+        // The map opens on its state: the viewer zooms in to the parcel first.
+        (find(main.window.decorView) { it is MapView } as MapView).zoomTo(PARCEL)
         tapMap(main)
         shows(text(R.string.free_user_sign_up))
         touch(main, compose.onNode(hasText(text(R.string.free_user_sign_up)) and hasClickAction()))
