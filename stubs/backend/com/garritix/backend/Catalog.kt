@@ -20,8 +20,8 @@ class Catalog(private val base: String, private val geo: Geo) {
 
     /**
      * The ranching toolbox: default tools (id, type, name, code, colour), the line a recorded track
-     * becomes (not offered to draw with), a direction line (drawn with an arrow at its end), and the
-     * two generic tools.
+     * becomes (not offered to draw with), a direction line (drawn with an arrow at its end), the boundary
+     * that a map made from a parcel gets (not offered either), and the two generic tools.
      */
     val tools: List<JsonObject> = listOf(
         tool(1, "polygons", "Pasture", "pasture", "green"),
@@ -32,7 +32,9 @@ class Catalog(private val base: String, private val geo: Geo) {
         tool(6, "icons", "Photo Point", "photo-point", "black"),
         tool(7, "polylines", "Track", "line-tour", "red").apply { addProperty("visible_in_toolbox", false) },
         tool(8, "icons", "Video Point", "video-point", "red"),
-        tool(9, "polylines", "Direction", "line-direction", "black")
+        tool(9, "polylines", "Direction", "line-direction", "black"),
+        tool(10, "polygons", "Boundary", "custom-polygon-boundary", "white")
+            .apply { addProperty("visible_in_toolbox", false) }
     )
     val genericTools: List<JsonObject> = listOf(
         tool(900, "labels", "Label", "label", "black"),

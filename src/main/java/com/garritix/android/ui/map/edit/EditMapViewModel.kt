@@ -699,6 +699,9 @@ class EditMapViewModel @Inject constructor(
         bottomOffsetDp: Int,
         onToggleMapLocation: (Boolean, Boolean) -> Unit
     ) {
+        // A map made from a parcel gets the parcel as its boundary, once its tools are loaded. The key is taken out so
+        // that a screen made again (a rotation, a restored process) adds no second one.
+        savedStateHandle.remove<ParcelData>("createMapFromFeatureParcelData")?.let { createSingleBoundary(it) }
         when {
             isTrackRunning -> onToggleMapLocation(isTrackRunning, true)
             // Branch order matters. A running track always follows location; with no saved camera,

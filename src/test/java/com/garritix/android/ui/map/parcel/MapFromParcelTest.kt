@@ -13,7 +13,10 @@ import com.garritix.android.ui.account.shows
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.android.ui.map.edit.EditMapActivity
 import com.garritix.android.ui.map.edit.EditMapFragment
+import com.garritix.android.ui.map.edit.featuresAt
+import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
+import com.google.gson.JsonObject
 import com.mapbox.turf.TurfMeasurement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +59,16 @@ class MapFromParcelTest : HomeMapJobTest() {
             val camera = (edit.supportFragmentManager.findFragmentById(R.id.container) as? EditMapFragment)?.viewModel?.mapboxMap?.cameraState
             camera != null && camera.zoom > 12 && TurfMeasurement.distance(camera.center, RANCH) < 0.5
         }
+
+        // With the parcel as its boundary: the map shows it, and once the map is left the sync takes it to the backend.
+        val map = (edit.supportFragmentManager.findFragmentById(R.id.container) as EditMapFragment).viewModel
+        val boundary = { properties: JsonObject? -> properties?.get("code")?.asString == "custom-polygon-boundary" }
+        waitOnClock {
+            map.mapboxMap!!.featuresAt(-97.574, 30.158).any { boundary(it.queriedFeature.feature.properties()) }
+        }
+        @Suppress("DEPRECATION") edit.onBackPressed()
+        end(edit)
+        val wifi = WifiNetwork(app)
+        waitOnClock { wifi.announce(); created.geoJson.any { boundary(it.asJsonObject.getAsJsonObject("properties")) } }
     }
 }
