@@ -43,7 +43,9 @@ fun ParcelCardPager(
         false,
         true,
         initialState = sliderTabsState.initialBottomSheetState,
-        targetState = sliderTabsState.targetBottomSheetState,
+        // A card marked not visible (closing) heads for Hidden; shown again, its sheet heads back to the target.
+        targetState = if (sliderTabsState.isParcelCardVisible) sliderTabsState.targetBottomSheetState
+            else SheetValue.Hidden,
         scrimColor = Color.Transparent,
         partiallyExpandedHeightInDp = sheetHeight,
         collapsedHeightInDp = collapsedMinHeight,

@@ -194,6 +194,8 @@ class SliderTabsViewModel @Inject constructor(
     }
 
     fun performBackAction(isPressed: Boolean = true) {
+        // A press that closes a partly shown card marks it not visible at once, so a tap while it closes shows a card.
+        if (isPressed && isPartiallyShown()) updateParcelCardVisibility(false)
         // Each BackAction is a new instance, so observers of this State see every call.
         _onBackPressed.value = BackAction(isBackPressed = isPressed)
     }
@@ -295,6 +297,8 @@ class SliderTabsViewModel @Inject constructor(
         // tabs and only gets a new overview title, so new categories passed here are ignored.
         if (!isParcelCardVisible()) {
             setTabs(overviewTabTitle, categories)
+            // A card shown again while it closes cancels the press its sheet has not yet handled.
+            performBackAction(isPressed = false)
             _sliderTabsState.update {
                 it.copy(
                     isParcelCardVisible = true,

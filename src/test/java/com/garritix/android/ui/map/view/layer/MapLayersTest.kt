@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.db.converters.StringArrayListConverter
 import com.garritix.android.repository.cache.CacheKeys
+import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +56,14 @@ class MapLayersTest : HomeMapJobTest() {
             touch(dashboard, compose.onAllNodes(hasText(tab, substring = false) and hasClickAction())[0])
             compose.onNodeWithText(page, substring = true).assertIsDisplayed()
         }
+
+        // The phone's Back, then at once a tap on the next parcel: its info, come as the card closes, shows in a card.
+        @Suppress("DEPRECATION") dashboard.onBackPressed()
+        press(Point.fromLngLat(-97.570, 30.158))
+        waitFor {
+            homeMap(dashboard).parcelSelectionViewModel.parcelSelected.value?.parcelInfoAddress == "1902 Cedar Creek Rd"
+        }
+        compose.onNodeWithText("1902 Cedar Creek Rd", substring = true).assertIsDisplayed()
     }
 
     @Test
