@@ -152,7 +152,7 @@ class DashboardRepository(
     override suspend fun getUserMapCount(): Int {
         return withContext(dispatcherProvider.io) {
             // A failed fetch counts as no maps.
-            runCatching { getItemsFromService() }.getOrDefault(emptyList()).filter { it.type == DashboardItemType.MAP }.size
+            runCatching { getItemsFromService().count { it.type == DashboardItemType.MAP } }.getOrDefault(0)
         }
     }
 
