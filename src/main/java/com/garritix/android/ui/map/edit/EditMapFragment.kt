@@ -640,7 +640,6 @@ class EditMapFragment private constructor(
     // <editor-fold desc="Saving">
 
     fun saveMap() {
-        showSaveDialog()
         viewModel.saveMap()
     }
 

@@ -15,6 +15,7 @@ import com.garritix.testing.waitFor
 import com.mapbox.geojson.LineString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,7 @@ class RecordTrackTest : EditMapJobTest() {
             // saved, and nothing is told.
             shadowOf(Looper.getMainLooper()).idleFor(DurationConstants.DEFAULT_DURATION_TIME.toMillis(), TimeUnit.MILLISECONDS)
             assertEquals(text(R.string.track_successfully_saved).takeIf { track.size > 1 }, toast(editMap))
+            assertNull(editMap.childFragmentManager.findFragmentByTag("CustomProgressDialog")) // and no "Saving map" stays over the map
             waitFor { shadowOf(app).nextStoppedService?.component?.className == TrackLocationService::class.java.name }
             service.destroy()
             waitOnClock { toast(editMap) == null }
