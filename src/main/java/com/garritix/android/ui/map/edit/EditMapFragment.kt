@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -107,6 +108,9 @@ import com.garritix.android.ui.map.photogallery.PhotoGalleryEvent
 import com.garritix.android.ui.map.view.draw.SelectBoundaryViewModel
 import com.garritix.android.ui.map.view.photo.MapPhotoItem
 import com.garritix.android.ui.map.view.tool.MapToolInstanceBottomSheetUIEvent
+import com.garritix.android.ui.purchases.trial.PurchasePremiumScreens
+import com.garritix.android.ui.purchases.upgrade.PurchasePremiumViewModel
+import com.garritix.android.ui.purchases.upgrade.UpgradeActionTrigger
 import com.garritix.android.ui.search.SearchManager
 import com.garritix.android.ui.search.SearchManagerActionsProvider
 import com.garritix.media.ui.photo.MapPhotoConstants
@@ -263,6 +267,8 @@ class EditMapFragment private constructor(
         ActivityViewModelFactoryProvider(this)
     )
 
+    private val upgradeViewModel: PurchasePremiumViewModel by activityViewModels()
+
     @Inject
     lateinit var shareMapUseCase: ShareMapUseCase
 
@@ -402,7 +408,10 @@ class EditMapFragment private constructor(
     private fun setupComposeViews(binding: FragmentEditMapBinding) {
         val fabContent = EditMapFragmentSetupFabButtonContent(this)
         binding.menuFabButton.setScreenContent { fabContent() }
-        binding.dialogComposeView.setScreenContent { DialogComposeContent(this)() }
+        binding.dialogComposeView.setScreenContent {
+            DialogComposeContent(this)()
+            PurchasePremiumScreens(model = upgradeViewModel, onError = { showErrorMessage(it) })
+        }
         binding.cameraComposeView.setScreenContent { CameraComposeContent(this)() }
         binding.addFeatureComposeView.setScreenContent { AddFeatureComposeContent(this)() }
         binding.drawToolInstanceComposeView.setScreenContent { DrawToolInstanceSheetContent(this)() }
@@ -1447,7 +1456,7 @@ class EditMapFragment private constructor(
     ) =
         viewModel.toggleMapOverlay(layer, mapType)
 
-    override fun onHiResLockedClicked() = Unit
+    override fun onHiResLockedClicked() = upgradeViewModel.showUpgradeToPremium(UpgradeActionTrigger.UnlockHiResAerial)
 
     override fun onLayersBottomSheetClosed() = fadeInBottomButtons()
 

@@ -36,6 +36,10 @@ class OpenEditMapTest : EditMapJobTest() {
         // The bottom toolbar's Layers, touched, opens the layers sheet over the map.
         touch(editMapActivity, compose.onNodeWithText(text(R.string.button_layers)))
         waitFor { editMapActivity.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+        // Its hi-res lock, touched, offers the Pro user the upgrade to Premium over the map.
+        shows(text(R.string.unlock_hi_res_aerial_title))
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.unlock_hi_res_aerial_title)))
+        shows(text(R.string.hi_res_premium_promotional))
     }
 
     @Test
