@@ -1,5 +1,8 @@
 package com.garritix.android.ui.purchases
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.lifecycle.ViewModelProvider
 import com.garritix.android.R
 import com.garritix.android.service.purchases.PurchaseException
@@ -20,6 +23,10 @@ class ChooseAPlanTest : AccountJobTest() {
     fun aFreeUserIsSentToGetStartedAndAnUnpaidTrialLeavesThePlanFree() {
         val getStarted = next(signIn()) as GetStartedActivity
         await(R.string.get_started_title)
+        // The top bar's back arrow, touched: the app asks to sign out; Cancel keeps the user here.
+        touch(getStarted, compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(text(R.string.get_started_title))))[0])
+        await(R.string.sign_out_question)
+        press(com.garritix.ui.R.string.common_cancel)
         press(R.string.continue_capital)
         await(R.string.choose_plan_title)
         press(R.string.purchases_start_your_free_trial)

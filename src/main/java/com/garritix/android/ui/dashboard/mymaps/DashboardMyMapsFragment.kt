@@ -894,7 +894,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 isCancelable = false,
                 dialogType = DialogType.TRIPLET
             ),
-            content = {}
+            content = lambda1
         )
     }
 

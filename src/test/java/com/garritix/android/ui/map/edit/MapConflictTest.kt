@@ -39,6 +39,7 @@ class MapConflictTest : EditMapJobTest() {
         // Tapped, the map asks what to keep.
         compose.onNodeWithText("North Pasture").performClick()
         shows(text(R.string.map_outdated_title))
+        shows(text(R.string.map_outdated_message))
         return mapId
     }
 

@@ -1,12 +1,9 @@
 package com.garritix.android.ui.map.parcel
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.garritix.android.R
 import com.garritix.android.ui.account.shows
@@ -34,13 +31,19 @@ class MapFromParcelTest : HomeMapJobTest() {
         shows("Lone Oak Cattle Co")
         shows("1840 Cedar Creek Rd")
 
-        // "Create map" on the card, a blank name confirmed: the app refuses it, and the backend gets no map.
+        // "Create map" on the card, then its Cancel: the frame closes.
+        val title = text(R.string.create_map_from_feature_title)
+        val button = { id: Int -> compose.onNode(hasText(text(id)) and hasClickAction() and hasAnySibling(hasText(title))) }
+        click(R.string.create_map)
+        shows(title)
+        touch(dashboard, button(R.string.cancel))
+        compose.waitUntil { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isEmpty() }
+
+        // Again, a blank name created: the app refuses it, and the backend gets no map.
         click(R.string.create_map)
         shows(text(R.string.create_map_from_feature_title))
-        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-            and hasAnySibling(hasText(text(R.string.create_map_from_feature_title))))
         compose.onNode(hasSetTextAction()).performTextReplacement("  ")
-        buttons[1].performClick()
+        touch(dashboard, button(R.string.create))
         // Frame by frame: the loader's bar runs 2 s before the create, and the message shows for a moment.
         waitFor { compose.mainClock.advanceTimeByFrame(); dashboard.shows(text(R.string.map_name_blank)) }
         assertTrue(server.maps.maps.values.all { it.isLite })
@@ -48,7 +51,7 @@ class MapFromParcelTest : HomeMapJobTest() {
         // Again, with the parcel's address as the name: a new map on the backend, opened.
         click(R.string.create_map)
         shows(text(R.string.create_map_from_feature_title))
-        buttons[1].performClick()
+        touch(dashboard, button(R.string.create))
         val edit = next(dashboard) as EditMapActivity
         val created = server.maps.maps.values.single { it.name == "1840 Cedar Creek Rd" }
         assertEquals(created.id, edit.intent.getIntExtra("mapId", 0))

@@ -19,6 +19,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -195,6 +196,10 @@ private fun GetStartedBar(
                     contentColor = colorResource(R.color.white)
                 )
             ) {
+                Icon(
+                    painter = painterResource(UiR.drawable.ic_back_arrow),
+                    contentDescription = null,
+                )
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(

@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.IntOffset
 import com.garritix.android.R
 import com.garritix.android.helper.compatSystemBarsPadding
 import com.garritix.ui.composables.input.Input
+import com.garritix.ui.theme.button1
 import com.garritix.ui.theme.h2
 import com.garritix.ui.theme.paragraphRegular
 import com.garritix.ui.theme.paragraphSmallBold
@@ -180,7 +181,6 @@ fun TransparentFrameBackground(
                     ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // This button passes no text. It only forwards to onClick.
                     Button(
                         onClick = onClick,
                         modifier = Modifier
@@ -192,6 +192,10 @@ fun TransparentFrameBackground(
                             contentColor = Color.Black,
                         ),
                     ) {
+                        Text(
+                            text = stringResource(R.string.cancel),
+                            style = MaterialTheme.typography.button1
+                        )
                     }
                     Button(
                         onClick = {
@@ -216,6 +220,11 @@ fun TransparentFrameBackground(
                             containerColor = colorResource(id = R.color.links_300),
                         ),
                     ) {
+                        Text(
+                            text = stringResource(R.string.create),
+                            color = Color.White,
+                            style = MaterialTheme.typography.button1
+                        )
                     }
                 }
             }
