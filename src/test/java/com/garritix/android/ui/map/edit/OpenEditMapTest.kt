@@ -40,7 +40,8 @@ class OpenEditMapTest : EditMapJobTest() {
 
     @Test
     fun aMapWithFeaturesOpensFramedOnThemAndAPanAndAZoomMoveIt() {
-        // A pasture, a water point and a fence, saved on the backend with the map.
+        // A pasture, a panoramic point (the toolbox's point tool, given the code of one) and a fence, saved on the backend with the map.
+        server.catalog.tools[4].addProperty("code", "panopoint")
         val editMap = openMap(features = """[${feature(1, "polygons", "Polygon", "[[[-97.58,30.15],[-97.57,30.15],[-97.57,30.16],[-97.58,30.15]]]")},
             ${feature(5, "icons", "Point", "[-97.565,30.165]")}, ${feature(2, "polylines", "LineString", "[[-97.585,30.145],[-97.575,30.145]]")}]""")
 
@@ -48,6 +49,12 @@ class OpenEditMapTest : EditMapJobTest() {
         val shown = mapOf(1 to (-97.572 to 30.152), 5 to (-97.565 to 30.165), 2 to (-97.58 to 30.145))
         waitFor { shown.all { (tool, at) -> editMap.featuresAt(at.first, at.second).any { f -> f.layers.any { "-tool-$tool-" in it } } } }
         assertTrue(shown.values.all { (lng, lat) -> editMap.viewModel.visibleBounds.holds(lng, lat) })
+
+        // A tap on the panoramic point: its sheet shows the banner that sends the user to the web; Back closes it.
+        editMap.tap(-97.565, 30.165)
+        shows(text(R.string.pano_point_banner_content))
+        @Suppress("DEPRECATION") editMapActivity.onBackPressed()
+        compose.waitForIdle()
 
         // A drag pans the map, and it stays where the finger left it; then a zoom.
         val map = editMap.mapView().mapboxMap

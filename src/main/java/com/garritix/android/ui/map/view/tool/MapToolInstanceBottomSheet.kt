@@ -35,6 +35,7 @@ import com.garritix.android.helper.getName
 import com.garritix.android.helper.getNotes
 import com.garritix.android.helper.getPhotosCount
 import com.garritix.android.helper.getVideos
+import com.garritix.android.helper.isPanoramicPoint
 import com.garritix.android.helper.isPhotoPoint
 import com.garritix.android.helper.isVideoPoint
 import com.garritix.android.model.map.GeometryEntity
@@ -149,6 +150,7 @@ fun MapToolInstanceBottomSheet(
                 onEvent = onEvent,
                 tool = tool,
             ),
+            preContentUtils = if (feature.isPanoramicPoint()) ({ BaseToolInstanceCardLambda3() }) else null,
         )
     }
 }
