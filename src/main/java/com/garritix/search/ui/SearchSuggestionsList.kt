@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -29,12 +27,7 @@ fun SuggestionsList(suggestions: List<SearchSuggestion>) {
     CompositionLocalProvider(LocalIsSuggestion provides true) {
         BaseSearchList(
             items = suggestions,
-            headerContent = {
-                HorizontalDivider(
-                    modifier = Modifier.padding(horizontal = 4.dp),
-                    color = MaterialTheme.colorScheme.surfaceBright
-                )
-            },
+            headerContent = ComposableSingletonsSearchSuggestionsListKt.lambda_1,
             itemContent = { _, suggestion -> SuggestionRow(suggestion = suggestion) }
         )
     }

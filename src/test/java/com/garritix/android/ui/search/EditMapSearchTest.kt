@@ -51,6 +51,8 @@ class EditMapSearchTest : EditMapJobTest() {
         val editMap = openMap("North Pasture")
         val field = openSearch()
 
+        // With no recent searches, the list opens on its Suggestions heading.
+        shows(text(R.string.suggestions_title))
         // The coordinates suggestion searches its example pair: a point in place of the suggestions.
         compose.onNodeWithText(text(R.string.suggestion_coordinates)).performClick()
         waitOnClock { compose.onAllNodes(hasText(text(R.string.suggestion_coordinates))).fetchSemanticsNodes().isEmpty() }
