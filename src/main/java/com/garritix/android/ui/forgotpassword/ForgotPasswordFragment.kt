@@ -28,6 +28,7 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.common.ExceptionWithResource
 import com.garritix.android.ui.core.base.FragmentViewBindingDelegateNullable
 import com.garritix.network.service.connectivity.NoConnectivityException
+import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.theme.LandIdTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,16 +76,18 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                     // after the view is recreated.
                     val showDialog by viewModel.showInfoDialog.collectAsStateWithLifecycle()
                     if (showDialog) {
+                        val onConfirm: () -> Unit = {
+                            viewModel.updateShowDialogState(false)
+                            findNavController().popBackStack()
+                        }
                         // The message reads the input's current text; the input stays disabled
                         // after a successful request, so it still holds the submitted address.
                         MessageDialog(
                             title = getString(R.string.forgot_password_dialog_title),
                             message = getString(R.string.forgot_password_dialog_message, binding?.emailInput?.text),
-                            onPositiveButtonClick = {
-                                viewModel.updateShowDialogState(false)
-                                findNavController().popBackStack()
-                            },
+                            onPositiveButtonClick = onConfirm,
                             isCancelable = false,
+                            buttonConfig = DefaultButtonConfig(onPositiveButtonClick = onConfirm, showPositiveOnly = true),
                         )
                     }
                 }
