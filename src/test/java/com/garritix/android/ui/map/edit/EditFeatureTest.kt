@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
 import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,7 +64,7 @@ class EditFeatureTest : EditMapJobTest() {
         assertEquals(false to View.VISIBLE, add.isEnabled to error.visibility)
         input.setText("https://youtu.be/dQw4w9WgXcQ")
         assertEquals(true to View.GONE, add.isEnabled to error.visibility)
-        add.performClick()
+        add.touch()
         // Add saves the map on the edit map's own scope, which leaving the map cancels: the user leaves once the video is stored.
         val mapId = editMap.viewModel.mapEntity!!.id
         waitFor { runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!.geoJson.singleOrNull()?.toolInstanceEntity?.videos?.isNotEmpty() == true }
