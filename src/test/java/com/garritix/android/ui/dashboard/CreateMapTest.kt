@@ -10,6 +10,7 @@ import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CreateMapTest : DashboardJobTest() {
@@ -32,6 +33,11 @@ class CreateMapTest : DashboardJobTest() {
         assertFalse(button.isEnabled)
         create.findViewById<InputView>(R.id.nameInput)!!.setText("North pasture")
         waitFor { button.isEnabled && button.hasOnClickListeners() }
+        // The state row, a finger's height, opens the states sheet at a touch; its Cancel keeps the state.
+        val state = create.findViewById<View>(R.id.buttonStateSelector)!!
+        assertTrue(state.height >= 48 * app.resources.displayMetrics.density)
+        state.touch()
+        dialogView<View>(R.id.cancelState).touch()
         button.performClick()
 
         val editor = next(create) as EditMapActivity
