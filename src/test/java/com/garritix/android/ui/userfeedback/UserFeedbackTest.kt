@@ -58,6 +58,8 @@ class UserFeedbackTest : EmployeeTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             compose.onAllNodes(hasText(text(R.string.user_feedback_prompt_title))).fetchSemanticsNodes().isNotEmpty()
         }
+        // Its two buttons: a thumb up and a thumb down.
+        listOf("👍", "👎").forEach { shows(it, substring = false, ms = 1_000) }
         return dashboard
     }
 
