@@ -31,6 +31,8 @@ class Account(val id: Int, var email: String, var firstName: String?, var lastNa
     var signUpTracking: String? = null
     var plan: Plan = Plan.FREE
     var planSince: OffsetDateTime = now()
+    /** The plan code of the store product that the app's purchase named ("p-annual"); null: [plan]'s monthly product. */
+    var subscriptionCode: String? = null
     /** When the subscription to [plan] ends: a store ends or renews it, not the app, so only a test's own call sets it. */
     var expiresAt: OffsetDateTime? = null
     /** When the trial of [plan] ends: a store grants it with the subscription, so only a test's own call sets it. */
@@ -110,8 +112,9 @@ class Accounts {
         return byEmail(email)?.takeIf { MessageDigest.isEqual(it.token.toByteArray(), token.toByteArray()) }
     }
 
-    fun setPlan(account: Account, plan: String) {
+    fun setPlan(account: Account, plan: String, subscriptionCode: String? = null) {
         account.plan = Plan.of(plan)
+        account.subscriptionCode = subscriptionCode
         account.planSince = now()
         account.expiresAt = null
         account.trialEndsAt = null
@@ -179,7 +182,7 @@ class Accounts {
         "started_at" to a.planSince.iso(), "user_id" to a.id, "source" to if (a.plan == Plan.FREE) "free" else "PlayStore",
         "plan_info_id" to a.plan.id,
         "plan_info" to obj("id" to a.plan.id, "name" to a.plan.title, "description" to "${a.plan.title} plan",
-            "code" to a.plan.subscriptionCode),
+            "code" to (a.subscriptionCode ?: a.plan.subscriptionCode)),
         "remaining_trial_days" to if (a.onTrial()) ChronoUnit.DAYS.between(now().toLocalDate(), a.trialEndsAt!!.toLocalDate()) else 0
     ))
 
@@ -282,7 +285,7 @@ class Accounts {
             val plan = Plan.ofSubscription(code)
             // A paid plan needs a purchase that the store verified and told the backend of, not the app.
             if (plan != Plan.FREE && account.storeVerifiedPlan != plan) throw HttpError(402, "No verified purchase for plan $code")
-            this@Accounts.setPlan(account, plan.code)
+            this@Accounts.setPlan(account, plan.code, code)
             json(subscriptionJson(account))
         }
     }

@@ -103,8 +103,11 @@ class Catalog(private val base: String, private val geo: Geo) {
         "layers" to arr(obj("id" to identifier, "type" to "raster", "source" to identifier)), "maxMapZoom" to 22.0
     )
 
-    private fun settings() = obj(
-        "enabledLayers" to arr(basemap("mb_outdoors", "Outdoors"), basemap("mb_satellite_streets", "Satellite")),
+    /** The settings for [team], the account whose plan holds: its plan's hi-res aerial basemap ("hex30_layer") with the others. */
+    private fun settings(team: Account?) = obj(
+        "enabledLayers" to arr(*listOfNotNull(basemap("mb_outdoors", "Outdoors"),
+            basemap("hex30_layer", "Hi-Res Aerial").takeIf { team?.terms()?.allows("USE_HR_IMAGERY") == true },
+            basemap("mb_satellite_streets", "Satellite")).toTypedArray()),
         "hexagon" to obj("share" to obj("android" to obj("url" to "${base}share/"))),
         "parcels_api_url" to "${base}parcels/",
         "spa_domain" to "${base}share",
@@ -116,7 +119,7 @@ class Catalog(private val base: String, private val geo: Geo) {
         .map { obj("name" to it.str("name"), "path" to it.objOf("icon")?.str("url")) })
 
     fun routes(server: BackendServer) = with(server) {
-        route("GET", "mobile/ios/settings.json") { _, _ -> json(settings()) }
+        route("GET", "mobile/ios/settings.json") { call, _ -> json(settings(call.team)) }
         route("GET", "mobile/android/mobile_app_versions.json") { _, _ -> json(obj("version" to latestVersion)) }
         route("GET", "last_updates.json") { _, _ ->
             json(obj("layers" to obj("overlaysLastUpdate" to startedAt, "settingsVersion" to settingsVersion), "assets" to obj("lastUpdate" to startedAt)))
