@@ -199,6 +199,8 @@ abstract class EditMapJobTest : EmployeeTest() {
     protected fun sentFeature(editMap: EditMapFragment): JsonObject {
         val mapId = editMap.viewModel.mapEntity!!.id
         waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
+        // An earlier sync's finished state is not the one that leaving starts.
+        WorkManager.getInstance(app).pruneWork().result.get()
         leaveMap()
         assertEquals(WorkInfo.State.SUCCEEDED, syncOf(mapId))
         return backendMap().geoJson.single().asJsonObject
