@@ -38,6 +38,7 @@ class FoldersTest : DashboardJobTest() {
         dialog.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Calving"))
         dialog.frame()
         dialog.clickable(R.string.create).config[SemanticsActions.OnClick].action!!()
+        waitFor { compose.mainClock.advanceTimeByFrame(); !dialog.view.isAttachedToWindow }
         shows("Calving")
         val calving = synchronized(server.maps) { server.maps.folders.values.single() }
         assertEquals("Calving" to account.id, calving.name to calving.ownerId)
