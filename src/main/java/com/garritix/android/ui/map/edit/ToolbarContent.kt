@@ -15,7 +15,7 @@ internal class ToolbarContent(
             title = mapNameValue,
             emitEvent = { event ->
                 when (event) {
-                    is TopToolbarUIEvent.OnBackClicked -> fragment.onBackPressed()
+                    is TopToolbarUIEvent.OnBackClicked -> fragment.requireActivity().onBackPressed()
                     is TopToolbarUIEvent.OnSearchClicked -> fragment.handleOnSearchClicked()
                     is TopToolbarUIEvent.OnShareClicked -> {
                         // Share is silently ignored while no map entity is loaded.

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.zoomTo
@@ -73,9 +74,19 @@ class OpenEditMapTest : EditMapJobTest() {
 
     @Test
     fun aMapReopenedFromMyMapsShowsItWhereTheUserLeftIt() {
-        val editMap = openMap()
+        val editMap = openMap(features = "[${feature(1, "polygons", "Polygon", "[[[-97.58,30.15],[-97.57,30.15],[-97.57,30.16],[-97.58,30.15]]]")}]")
+        // A tap on the pasture opens its sheet; the toolbar's back arrow, as the phone's Back, collapses it, then hides it.
+        editMap.tap(-97.572, 30.152)
+        waitFor { editMap.viewModel.mapToolInstanceBottomSheetState.value.isVisible }
+        val arrow = compose.onNodeWithContentDescription(text(R.string.back))
+        repeat(2) { touch(editMapActivity, arrow) }
+        assertFalse(editMap.viewModel.mapToolInstanceBottomSheetState.value.isVisible || editMapActivity.isFinishing)
+
+        // Then the arrow leaves the map.
         editMap.mapView().zoomTo(Point.fromLngLat(-97.574, 30.158), 13.5)
-        leaveMap()
+        touch(editMapActivity, arrow)
+        assertTrue(editMapActivity.isFinishing)
+        end(editMapActivity)
 
         // Reopened from My maps, the map is where the user left it, not fitted to its state.
         assertEquals(13.5, openFromMyMaps().mapView().mapboxMap.cameraState.zoom, 1e-6)
