@@ -54,6 +54,7 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.components.dialog.AddNewVideoDialog
 import com.garritix.android.ui.core.base.FragmentViewBindingDelegateNullable
 import com.garritix.android.ui.core.base.PermissionManagerDelegate
+import com.garritix.android.ui.dashboard.DashboardViewModel
 import com.garritix.android.ui.map.base.LocationRequestType
 import com.garritix.android.ui.map.base.MapboxStyleInfo
 import com.garritix.android.ui.map.base.StyleIcon
@@ -268,6 +269,7 @@ class EditMapFragment private constructor(
     )
 
     private val upgradeViewModel: PurchasePremiumViewModel by activityViewModels()
+    private val dashboardSharedViewModel: DashboardViewModel by activityViewModels()
 
     @Inject
     lateinit var shareMapUseCase: ShareMapUseCase
@@ -410,7 +412,7 @@ class EditMapFragment private constructor(
         binding.menuFabButton.setScreenContent { fabContent() }
         binding.dialogComposeView.setScreenContent {
             DialogComposeContent(this)()
-            PurchasePremiumScreens(model = upgradeViewModel, onError = { showErrorMessage(it) })
+            PurchasePremiumScreens(model = upgradeViewModel, onError = { showErrorMessage(it) }, onNewSubscription = { refreshSubscription() })
         }
         binding.cameraComposeView.setScreenContent { CameraComposeContent(this)() }
         binding.addFeatureComposeView.setScreenContent { AddFeatureComposeContent(this)() }
@@ -1456,7 +1458,17 @@ class EditMapFragment private constructor(
     ) =
         viewModel.toggleMapOverlay(layer, mapType)
 
-    override fun onHiResLockedClicked() = upgradeViewModel.showUpgradeToPremium(UpgradeActionTrigger.UnlockHiResAerial)
+    override fun onHiResLockedClicked() {
+        refreshSubscription { upgradeViewModel.showUpgradeToPremium(UpgradeActionTrigger.UnlockHiResAerial) }
+    }
+
+    // As the dashboard does: the refreshed subscription is the one an upgrade replaces; after a purchase, the refresh
+    // brings the new plan's entitlements (the layers sheet's hi-res lock goes).
+    private fun refreshSubscription(then: () -> Unit = {}) = viewLifecycleOwner.lifecycleScope.launch {
+        dashboardSharedViewModel.refreshProfileAndCheckSubscription()
+        upgradeViewModel.setCurrentProductId(dashboardSharedViewModel.currentSubscriptionId)
+        then()
+    }
 
     override fun onLayersBottomSheetClosed() = fadeInBottomButtons()
 

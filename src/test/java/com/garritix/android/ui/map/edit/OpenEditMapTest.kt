@@ -4,12 +4,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.dashboard.homemap.zoomTo
+import com.garritix.android.ui.purchases.trial.GetStartedActivity
+import com.garritix.backend.Plan
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +45,41 @@ class OpenEditMapTest : EditMapJobTest() {
         shows(text(R.string.unlock_hi_res_aerial_title))
         touch(editMapActivity, compose.onNodeWithText(text(R.string.unlock_hi_res_aerial_title)))
         shows(text(R.string.hi_res_premium_promotional))
+    }
+
+    @Test
+    fun aProStoreSubscriberUnlocksHiResAerialOnTheEditMapByBuyingPremium() {
+        // A free user subscribes to Pro in the store on Choose a plan, then opens the map from My maps.
+        openMap(plan = null, toDashboard = { made ->
+            val login = signIn(made = made)
+            val getStarted = next(login) as GetStartedActivity
+            Purchases.sharedInstance.setPurchasesCompleteForTests(true)
+            server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PRO
+            click(R.string.continue_capital)
+            click(R.string.land_id_plan_description)
+            click(R.string.purchases_start_your_free_trial)
+            (next(getStarted) as DashboardActivity).also { end(getStarted); end(login) }
+        })
+
+        // The layers sheet's hi-res lock offers Premium, bought in the store; the upgraded sheet shows.
+        server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PREMIUM
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.button_layers)))
+        shows(text(R.string.unlock_hi_res_aerial_title))
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.unlock_hi_res_aerial_title)))
+        click(R.string.upgrade_now_home)
+        click(R.string.land_id_premium_plan_description)
+        click(R.string.continue_to_checkout)
+        shows(text(R.string.plan_upgraded_header))
+        assertEquals(Plan.PREMIUM, server.accounts.byEmail(EMAIL)!!.plan)
+
+        // Back on the map, its layers sheet opens again with no lock.
+        click(R.string.continue_using_land_id)
+        @Suppress("DEPRECATION") editMapActivity.onBackPressed()
+        compose.waitForIdle()
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.button_layers)))
+        waitFor { editMapActivity.findViewById<View>(R.id.mapLayersBottomSheet)?.isShown == true }
+        compose.waitForIdle() // the sheet drawn: its lock shows until the plan's entitlements are read
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text(R.string.unlock_hi_res_aerial_title)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
