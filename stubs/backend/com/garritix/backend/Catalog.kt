@@ -21,7 +21,8 @@ class Catalog(private val base: String, private val geo: Geo) {
     /**
      * The ranching toolbox: default tools (id, type, name, code, colour), the line a recorded track
      * becomes (not offered to draw with), a direction line (drawn with an arrow at its end), the boundary
-     * that a map made from a parcel gets (not offered either), and the two generic tools.
+     * that a map made from a parcel gets (not offered either), a panoramic point (the draw sheet locks it for a plan
+     * without USE_PANORAMIC_VIEW), and the two generic tools.
      */
     val tools: List<JsonObject> = listOf(
         tool(1, "polygons", "Pasture", "pasture", "green"),
@@ -34,7 +35,8 @@ class Catalog(private val base: String, private val geo: Geo) {
         tool(8, "icons", "Video Point", "video-point", "red"),
         tool(9, "polylines", "Direction", "line-direction", "black"),
         tool(10, "polygons", "Boundary", "custom-polygon-boundary", "white")
-            .apply { addProperty("visible_in_toolbox", false) }
+            .apply { addProperty("visible_in_toolbox", false) },
+        tool(11, "icons", "Panoramic Point", "panopoint", "yellow")
     )
     val genericTools: List<JsonObject> = listOf(
         tool(900, "labels", "Label", "label", "black"),

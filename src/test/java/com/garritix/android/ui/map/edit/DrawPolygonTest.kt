@@ -73,6 +73,28 @@ class DrawPolygonTest : EditMapJobTest() {
         assertPoints(ends, sent.getAsJsonObject("geometry").getAsJsonArray("coordinates"))
     }
 
+    @Test
+    fun aPanoramicPointIsLockedWithoutItsPlanAndItsTouchOffersPro() {
+        openMap("North Pasture", plan = null)
+
+        // Add items: on the free plan the Panoramic Point tool is locked; a touch on it offers Pro's panoramic views.
+        click(R.string.button_add_items)
+        shows("Panoramic Point", substring = false)
+        touch(editMapActivity, compose.onNodeWithText("Panoramic Point"))
+        shows(text(R.string.land_id_pro_add_panoramic))
+    }
+
+    @Test
+    fun aPanoramicPointDrawnOnProShowsItsBanner() {
+        val editMap = openMap("North Pasture")
+
+        // The Panoramic Point tool, a tap on the map and Done: the point's sheet shows the banner that sends the user to the web.
+        pickTool("Panoramic Point")
+        editMap.tap(-97.574, 30.158)
+        pressDone()
+        shows(text(R.string.pano_point_banner_content))
+    }
+
     private fun assertPoints(expected: List<Pair<Double, Double>>, sent: JsonArray) {
         assertEquals(expected.size, sent.size())
         expected.zip(sent.map { it.asJsonArray }).forEach { (point, sentPoint) ->

@@ -44,13 +44,12 @@ class OpenEditMapTest : EditMapJobTest() {
 
     @Test
     fun aMapWithFeaturesOpensFramedOnThemAndAPanAndAZoomMoveIt() {
-        // A pasture, a panoramic point (the toolbox's point tool, given the code of one) and a fence, saved on the backend with the map.
-        server.catalog.tools[4].addProperty("code", "panopoint")
+        // A pasture, a panoramic point and a fence, saved on the backend with the map.
         val editMap = openMap(features = """[${feature(1, "polygons", "Polygon", "[[[-97.58,30.15],[-97.57,30.15],[-97.57,30.16],[-97.58,30.15]]]")},
-            ${feature(5, "icons", "Point", "[-97.565,30.165]")}, ${feature(2, "polylines", "LineString", "[[-97.585,30.145],[-97.575,30.145]]")}]""")
+            ${feature(11, "icons", "Point", "[-97.565,30.165]")}, ${feature(2, "polylines", "LineString", "[[-97.585,30.145],[-97.575,30.145]]")}]""")
 
         // The camera frames the three, each drawn by its tool's layer.
-        val shown = mapOf(1 to (-97.572 to 30.152), 5 to (-97.565 to 30.165), 2 to (-97.58 to 30.145))
+        val shown = mapOf(1 to (-97.572 to 30.152), 11 to (-97.565 to 30.165), 2 to (-97.58 to 30.145))
         waitFor { shown.all { (tool, at) -> editMap.featuresAt(at.first, at.second).any { f -> f.layers.any { "-tool-$tool-" in it } } } }
         assertTrue(shown.values.all { (lng, lat) -> editMap.viewModel.visibleBounds.holds(lng, lat) })
 
