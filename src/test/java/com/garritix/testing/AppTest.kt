@@ -25,7 +25,10 @@ import com.garritix.android.startOnBackendUrl
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.main.MainActivity
+import com.garritix.android.ui.purchases.trial.GetStartedActivity
+import com.garritix.backend.Plan
 import com.garritix.backend.BackendServer
+import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -171,6 +174,21 @@ abstract class AppTest {
         main.findViewById<InputView>(R.id.passwordInput)!!.setText(password)
         main.findViewById<android.view.View>(R.id.signInButton)!!.performClick()
         return next(main) as DashboardActivity
+    }
+
+    /**
+     * A free user [signIn] subscribes to Pro in the store on Choose a plan (the store completes the purchase and tells
+     * the backend, each by the test's own call); the dashboard that the purchase opens.
+     */
+    protected fun subscribeToProInTheStore(made: () -> Unit = {}): DashboardActivity {
+        val login = signIn(made = made)
+        val getStarted = next(login) as GetStartedActivity
+        Purchases.sharedInstance.setPurchasesCompleteForTests(true)
+        server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PRO
+        click(R.string.continue_capital)
+        click(R.string.land_id_plan_description)
+        click(R.string.purchases_start_your_free_trial)
+        return (next(getStarted) as DashboardActivity).also { end(getStarted); end(login) }
     }
 
     companion object {

@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.repository.cache.CacheKeys
 import com.garritix.android.ui.account.fragment
-import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.android.ui.map.view.layer.MapLayersBottomSheetFragment
 import com.garritix.android.ui.map.view.layer.MapLayersViewModel
-import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.backend.Plan
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
@@ -27,18 +25,9 @@ class UpgradePremiumTest : HomeMapJobTest() {
     @Test
     fun aProStoreSubscriberUnlocksHiResAerialByBuyingPremium() {
         // A free user subscribes to Pro in the store on Choose a plan (the store upgrades only a subscriber).
-        val login = signIn()
-        val getStarted = next(login) as GetStartedActivity
-        Purchases.sharedInstance.setPurchasesCompleteForTests(true)
-        val account = server.accounts.byEmail(EMAIL)!!
-        account.storeVerifiedPlan = Plan.PRO
-        click(R.string.continue_capital)
-        click(R.string.land_id_plan_description)
-        click(R.string.purchases_start_your_free_trial)
         // Its home map keeps the camera of the free user's visit before Get started: restored, it asks for no location.
-        dashboard = next(getStarted) as DashboardActivity
-        end(getStarted)
-        end(login)
+        dashboard = subscribeToProInTheStore()
+        val account = server.accounts.byEmail(EMAIL)!!
 
         // Pro has no hi-res aerial: the layers sheet lists no such basemap, and its lock offers Premium, bought in the store.
         account.storeVerifiedPlan = Plan.PREMIUM

@@ -8,14 +8,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
-import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.dashboard.homemap.zoomTo
-import com.garritix.android.ui.purchases.trial.GetStartedActivity
 import com.garritix.backend.Plan
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,16 +48,7 @@ class OpenEditMapTest : EditMapJobTest() {
     @Test
     fun aProStoreSubscriberUnlocksHiResAerialOnTheEditMapByBuyingPremium() {
         // A free user subscribes to Pro in the store on Choose a plan, then opens the map from My maps.
-        openMap(plan = null, toDashboard = { made ->
-            val login = signIn(made = made)
-            val getStarted = next(login) as GetStartedActivity
-            Purchases.sharedInstance.setPurchasesCompleteForTests(true)
-            server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PRO
-            click(R.string.continue_capital)
-            click(R.string.land_id_plan_description)
-            click(R.string.purchases_start_your_free_trial)
-            (next(getStarted) as DashboardActivity).also { end(getStarted); end(login) }
-        })
+        openMap(plan = null, toDashboard = { made -> subscribeToProInTheStore(made) })
 
         // The layers sheet's hi-res lock offers Premium, bought in the store; the upgraded sheet shows.
         server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PREMIUM
