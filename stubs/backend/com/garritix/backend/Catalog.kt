@@ -75,8 +75,8 @@ class Catalog(private val base: String, private val geo: Geo) {
         overlay(1, "parcels", "Parcel boundaries", geo.parcelsCollection(), arr(
             obj("id" to "parcels-line", "type" to "line", "source" to "parcels", "paint" to obj("line-color" to "#ffcc00", "line-width" to 2))
         )),
-        overlay(2, "towns", "Towns", geo.placesCollection(), arr(
-            obj("id" to "towns-circle", "type" to "circle", "source" to "towns", "paint" to obj("circle-color" to "#3366ff", "circle-radius" to 5))
+        overlay(2, "points_of_interest", "Towns", geo.placesCollection(), arr(
+            obj("id" to "towns-circle", "type" to "circle", "source" to "points_of_interest", "paint" to obj("circle-color" to "#3366ff", "circle-radius" to 5))
         )),
         overlay(3, "floodplain", "FEMA floodplain", floodZone, arr(
             obj("id" to "floodplain-fill", "type" to "fill", "source" to "floodplain", "paint" to obj("fill-color" to "#2196f3", "fill-opacity" to 0.3))
@@ -146,7 +146,7 @@ class Catalog(private val base: String, private val geo: Geo) {
                     obj("name" to "APN", "icon" to "${icons}popup/apn.png", "key" to "apn", "type" to "string", "suffix" to ""),
                     obj("name" to "Acres", "icon" to "${icons}popup/acres.png", "key" to "acreage", "type" to "number", "suffix" to " ac")
                 )),
-                "2" to obj("layer" to "towns", "name" to "Town", "items" to arr(
+                "2" to obj("layer" to "points_of_interest", "name" to "Town", "items" to arr(
                     obj("name" to "Name", "icon" to "${icons}popup/name.png", "key" to "name", "type" to "string", "suffix" to "")
                 )),
                 "3" to obj("layer" to "floodplain", "name" to "Flood zone", "items" to arr(

@@ -42,7 +42,7 @@ class MapLayersTest : HomeMapJobTest() {
         waitFor { style().styleLayerExists("mb_satellite_streets") && style().styleLayerExists("towns-circle") && style().styleLayerExists("floodplain-fill") }
         assertFalse(style().styleLayerExists("mb_outdoors"))
         assertEquals("mb_satellite_streets", app.cacheProvider.get(CacheKeys.HOME_MAP_BASE_LAYER, String::class.java))
-        assertTrue("towns" in StringArrayListConverter.deserialize(app.cacheProvider.get(CacheKeys.HOME_MAP_OVERLAYS, String::class.java)))
+        assertTrue("points_of_interest" in StringArrayListConverter.deserialize(app.cacheProvider.get(CacheKeys.HOME_MAP_OVERLAYS, String::class.java)))
 
         // The floodplain's data drawn: a tap within its zone shows the zone's row in the parcel card.
         zoomTo(RANCH)
@@ -64,6 +64,12 @@ class MapLayersTest : HomeMapJobTest() {
             homeMap(dashboard).parcelSelectionViewModel.parcelSelected.value?.parcelInfoAddress == "1902 Cedar Creek Rd"
         }
         compose.onNodeWithText("1902 Cedar Creek Rd", substring = true).assertIsDisplayed()
+
+        // A tap on a town of the Towns overlay (Cedar Creek): its card shows the town's rows, not only the tap's coordinates.
+        @Suppress("DEPRECATION") dashboard.onBackPressed()
+        Point.fromLngLat(-97.5006, 30.0874).let { zoomTo(it); press(it) }
+        shows("Points of Interest", substring = false)
+        shows("Cedar Creek", substring = false)
     }
 
     @Test
