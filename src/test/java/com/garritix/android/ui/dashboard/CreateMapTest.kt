@@ -3,6 +3,7 @@ package com.garritix.android.ui.dashboard
 import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.map.edit.EditMapActivity
@@ -33,10 +34,13 @@ class CreateMapTest : DashboardJobTest() {
         assertFalse(button.isEnabled)
         create.findViewById<InputView>(R.id.nameInput)!!.setText("North pasture")
         waitFor { button.isEnabled && button.hasOnClickListeners() }
-        // The state row, a finger's height, opens the states sheet at a touch; its Cancel keeps the state.
+        // The state row, a finger's height, opens the states sheet at a touch, its rows a thin line apart; its Cancel keeps the state.
         val state = create.findViewById<View>(R.id.buttonStateSelector)!!
         assertTrue(state.height >= 48 * app.resources.displayMetrics.density)
         state.touch()
+        val states = dialogView<RecyclerView>(R.id.statesList)
+        waitFor { states.childCount > 1 }
+        assertEquals(1, states.getChildAt(1).top - states.getChildAt(0).bottom)
         dialogView<View>(R.id.cancelState).touch()
         button.performClick()
 
