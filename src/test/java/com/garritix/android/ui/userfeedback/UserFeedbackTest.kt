@@ -63,7 +63,8 @@ class UserFeedbackTest : EmployeeTest() {
         return dashboard
     }
 
-    /** The thumb that the app keeps. */
-    private fun keptFeedback() = File(app.filesDir, "datastore/user_feedback_datastore.preferences_pb").source().buffer()
+    /** The thumb that the app keeps (its store is written in the background). */
+    private fun keptFeedback() = File(app.filesDir, "datastore/user_feedback_datastore.preferences_pb")
+        .also { file -> waitFor { file.exists() } }.source().buffer()
         .use { runBlocking { PreferencesSerializer.readFrom(it) } }[stringPreferencesKey("feedback_type")]
 }
