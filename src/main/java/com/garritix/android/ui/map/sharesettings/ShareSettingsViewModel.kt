@@ -108,7 +108,7 @@ class ShareSettingsViewModel @Inject constructor(
         activity: Activity?,
         mapEntity: MapEntity,
         mapType: MapType,
-        onPublicLinkClicked: () -> Unit
+        onPublicLinkClicked: suspend () -> Unit
     ) {
         when (event) {
             is ShareSettingsUIEvent.EmbedCodeCopyClicked ->
@@ -121,7 +121,7 @@ class ShareSettingsViewModel @Inject constructor(
                 showUpgradeDialog()
             }
 
-            ShareSettingsUIEvent.PublicLinkClicked -> {
+            ShareSettingsUIEvent.PublicLinkClicked -> viewModelScope.launch {
                 // The callback runs even without an activity; only the share itself needs one.
                 onPublicLinkClicked()
                 activity?.let { shareMap(it, mapEntity, mapType) }

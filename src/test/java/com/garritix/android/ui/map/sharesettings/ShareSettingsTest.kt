@@ -1,14 +1,18 @@
 package com.garritix.android.ui.map.sharesettings
 
 import android.content.ClipboardManager
+import android.content.Intent
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.ui.map.edit.EditMapJobTest
 import com.garritix.featureflag.FeatureFlagCodes
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ShareSettingsTest : EditMapJobTest() {
 
@@ -25,5 +29,24 @@ class ShareSettingsTest : EditMapJobTest() {
         shows(code)
         compose.onNodeWithText("Copy").performClick()
         assertEquals(code, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aPastureDrawnThenSharedByPublicLinkIsOnTheBackendWhenTheLinkIsShared() {
+        val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.SHARE_MAP_SETTINGS) } }
+        editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
+
+        // Share, then Public link: the map is saved first; while the backend has not answered, no link is shared.
+        compose.onNodeWithContentDescription(text(R.string.share)).performClick()
+        fun shared() = generateSequence { shadowOf(editMapActivity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER }
+        synchronized(server.maps) {
+            touch(editMapActivity, compose.onNodeWithText(text(R.string.share_settings_public_link_title)))
+            assertFalse(shared())
+        }
+
+        // Once saved, the share sheet opens: the backend holds the pasture, and the save's progress has closed.
+        waitFor { shared() }
+        assertEquals("Pasture", backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
+        waitFor { editMap.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
     }
 }
