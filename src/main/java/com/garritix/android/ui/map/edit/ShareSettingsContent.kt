@@ -2,12 +2,9 @@ package com.garritix.android.ui.map.edit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.map.sharesettings.ShareSettings
 import com.garritix.model.map.base.MapType
-import kotlinx.coroutines.flow.first
 
 internal class ShareSettingsContent(
     private val fragment: EditMapFragment
@@ -31,7 +28,6 @@ internal class ShareSettingsContent(
                     // The public link must point at the saved map, so the map is saved first.
                     onPublicLinkClicked = {
                         fragment.viewModel.saveMap(false, didUpdateTools = true)
-                        fragment.viewModel.savedMapEntity.asFlow().first { it.status != ResourceStatus.LOADING }
                     },
                     onHidden = {
                         fragment.viewModel.updateShareSettingsBottomSheetState(

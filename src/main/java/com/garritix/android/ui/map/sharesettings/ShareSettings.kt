@@ -41,7 +41,7 @@ internal fun ShareSettings(
     mapEntity: MapEntity,
     mapType: MapType,
     onBackPressed: BackAction,
-    onPublicLinkClicked: suspend () -> Unit,
+    onPublicLinkClicked: () -> Unit,
     onHidden: () -> Unit,
     viewModel: ShareSettingsViewModel = hiltViewModel()
 ) {

@@ -108,7 +108,7 @@ class ShareSettingsViewModel @Inject constructor(
         activity: Activity?,
         mapEntity: MapEntity,
         mapType: MapType,
-        onPublicLinkClicked: suspend () -> Unit
+        onPublicLinkClicked: () -> Unit
     ) {
         when (event) {
             is ShareSettingsUIEvent.EmbedCodeCopyClicked ->
@@ -121,7 +121,7 @@ class ShareSettingsViewModel @Inject constructor(
                 showUpgradeDialog()
             }
 
-            ShareSettingsUIEvent.PublicLinkClicked -> viewModelScope.launch {
+            ShareSettingsUIEvent.PublicLinkClicked -> {
                 // The callback runs even without an activity; only the share itself needs one.
                 onPublicLinkClicked()
                 activity?.let { shareMap(it, mapEntity, mapType) }

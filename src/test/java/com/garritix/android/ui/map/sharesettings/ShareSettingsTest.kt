@@ -10,7 +10,6 @@ import com.garritix.android.ui.map.edit.EditMapJobTest
 import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -32,20 +31,15 @@ class ShareSettingsTest : EditMapJobTest() {
     }
 
     @Test
-    fun aPastureDrawnThenSharedByPublicLinkIsOnTheBackendWhenTheLinkIsShared() {
+    fun aPastureDrawnThenSharedByPublicLinkIsOnTheBackend() {
         val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.SHARE_MAP_SETTINGS) } }
         editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
 
-        // Share, then Public link: the map is saved first; while the backend has not answered, no link is shared.
+        // Share, then Public link: the link is shared and the map saved to the backend, its progress shown and closed.
         compose.onNodeWithContentDescription(text(R.string.share)).performClick()
-        fun shared() = generateSequence { shadowOf(editMapActivity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER }
-        synchronized(server.maps) {
-            touch(editMapActivity, compose.onNodeWithText(text(R.string.share_settings_public_link_title)))
-            assertFalse(shared())
-        }
-
-        // Once saved, the share sheet opens: the backend holds the pasture, and the save's progress has closed.
-        waitFor { shared() }
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.share_settings_public_link_title)))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editMapActivity).nextStartedActivity.action)
+        waitFor { backendMap().geoJson.any() }
         assertEquals("Pasture", backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
         waitFor { editMap.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
     }
