@@ -27,7 +27,7 @@ internal class ShareSettingsContent(
                     onBackPressed = shareSettingsState.onBackPressed,
                     // The public link must point at the saved map, so the map is saved first.
                     onPublicLinkClicked = {
-                        fragment.saveMap()
+                        fragment.viewModel.saveMap(false, didUpdateTools = true)
                     },
                     onHidden = {
                         fragment.viewModel.updateShareSettingsBottomSheetState(

@@ -1,14 +1,17 @@
 package com.garritix.android.ui.map.sharesettings
 
 import android.content.ClipboardManager
+import android.content.Intent
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garritix.android.R
 import com.garritix.android.ui.map.edit.EditMapJobTest
 import com.garritix.featureflag.FeatureFlagCodes
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ShareSettingsTest : EditMapJobTest() {
 
@@ -25,5 +28,19 @@ class ShareSettingsTest : EditMapJobTest() {
         shows(code)
         compose.onNodeWithText("Copy").performClick()
         assertEquals(code, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aPastureDrawnThenSharedByPublicLinkIsOnTheBackend() {
+        val editMap = openMap { made -> openEmployeeProfile(made).also { turnOn(FeatureFlagCodes.SHARE_MAP_SETTINGS) } }
+        editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
+
+        // Share, then Public link: the link is shared and the map saved to the backend, its progress shown and closed.
+        compose.onNodeWithContentDescription(text(R.string.share)).performClick()
+        touch(editMapActivity, compose.onNodeWithText(text(R.string.share_settings_public_link_title)))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editMapActivity).nextStartedActivity.action)
+        waitFor { backendMap().geoJson.any() }
+        assertEquals("Pasture", backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
+        waitFor { editMap.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
     }
 }
