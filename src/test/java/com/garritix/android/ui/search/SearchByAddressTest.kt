@@ -10,6 +10,7 @@ import com.garritix.android.R
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.android.ui.map.direction.map.LocationResult
 import com.garritix.testing.AppTest
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
@@ -52,6 +53,11 @@ class SearchByAddressTest : AppTest() {
         val mapView = dashboard.findViewById<ViewGroup>(R.id.mapViewContainer)!!.getChildAt(0) as MapView
         waitFor { dashboard.texts().contains("120 Pecan Hollow Ln, Cedar Creek, Texas, United States") }
         waitFor { mapView.mapboxMap.cameraState.center.run { Math.abs(longitude() - chosen.longitude) < 1e-6 && Math.abs(latitude() - chosen.latitude) < 1e-6 } }
+
+        // The toolbar's clear button clears the place: the search toolbar gives way to the search bar.
+        dashboard.findViewById<View>(R.id.clearTextButton)!!.touch()
+        waitFor { dashboard.texts().contains(dashboard.getString(R.string.search_hint)) }
+        assertEquals(false, dashboard.findViewById<View>(R.id.mapToolbar)!!.isShown)
     }
 
     private fun Activity.texts() = window.decorView.texts()

@@ -977,7 +977,7 @@ class HomeMapFragment private constructor(
             mapToolbar.enableSearchMode(
                 true,
                 value.name.ifEmpty { value.nameFromLocation() },
-                { onBackPressed() }
+                { clearAddress() }
             )
             onSearchModeEnabled()
             mapToolbar.setOnBackClick {
