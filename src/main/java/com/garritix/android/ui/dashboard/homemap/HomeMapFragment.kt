@@ -977,7 +977,7 @@ class HomeMapFragment private constructor(
             mapToolbar.enableSearchMode(
                 true,
                 value.name.ifEmpty { value.nameFromLocation() },
-                { clearAddress() }
+                ClearAddressReference(this@HomeMapFragment)
             )
             onSearchModeEnabled()
             mapToolbar.setOnBackClick {
