@@ -1,9 +1,13 @@
 package com.garritix.android.ui.dashboard
 
+import android.view.View
+import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.garritix.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DashboardTabsTest : DashboardJobTest() {
@@ -13,6 +17,11 @@ class DashboardTabsTest : DashboardJobTest() {
         val dashboard = signIn(plan = "pro")
         val pages = dashboard.findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(0, pages.currentItem)
+        // Each tab shows its title, the tabs not selected too.
+        val bar = dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        for (item in bar.menu.children) {
+            assertTrue(item.title.toString(), ArrayList<View>().also { bar.findViewsWithText(it, item.title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
+        }
 
         dashboard.tab(R.id.sharedMaps)
         assertEquals(1, pages.currentItem)
