@@ -86,6 +86,8 @@ class Maps(private val base: String, private val accounts: Accounts, private val
             val list = if (g.isJsonPrimitive) JsonParser.parseString(g.asString) else g
             // A new map's list holds the app's local entities; only GeoJSON features are kept.
             map.geoJson = JsonArray().apply { list.asJsonArray.filter { it.isJsonObject && it.asJsonObject.has("geometry") }.forEach { add(it) } }
+            // The map's acres are its shapes': the app only sends back those it was given.
+            map.fields.addProperty("acres", shapesAcres(map))
         }
         map.updatedAt = now()
     }
