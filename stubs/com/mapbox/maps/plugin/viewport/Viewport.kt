@@ -1,8 +1,13 @@
 // Stand-in for the Mapbox Maps SDK viewport plugin (not served here): the viewport's status (idle,
-// or in a state such as following the location puck) and its observers. With no device location
-// the follow state does not move the camera.
+// or in a state such as following the location puck) and its observers. Entering a follow-puck state
+// centres the camera on the newest position that an enabled provider of Android's LocationManager
+// knows (as the Play location stand-in reads it); later positions do not move it.
 package com.mapbox.maps.plugin.viewport
 
+import android.content.Context
+import android.location.LocationManager
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateOptions
 import com.mapbox.maps.plugin.viewport.state.FollowPuckViewportState
@@ -20,7 +25,7 @@ fun interface ViewportStatusObserver {
     fun onViewportStatusChanged(from: ViewportStatus, to: ViewportStatus, reason: ViewportStatusChangeReason)
 }
 
-class ViewportPlugin internal constructor() {
+class ViewportPlugin internal constructor(private val mapView: MapView) {
     var status: ViewportStatus = ViewportStatus.Idle
         private set
 
@@ -32,7 +37,13 @@ class ViewportPlugin internal constructor() {
 
     fun makeFollowPuckViewportState(options: FollowPuckViewportStateOptions) = FollowPuckViewportState(options)
 
-    fun transitionTo(state: ViewportState) = change(ViewportStatus.State(state), ViewportStatusChangeReason.TRANSITION_SUCCEEDED)
+    fun transitionTo(state: ViewportState) {
+        val manager = mapView.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (state is FollowPuckViewportState) manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }
+            .maxByOrNull { it.elapsedRealtimeNanos }
+            ?.let { mapView.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(it.longitude, it.latitude)).build()) }
+        change(ViewportStatus.State(state), ViewportStatusChangeReason.TRANSITION_SUCCEEDED)
+    }
 
     fun idle() = change(ViewportStatus.Idle, ViewportStatusChangeReason.IDLE_REQUESTED)
 
@@ -44,7 +55,7 @@ class ViewportPlugin internal constructor() {
     }
 }
 
-val MapView.viewport: ViewportPlugin get() = plugin("viewport") { ViewportPlugin() }
+val MapView.viewport: ViewportPlugin get() = plugin("viewport") { ViewportPlugin(this) }
 
 object ViewportUtils {
     @JvmStatic

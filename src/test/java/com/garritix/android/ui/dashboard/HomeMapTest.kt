@@ -1,16 +1,21 @@
 package com.garritix.android.ui.dashboard
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import com.garritix.android.R
 import com.garritix.android.helper.isVisible
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.dashboard.homemap.HomeMapFragment
 import com.garritix.backend.now
 import com.garritix.testing.AppTest
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class HomeMapTest : AppTest() {
 
@@ -22,6 +27,14 @@ class HomeMapTest : AppTest() {
         assertEquals("Texas", home.viewModel.mapEntity!!.state)
         waitFor { home.binding!!.bottomButtonsContainer.buttonLayers.isVisible() }
         assertTrue(home.binding!!.mapViewContainer.getChildAt(0) is MapView)
+
+        // The phone knows where it is: Locate follows it, and the map centres on it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13 })
+        home.binding!!.bottomButtonsContainer.buttonMyLocation.touch()
+        val center = (home.binding!!.mapViewContainer.getChildAt(0) as MapView).mapboxMap.cameraState.center
+        assertEquals(listOf(-97.45, 30.13), listOf(center.longitude(), center.latitude()))
     }
 
     @Test
