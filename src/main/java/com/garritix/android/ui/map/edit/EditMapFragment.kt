@@ -728,16 +728,18 @@ class EditMapFragment private constructor(
     suspend fun enableOfflineMode() {
         val show = viewModel.shouldShowOfflineModeMessage(true)
         binding?.let { showOfflineStatusBanner(show, it.connectionMsgContainer) }
-        // The banner's close, which stores its time, is set by the network UI manager alone: hand it the banner shown.
-        if (show) context?.let {
+        // The banner's close, which stores its time, is set by the network UI manager alone: hand it the banner shown
+        // and the Connection button.
+        context?.let {
             networkUIManager.updateOfflineModeViews(
-                it, true, viewModel.syncStatus.value, binding?.connectionMsgContainer, null
+                it, true, viewModel.syncStatus.value, binding?.connectionMsgContainer?.takeIf { show }, buttonConnection
             )
         }
     }
 
     fun disableOfflineMode() {
         binding?.let { showOfflineStatusBanner(false, it.connectionMsgContainer) }
+        context?.let { networkUIManager.updateOfflineModeViews(it, false, viewModel.syncStatus.value, null, buttonConnection) }
     }
 
     internal fun downloadToSwitchStatus(resource: Resource<Boolean>) {

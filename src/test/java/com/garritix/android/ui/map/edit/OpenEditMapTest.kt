@@ -48,7 +48,7 @@ class OpenEditMapTest : EditMapJobTest() {
     @Test
     fun aProStoreSubscriberUnlocksHiResAerialOnTheEditMapByBuyingPremium() {
         // A free user subscribes to Pro in the store on Choose a plan, then opens the map from My maps.
-        openMap(plan = null, toDashboard = { made -> subscribeToProInTheStore(made) })
+        val editMap = openMap(plan = null, toDashboard = { made -> subscribeToProInTheStore(made) })
 
         // The layers sheet's hi-res lock offers Premium, bought in the store; the upgraded sheet shows.
         server.accounts.byEmail(EMAIL)!!.storeVerifiedPlan = Plan.PREMIUM
@@ -69,6 +69,9 @@ class OpenEditMapTest : EditMapJobTest() {
         waitFor { editMapActivity.findViewById<View>(R.id.mapLayersBottomSheet)?.isShown == true }
         compose.waitForIdle() // the sheet drawn: its lock shows until the plan's entitlements are read
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text(R.string.unlock_hi_res_aerial_title)).fetchSemanticsNodes().isEmpty() }
+        // The phone's Back closes it: the side buttons (3D, Fit, Layers, Locate) show again.
+        @Suppress("DEPRECATION") editMapActivity.onBackPressed()
+        waitFor { editMap.binding!!.bottomButtonsContainer.root.isShown }
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SaveOfflineTest : EditMapJobTest() {
 
@@ -87,15 +88,18 @@ class SaveOfflineTest : EditMapJobTest() {
         val banner = editMap.binding!!.connectionMsgContainer
         editMap.binding!!.buttonConnection.performClick()
         waitFor { saysWorkingOffline(banner) }
+        // The Connection button reads Offline.
+        val connection = { shadowOf(editMap.binding!!.buttonConnection.drawable).createdFromResId }
+        assertEquals(R.drawable.ic_not_wifi, connection())
 
         // Closed, it stays away when offline mode is turned off and on again within Remote Config's minutesToDisplayPoorConnection.
         // The close's time is stored off the main thread: the user turns offline mode off once the preferences hold it.
         banner.buttonCloseConnectionMsg.performClick()
         waitFor { runBlocking { app.userPreferencesDataSource.getOfflineModeDismissedTimestamp().firstOrNull() } != null }
         editMap.binding!!.buttonConnection.performClick()
-        waitFor { !editMap.viewModel.isOfflineMode.value }
+        waitFor { !editMap.viewModel.isOfflineMode.value && connection() == R.drawable.ic_wifi }
         editMap.binding!!.buttonConnection.performClick()
-        waitFor { editMap.viewModel.isOfflineMode.value }
+        waitFor { editMap.viewModel.isOfflineMode.value && connection() == R.drawable.ic_not_wifi }
         // Nor does it come back when the user then draws on the map, which puts the map out of sync.
         editMap.drawPasture(listOf(-97.576 to 30.156, -97.572 to 30.156, -97.572 to 30.16))
         waitFor { editMap.viewModel.syncStatus.value == SyncStatus.OUT_OF_SYNC }

@@ -51,7 +51,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
      * Host callbacks. When one is null, that action only updates this sheet.
      */
     var changeBaseLayer: ((String) -> Unit)? = null
-    var userDismissed: ((DialogInterface) -> Unit)? = null
+    var userDismissed: ((DialogInterface?) -> Unit)? = null
     var toggleMaprightLayer: ((BaseMaprightLayer) -> Unit)? = null
     var onCurrentLayersChanged: ((List<String>) -> Unit)? = null
     var onHiResLockedClicked: (() -> Unit)? = null
@@ -203,7 +203,7 @@ class MapLayersBottomSheetFragment : Hilt_MapLayersBottomSheetFragment() {
 
     override fun onSheetClosed(dialog: Dialog?) {
         super.onSheetClosed(dialog)
-        dialog?.let { userDismissed?.invoke(it) }
+        userDismissed?.invoke(dialog)
     }
 
     override fun onDestroyView() {
