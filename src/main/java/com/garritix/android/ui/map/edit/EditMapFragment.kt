@@ -451,6 +451,7 @@ class EditMapFragment private constructor(
             }
         }
         binding.bottomButtonsContainer.buttonFitToBounds.setOnClickListener { onFitBoundsClicked() }
+        binding.bottomButtonsContainer.buttonMyLocation.gone()
         binding.buttonConnection.setOnClickListener { toggleOfflineMode() }
         binding.endTrackButton.setOnClickListener { stopTrack() }
     }

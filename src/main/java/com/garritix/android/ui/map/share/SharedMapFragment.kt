@@ -481,7 +481,7 @@ class SharedMapFragment private constructor(
     }
 
     internal fun setLegendButton(isVisible: Boolean) {
-        binding?.buttonLegend?.let { if (isVisible && viewModel.getMapHasTools()) it.fadeIn() else it.fadeOut() }
+        binding?.buttonLegend?.let { if (isVisible && viewModel.getMapHasTools() && viewModel.isShareMapRedesignEnabled.value) it.fadeIn() else it.fadeOut() }
     }
 
     internal fun fadeOutBottomButtons() {

@@ -30,6 +30,8 @@ class OpenEditMapTest : EditMapJobTest() {
         compose.onNodeWithText(text(R.string.button_add_items)).assertExists()
         // Parcel mode's Back shows only with a parcel's card.
         assertFalse(editMap.binding!!.buttonBack.isShown)
+        // One Locate: the edit map's own; the bottom buttons' Locate, wired only on the home and shared maps, is hidden.
+        assertEquals(listOf(true, false), editMap.binding!!.run { listOf(buttonMyLocationEditMap, bottomButtonsContainer.buttonMyLocation) }.map { it.isShown })
 
         // Moving the map opens no photo camera.
         editMap.mapView().mapboxMap.setCamera(CameraOptions.Builder().zoom(12.0).build())

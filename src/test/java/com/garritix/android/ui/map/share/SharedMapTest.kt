@@ -44,6 +44,8 @@ class SharedMapTest : SharedMapJobTest() {
         compose.onNode(hasText("Creek Pasture")).assertExists()
         compose.onNode(hasText(text(com.garritix.android.R.string.county_and_state).format("Bastrop", "Texas"))).assertExists()
         compose.onNode(hasText(app.getString(R.string.acres_value, "42.36"))).assertExists()
+        // With Share Map Redesign off, its Legend has no touch and stays hidden, though the map has a shape.
+        assertFalse(main.findViewById<View>(R.id.buttonLegend)!!.isShown)
 
         // Its layers button, touched, opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.touch()
