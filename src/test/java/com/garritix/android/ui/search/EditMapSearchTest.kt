@@ -1,8 +1,10 @@
 package com.garritix.android.ui.search
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasImeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,6 +15,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.garritix.android.R
 import com.garritix.android.ui.map.edit.EditMapJobTest
+import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -73,10 +76,32 @@ class EditMapSearchTest : EditMapJobTest() {
         assertEquals(listOf(-97.58, 30.165), listOf(center.longitude(), center.latitude()))
     }
 
-    /** The search icon of the map's toolbar, then the search bar: the list opens; its field. */
+    @Test
+    fun theSearchsBackAndThePhonesBackCloseItOntoTheMap() {
+        val editMap = openMap("North Pasture")
+        fun closedOntoTheMap() = waitFor {
+            editMap.binding!!.run { !searchComposeView.isShown && mapToolbarComposeView.isShown } && !editMapActivity.isFinishing
+        }
+
+        // The search opens on its list (its Suggestions), whose Back, left of the field, closes it onto the map.
+        val field = openSearch()
+        shows(text(R.string.suggestions_title))
+        val left = compose.onNode(field).fetchSemanticsNode().boundsInWindow.left
+        touch(editMapActivity, compose.onNode(hasClickAction() and SemanticsMatcher("left of the field") {
+            (it.root as ViewRootForTest).view.isShown && it.boundsInWindow.right <= left
+        }))
+        closedOntoTheMap()
+
+        // The phone's Back closes it too, and the map stays.
+        openSearch()
+        @Suppress("DEPRECATION") editMapActivity.onBackPressed()
+        compose.waitForIdle()
+        closedOntoTheMap()
+    }
+
+    /** The search icon of the map's toolbar: the list opens; its field. */
     private fun openSearch(): SemanticsMatcher {
         compose.onNodeWithContentDescription(text(R.string.search)).performClick()
-        compose.onNode(searchBar).performClick()
         val field = searchBar and hasSetTextAction()
         compose.waitUntil(10_000) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
         return field

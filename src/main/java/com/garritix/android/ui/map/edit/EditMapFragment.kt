@@ -119,6 +119,7 @@ import com.garritix.model.layer.parcels.ParcelData
 import com.garritix.model.map.base.MapType
 import com.garritix.model.map.geometry.LandIdPoint
 import com.garritix.network.model.map.ToolTypeDTO
+import com.garritix.search.ui.SearchUiEvent
 import com.garritix.search.ui.SearchViewModel
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
 import com.garritix.ui.composables.dialog.BaseDialog
@@ -1314,7 +1315,7 @@ class EditMapFragment private constructor(
 
     fun handleOnSearchClicked() {
         searchViewModel.updateMapLoadedState(true)
-        binding.configureSearchUI(true)
+        searchViewModel.handleSearchEvent(SearchUiEvent.OnFocused)
     }
 
     fun onSearchActiveStateChanged(isActive: Boolean, shouldShowSearch: Boolean) {
@@ -1423,6 +1424,10 @@ class EditMapFragment private constructor(
                 viewModel.updateShareSettingsBottomSheetState(isBackPressed = true)
             viewModel.isMeasuringState.value -> viewModel.onFinishMeasuring()
             binding.searchToolbar.isInSearchMode -> clearAddress()
+            searchViewModel.handleBackPressed(
+                isParcelCardPartiallyShown = sliderTabsViewModel.isPartiallyShown(),
+                isParcelCardVisible = sliderTabsViewModel.isParcelCardVisible()
+            ) { sliderTabsViewModel.performBackAction() } -> Unit
             sliderTabsViewModel.isParcelCardVisible() -> sliderTabsViewModel.performBackAction()
             isGetDirectionsFragmentShowing() -> closeGetDirectionsFragment()
             hideFloatingButtonBottomSheetIfShowing() == true -> Unit
