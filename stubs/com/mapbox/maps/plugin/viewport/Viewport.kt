@@ -1,11 +1,10 @@
 // Stand-in for the Mapbox Maps SDK viewport plugin (not served here): the viewport's status (idle,
 // or in a state such as following the location puck) and its observers. Entering a follow-puck state
-// centres the camera on the newest position that an enabled provider of Android's LocationManager
-// knows (as the Play location stand-in reads it); later positions do not move it.
+// centres the camera on the fused location client's last location (the Play location stand-in's: the
+// newest position that an enabled provider of Android's LocationManager knows); later positions do not move it.
 package com.mapbox.maps.plugin.viewport
 
-import android.content.Context
-import android.location.LocationManager
+import com.google.android.gms.location.LocationServices
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -38,9 +37,7 @@ class ViewportPlugin internal constructor(private val mapView: MapView) {
     fun makeFollowPuckViewportState(options: FollowPuckViewportStateOptions) = FollowPuckViewportState(options)
 
     fun transitionTo(state: ViewportState) {
-        val manager = mapView.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        if (state is FollowPuckViewportState) manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }
-            .maxByOrNull { it.elapsedRealtimeNanos }
+        if (state is FollowPuckViewportState) LocationServices.getFusedLocationProviderClient(mapView.context).lastLocation.result
             ?.let { mapView.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(it.longitude, it.latitude)).build()) }
         change(ViewportStatus.State(state), ViewportStatusChangeReason.TRANSITION_SUCCEEDED)
     }
