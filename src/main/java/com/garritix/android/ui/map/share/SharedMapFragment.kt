@@ -468,6 +468,7 @@ class SharedMapFragment private constructor(
 
     internal fun setupFitToBoundsButton(binding: FragmentSharedMapBinding) {
         binding.bottomButtonsContainer.buttonFitToBounds.visible()
+        binding.bottomButtonsContainer.buttonMyLocation.gone()
         binding.bottomButtonsContainer.buttonFitToBounds.setOnClickListener {
             viewModel.mapEntity?.let { fitToToolBounds(it) }
         }
@@ -494,7 +495,7 @@ class SharedMapFragment private constructor(
 
     internal fun fadeInBottomButtons() {
         binding?.bottomButtonsContainer?.apply {
-            buttonMyLocation.fadeIn()
+            if (!viewModel.isShareMapRedesignEnabled.value) buttonMyLocation.fadeIn()
             buttonLayers.fadeIn()
             button3DLayout.button3DContainer.fadeIn()
         }

@@ -11,15 +11,15 @@ import android.view.ViewGroup
 import com.garritix.android.DeepLinkActivity
 import com.garritix.android.ui.main.ForcedLocation
 import com.garritix.android.ui.main.MainActivity
+import com.garritix.android.ui.profile.employee.EmployeeTest
 import com.garritix.backend.MapRec
-import com.garritix.testing.AppTest
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The shared map screen's jobs: a map of another account on the backend, opened as its viewer opens it. */
-abstract class SharedMapJobTest : AppTest() {
+abstract class SharedMapJobTest : EmployeeTest() {
 
     /** A map of another account near the Cedar Creek parcels, in Bastrop county. */
     protected fun sharedMap(name: String = "Creek Pasture"): MapRec {

@@ -1,5 +1,8 @@
 package com.garritix.android.ui.map.share
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +14,7 @@ import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.android.ui.map.edit.knobAt
 import com.garritix.backend.arr
 import com.garritix.backend.now
+import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.google.gson.JsonParser
@@ -24,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SharedMapTest : SharedMapJobTest() {
 
@@ -46,10 +51,29 @@ class SharedMapTest : SharedMapJobTest() {
         compose.onNode(hasText(app.getString(R.string.acres_value, "42.36"))).assertExists()
         // With Share Map Redesign off, its Legend has no touch and stays hidden, though the map has a shape.
         assertFalse(main.findViewById<View>(R.id.buttonLegend)!!.isShown)
+        // Its Locate, touched where the phone knows where it is, centres the map on it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13 })
+        main.findViewById<View>(R.id.buttonMyLocation)!!.touch()
+        val center = (find(main.window.decorView) { it is MapView } as MapView).mapboxMap.cameraState.center
+        assertEquals(listOf(-97.45, 30.13), listOf(center.longitude(), center.latitude()))
 
         // Its layers button, touched, opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.touch()
         waitFor { main.findViewById<View>(R.id.mapLayersBottomSheet) != null }
+    }
+
+    @Test
+    fun withShareMapRedesignOnTheMapShowsFitAndLegendInPlaceOfLocate() {
+        val map = sharedMap().apply { geoJson.add(JsonParser.parseString(PASTURE)) }
+        openEmployeeProfile().also { turnOn(FeatureFlagCodes.SHARE_MAP_REDESIGN) }
+        val main = openLink(map)
+        shows("Bastrop")
+        // Locate, whose touch is set only with the redesign off, is not shown; Fit and Legend are.
+        waitFor { main.findViewById<View>(R.id.buttonLegend)!!.isShown }
+        assertTrue(main.findViewById<View>(R.id.buttonFitToBounds)!!.isShown)
+        assertFalse(main.findViewById<View>(R.id.buttonMyLocation)!!.isShown)
     }
 
     @Test
