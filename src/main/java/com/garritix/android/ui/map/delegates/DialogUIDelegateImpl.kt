@@ -152,19 +152,21 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
                             showDialog = false
                             confirmHandler()
                         }
+                        val onCancel = {
+                            showDialog = false
+                            cancelHandler()
+                        }
                         MessageDialog(
                             title = title,
                             message = message,
                             onPositiveButtonClick = onConfirm,
                             isCancelable = isCancelable,
+                            onDismissRequest = onCancel,
                             buttonConfig = DefaultButtonConfig(
                                 positiveButton = confirmText,
                                 onPositiveButtonClick = onConfirm,
                                 negativeButton = cancelText,
-                                onNegativeButtonClick = {
-                                    showDialog = false
-                                    cancelHandler()
-                                },
+                                onNegativeButtonClick = onCancel,
                                 showPositiveOnly = hideCancel
                             )
                         )

@@ -1,5 +1,6 @@
 package com.garritix.android.ui.dashboard.homemap
 
+import android.view.KeyEvent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -8,8 +9,11 @@ import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class HomeMapPinTest : HomeMapJobTest() {
 
@@ -19,6 +23,15 @@ class HomeMapPinTest : HomeMapJobTest() {
         openHomeMap()
         assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(dashboard).lastRequestedPermission.requestedPermissions.toList())
         assertEquals(Point.fromLngLat(-100.0, 31.0), mapView.mapboxMap.cameraState.center)
+
+        // The app's dialog asks for the location in the phone's settings; the phone's Back closes it, as its Cancel
+        // does: no settings open, and the dashboard stays.
+        shows(text(R.string.location_permission))
+        shadowOf(dashboard).clearNextStartedActivities()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) ShadowDialog.getLatestDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        compose.waitUntil { compose.onAllNodes(hasText(text(R.string.location_permission))).fetchSemanticsNodes().isEmpty() }
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+        assertFalse(dashboard.isFinishing)
 
         // A long press that far out drops no pin; zoomed in on the ranch (as a pinch would), it does.
         press(RANCH, long = true)
