@@ -7,6 +7,7 @@ import com.garritix.android.helper.value
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.model.map.ToolInstanceEntity
 import com.garritix.android.ui.profile.pins.view.PinInfoItem
+import com.garritix.media.util.LocalStorageManagerImpl
 import com.garritix.model.map.geometry.LandIdPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -63,14 +64,8 @@ class GetPinsUseCase @Inject constructor(
         return decodePath?.let { BitmapFactory.decodeFile(it) }
     }
 
-    /**
-     * getExternalFilesDir returns null when external storage is unavailable, and then no path is
-     * found.
-     */
     private fun getLocalPhotosFullPath(localPhoto: String): String? =
-        context.getExternalFilesDir("photos")?.let { root ->
-            getFilePath(root, localPhoto)
-        }
+        getFilePath(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), localPhoto)
 
     private fun getFilePath(root: File?, fileName: String): String? {
         // Matching is by suffix, and listFiles order is unspecified, so with several matching

@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
@@ -38,6 +39,8 @@ class PhotosTest : EditMapJobTest() {
         var names = emptyList<String>()
         waitFor { names = (editMap.viewModel.mapEntity?.geoJson?.single()?.toolInstanceEntity?.properties?.get("localPhotos") as? List<*>).orEmpty().map { it as String }; names.size == 2 }
         assertTrue(names.distinct().size == 2 && names.all { File(LocalStorageManagerImpl().getOldLocalPhotosDirectory(), it).isFile })
+        // The point's sheet shows both, from the phone's files, before any upload.
+        waitFor { compose.onAllNodesWithContentDescription(text(com.garritix.media.R.string.thumbnail_action)).fetchSemanticsNodes().size == 2 }
 
         // Leaving the map saves it; the sync uploads both photos, and the backend's point names them.
         val sent = sentFeature(editMap).getAsJsonObject("properties")

@@ -7,6 +7,7 @@ import com.garritix.android.helper.getLocalPhotos
 import com.garritix.android.helper.getPhotos
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.ui.map.view.photo.MapPhotoItem
+import com.garritix.media.util.LocalStorageManager
 import java.io.File
 
 class MapPhotoGetterImpl : MapPhotoGetter {
@@ -46,10 +47,10 @@ class MapPhotoGetterImpl : MapPhotoGetter {
     }
 
     override fun getLocalPhotosFullPath(localPhotos: List<String>): List<String> {
-        // Local photos are looked up in a "FieldAtlas" folder under the public Pictures directory.
+        // Local photos are looked up in the Pictures folder they are saved in.
         val file = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath,
-            "FieldAtlas"
+            LocalStorageManager.MAPRIGHT_PHOTOS_DIR
         )
         // Names with no matching file are dropped, so the result can be shorter than the input.
         return localPhotos.mapNotNull {
