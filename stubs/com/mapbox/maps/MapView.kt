@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK map view (com.mapbox.maps.MapView, not served here): a plain
 // view holding the stand-in map. A tap and a long press on it reach the map's click listeners at
-// the coordinate under the finger, and a drag pans the camera. No tiles are drawn.
+// the coordinate under the finger, and a drag pans the camera and turns a following viewport idle, as
+// Mapbox's viewport does on a user's gesture. No tiles are drawn.
 package com.mapbox.maps
 
 import android.annotation.SuppressLint
@@ -12,6 +13,7 @@ import com.mapbox.common.MapboxOptions
 import com.mapbox.common.TileStore
 import com.mapbox.maps.debugoptions.MapViewDebugOptions
 import com.mapbox.maps.plugin.gestures.GesturesPlugin
+import com.mapbox.maps.plugin.viewport.viewport
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
 
 enum class GlyphsRasterizationMode { NO_GLYPHS_RASTERIZED_LOCALLY, IDEOGRAPHS_RASTERIZED_LOCALLY, ALL_GLYPHS_RASTERIZED_LOCALLY }
@@ -99,6 +101,7 @@ class MapView(context: Context, mapInitOptions: MapInitOptions) : FrameLayout(co
             val center = mapboxMap.pixelForCoordinate(mapboxMap.cameraState.center)
             val moved = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
             mapboxMap.setCamera(CameraOptions.Builder().center(mapboxMap.coordinateForPixel(moved)).build())
+            viewport.idleOnGesture()
             return true
         }
     })

@@ -2,6 +2,7 @@
 // or in a state such as following the location puck) and its observers. Entering a follow-puck state
 // centres the camera on the fused location client's last location (the Play location stand-in's: the
 // newest position that an enabled provider of Android's LocationManager knows); later positions do not move it.
+// A drag on the stand-in map view turns it idle, for the reason of a user's interaction.
 package com.mapbox.maps.plugin.viewport
 
 import com.google.android.gms.location.LocationServices
@@ -43,6 +44,8 @@ class ViewportPlugin internal constructor(private val mapView: MapView) {
     }
 
     fun idle() = change(ViewportStatus.Idle, ViewportStatusChangeReason.IDLE_REQUESTED)
+
+    internal fun idleOnGesture() = change(ViewportStatus.Idle, ViewportStatusChangeReason.USER_INTERACTION)
 
     private fun change(to: ViewportStatus, reason: ViewportStatusChangeReason) {
         val from = status

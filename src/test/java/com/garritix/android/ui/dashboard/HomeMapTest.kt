@@ -1,8 +1,14 @@
 package com.garritix.android.ui.dashboard
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.garritix.android.R
 import com.garritix.android.helper.isVisible
 import com.garritix.android.repository.core.ResourceStatus
@@ -13,9 +19,11 @@ import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class HomeMapTest : AppTest() {
 
@@ -28,13 +36,22 @@ class HomeMapTest : AppTest() {
         waitFor { home.binding!!.bottomButtonsContainer.buttonLayers.isVisible() }
         assertTrue(home.binding!!.mapViewContainer.getChildAt(0) is MapView)
 
-        // The phone knows where it is: Locate follows it, and the map centres on it.
+        // The phone knows where it is: Locate follows it, blue, and the map centres on it.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13 })
-        home.binding!!.bottomButtonsContainer.buttonMyLocation.touch()
-        val center = (home.binding!!.mapViewContainer.getChildAt(0) as MapView).mapboxMap.cameraState.center
+        val locate = home.binding!!.bottomButtonsContainer.buttonMyLocation
+        locate.touch()
+        val mapView = home.binding!!.mapViewContainer.getChildAt(0) as MapView
+        val center = mapView.mapboxMap.cameraState.center
         assertEquals(listOf(-97.45, 30.13), listOf(center.longitude(), center.latitude()))
+        assertTrue(locate.shows(R.color.links_300))
+
+        // A finger drags the map away: Locate no longer follows, and turns grey.
+        mapView.drag(150f)
+        assertTrue(mapView.mapboxMap.cameraState.center.longitude() < -97.451)
+        assertFalse(locate.shows(R.color.links_300))
+        assertTrue(locate.shows(R.color.gray_scale_700))
     }
 
     @Test
@@ -43,6 +60,23 @@ class HomeMapTest : AppTest() {
         val left = app.getString(R.string.plan_trial_mode_days_remaining, 5)
         waitFor { home.binding!!.planText.run { isShown && text.toString() == left } }
     }
+}
+
+/** Whether this view, drawn as on the screen, has a pixel of the colour [id]. */
+private fun View.shows(id: Int): Boolean {
+    val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+    return IntArray(width * height).also { picture.getPixels(it, 0, width, 0, 0, width, height) }.contains(context.getColor(id))
+}
+
+/** A finger's drag from this view's centre, [dx] pixels to the right, through its window. */
+private fun View.drag(dx: Float) {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val (x, y) = at[0] + width / 2f to at[1] + height / 2f
+    val t = SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    (1..10).forEach { i -> rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0)) }
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
 /** The dashboard's home tab once its map and the map's style have loaded. */
