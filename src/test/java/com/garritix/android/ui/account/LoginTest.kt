@@ -1,5 +1,9 @@
 package com.garritix.android.ui.account
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
@@ -23,10 +27,13 @@ class LoginTest : AppTest() {
         val main = launch()
         click(R.string.onboarding_sign_in_text, atEnd = true)
         click(R.string.sign_in_with_email)
+        waitFor { main.findViewById<View>(R.id.passwordInput)?.isLaidOut == true }
+        assertTrue(main.passwordToggleReads())
 
         main.logIn(EMAIL, "wrong-one")
         waitFor { main.shows(text(R.string.invalid_credentials)) }
         assertNull(app.cacheProvider.getToken())
+        assertTrue(main.passwordToggleReads())
 
         main.logIn(EMAIL, PASSWORD)
         var sheet: View? = null
@@ -41,5 +48,19 @@ class LoginTest : AppTest() {
         assertEquals(bob.teamId.toLong(), app.cacheProvider.getCurrentTeamId())
         assertEquals(ann.token, app.cacheProvider.getToken())
         assertTrue(ann.deviceIds.isNotEmpty())
+    }
+
+    /** Whether the unfocused password field's Show/Hide toggle, drawn in the window, stands out from the field's fill. */
+    private fun Activity.passwordToggleReads(): Boolean {
+        assertNull(currentFocus)
+        val toggle = findViewById<View>(R.id.passwordInput)!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!
+        val screen = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        window.decorView.draw(Canvas(screen))
+        val at = IntArray(2).also { toggle.getLocationInWindow(it) }
+        val side = minOf(toggle.width, toggle.height) / 3
+        val middle = IntArray(side * side)
+        screen.getPixels(middle, 0, side, at[0] + (toggle.width - side) / 2, at[1] + (toggle.height - side) / 2, side, side)
+        val fill = getColor(R.color.gray_scale_50)
+        return middle.any { Math.abs(Color.red(it) - Color.red(fill)) > 64 }
     }
 }
