@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -210,6 +211,23 @@ fun View.touchAt(x: Float, y: Float) {
         dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, y, 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether this view, drawn as on the screen, has a pixel of the colour [id]. */
+fun View.shows(id: Int): Boolean {
+    val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+    return IntArray(width * height).also { picture.getPixels(it, 0, width, 0, 0, width, height) }.contains(context.getColor(id))
+}
+
+/** A finger's drag from this view's centre, [dx] pixels to the right, through its window. */
+fun View.drag(dx: Float) {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val (x, y) = at[0] + width / 2f to at[1] + height / 2f
+    val t = SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    (1..10).forEach { i -> rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0)) }
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
 /** Taps this field at its centre and types [text] over what it holds, as a keyboard types into what the tap focused. */

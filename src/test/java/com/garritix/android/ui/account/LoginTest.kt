@@ -1,9 +1,6 @@
 package com.garritix.android.ui.account
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.View
 import com.garritix.android.R
 import com.garritix.android.helper.getCurrentTeamId
@@ -11,6 +8,7 @@ import com.garritix.android.helper.getToken
 import com.garritix.android.ui.dashboard.DashboardActivity
 import com.garritix.android.ui.login.TeamsBottomSheetFragment
 import com.garritix.testing.AppTest
+import com.garritix.testing.shows
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,17 +48,10 @@ class LoginTest : AppTest() {
         assertTrue(ann.deviceIds.isNotEmpty())
     }
 
-    /** Whether the unfocused password field's Show/Hide toggle, drawn in the window, stands out from the field's fill. */
+
+    /** Whether the unfocused password field's Show/Hide toggle is drawn in a grey that stands out from the field's fill. */
     private fun Activity.passwordToggleReads(): Boolean {
         assertNull(currentFocus)
-        val toggle = findViewById<View>(R.id.passwordInput)!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!
-        val screen = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
-        window.decorView.draw(Canvas(screen))
-        val at = IntArray(2).also { toggle.getLocationInWindow(it) }
-        val side = minOf(toggle.width, toggle.height) / 3
-        val middle = IntArray(side * side)
-        screen.getPixels(middle, 0, side, at[0] + (toggle.width - side) / 2, at[1] + (toggle.height - side) / 2, side, side)
-        val fill = getColor(R.color.gray_scale_50)
-        return middle.any { Math.abs(Color.red(it) - Color.red(fill)) > 64 }
+        return findViewById<View>(R.id.passwordInput)!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.shows(R.color.gray_scale_300)
     }
 }

@@ -1,20 +1,16 @@
 package com.garritix.android.ui.dashboard
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.garritix.android.R
 import com.garritix.android.helper.isVisible
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.dashboard.homemap.HomeMapFragment
 import com.garritix.backend.now
 import com.garritix.testing.AppTest
+import com.garritix.testing.drag
+import com.garritix.testing.shows
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.maps.MapView
@@ -23,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class HomeMapTest : AppTest() {
 
@@ -60,23 +55,6 @@ class HomeMapTest : AppTest() {
         val left = app.getString(R.string.plan_trial_mode_days_remaining, 5)
         waitFor { home.binding!!.planText.run { isShown && text.toString() == left } }
     }
-}
-
-/** Whether this view, drawn as on the screen, has a pixel of the colour [id]. */
-private fun View.shows(id: Int): Boolean {
-    val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
-    return IntArray(width * height).also { picture.getPixels(it, 0, width, 0, 0, width, height) }.contains(context.getColor(id))
-}
-
-/** A finger's drag from this view's centre, [dx] pixels to the right, through its window. */
-private fun View.drag(dx: Float) {
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    val (x, y) = at[0] + width / 2f to at[1] + height / 2f
-    val t = SystemClock.uptimeMillis()
-    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    (1..10).forEach { i -> rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0)) }
-    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
 /** The dashboard's home tab once its map and the map's style have loaded. */

@@ -339,6 +339,7 @@ class SharedMapFragment private constructor(
 
     internal fun initAfterMapStyle() {
         viewModel.loadMap()
+        setUpViewportStatusObserver { updatedMyLocationButton(it) }
     }
 
     /**

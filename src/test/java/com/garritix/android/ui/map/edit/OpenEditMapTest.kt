@@ -1,8 +1,6 @@
 package com.garritix.android.ui.map.edit
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.backend.Plan
+import com.garritix.testing.drag
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -18,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class OpenEditMapTest : EditMapJobTest() {
 
@@ -96,7 +94,7 @@ class OpenEditMapTest : EditMapJobTest() {
         // A drag pans the map, and it stays where the finger left it; then a zoom.
         val map = editMap.mapView().mapboxMap
         val framed = map.cameraState.center
-        editMap.drag(150f)
+        editMap.mapView().drag(150f)
         assertEquals(framed.latitude(), map.cameraState.center.latitude(), 1e-9)
         assertTrue(map.cameraState.center.longitude() < framed.longitude() - 0.001)
         val zoom = map.cameraState.zoom
@@ -127,16 +125,4 @@ class OpenEditMapTest : EditMapJobTest() {
     /** A feature of the toolbox's tool [toolId] (of [type]) as the app saves it: its [geometry] type and [coordinates]. */
     private fun feature(toolId: Int, type: String, geometry: String, coordinates: String) =
         """{"type":"Feature","geometry":{"type":"$geometry","coordinates":$coordinates},"properties":{"toolId":$toolId,"toolType":"$type","visibility":true}}"""
-
-    /** A finger's drag on the map from its centre, [dx] pixels to the right, through the window. */
-    private fun EditMapFragment.drag(dx: Float) {
-        val at = IntArray(2).also { mapView().getLocationInWindow(it) }
-        val (x, y) = at[0] + mapView().width / 2f to at[1] + mapView().height / 2f
-        val window = requireActivity().window.decorView
-        val t = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        (1..10).forEach { i -> window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0)) }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
 }

@@ -15,6 +15,8 @@ import com.garritix.android.ui.map.edit.knobAt
 import com.garritix.backend.arr
 import com.garritix.backend.now
 import com.garritix.featureflag.FeatureFlagCodes
+import com.garritix.testing.drag
+import com.garritix.testing.shows
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.google.gson.JsonParser
@@ -55,9 +57,14 @@ class SharedMapTest : SharedMapJobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { longitude = -97.45; latitude = 30.13 })
-        main.findViewById<View>(R.id.buttonMyLocation)!!.touch()
-        val center = (find(main.window.decorView) { it is MapView } as MapView).mapboxMap.cameraState.center
+        val locate = main.findViewById<View>(R.id.buttonMyLocation)!!.apply { touch() }
+        val mapView = find(main.window.decorView) { it is MapView } as MapView
+        val center = mapView.mapboxMap.cameraState.center
         assertEquals(listOf(-97.45, 30.13), listOf(center.longitude(), center.latitude()))
+        assertTrue(locate.shows(R.color.links_300))
+        // A finger drags the map away: Locate no longer follows, and turns grey.
+        mapView.drag(150f)
+        assertTrue(locate.shows(R.color.gray_scale_700))
 
         // Its layers button, touched, opens the layers sheet over the map.
         main.findViewById<View>(R.id.buttonLayers)!!.touch()
