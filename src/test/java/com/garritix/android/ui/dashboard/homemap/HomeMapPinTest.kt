@@ -1,13 +1,27 @@
 package com.garritix.android.ui.dashboard.homemap
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
+import com.garritix.android.ui.dashboard.view.option.ImageOptionsFragment
+import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +53,32 @@ class HomeMapPinTest : HomeMapJobTest() {
         val pinScreen = next(dashboard) as ViewPinActivity
         shows("1840 Cedar Creek Rd, Cedar Creek")
         compose.onNode(hasText(text(R.string.delete_waypoint))).assertExists()
+
+        // Add photo (the camera allowed before), the camera's shutter, Done: the pin shows the photo. Its More opens the
+        // options sheet, a white panel whose rows take a finger (48dp); Cancel closes it, Delete asks to delete the photo.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        click(R.string.add_photo)
+        shows(text(R.string.cancel))
+        touch(pinScreen, compose.onNode(hasText(text(R.string.cancel)) and hasAnySibling(hasText(text(R.string.done)))).onParent().onChildren().filter(hasClickAction())[2])
+        press(R.string.done)
+        val more = hasContentDescription(text(com.garritix.media.R.string.thumbnail_action))
+        val options = {
+            compose.waitUntil(10_000) { compose.onAllNodes(more).fetchSemanticsNodes().isNotEmpty() }
+            touch(pinScreen, compose.onNode(more))
+            var sheet: View? = null
+            waitFor { sheet = pinScreen.supportFragmentManager.findFragmentByTag(ImageOptionsFragment.IMAGE_OPTION_BOTTOM_SHEET_KEY)?.view; sheet != null }
+            sheet!!
+        }
+        val sheet = options()
+        val rows = listOf(R.id.cancel, R.id.delete).map { sheet.findViewById<TextView>(it)!! }
+        assertEquals(Color.WHITE, (sheet.background as ColorDrawable).color)
+        assertTrue(rows.all { it.isShown && it.height >= 48 * app.resources.displayMetrics.density })
+        rows[0].touch()
+        waitFor { pinScreen.supportFragmentManager.findFragmentByTag(ImageOptionsFragment.IMAGE_OPTION_BOTTOM_SHEET_KEY) == null }
+        options().findViewById<View>(R.id.delete)!!.touch()
+        shows(text(R.string.delete_photo_question))
+        compose.onNode(hasText(text(R.string.cancel)) and hasAnySibling(hasText(text(R.string.delete_label)))).performClick()
+        compose.waitUntil { compose.onAllNodes(hasText(text(R.string.delete_photo_question))).fetchSemanticsNodes().isEmpty() }
 
         // A note typed there (in two goes, as keys come) and saved reaches the backend with the home map's save.
         compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).performTextInput("Water ")

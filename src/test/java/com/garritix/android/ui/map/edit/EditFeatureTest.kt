@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
@@ -15,6 +17,7 @@ import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class EditFeatureTest : EditMapJobTest() {
@@ -68,6 +71,12 @@ class EditFeatureTest : EditMapJobTest() {
         // Add saves the map on the edit map's own scope, which leaving the map cancels: the user leaves once the video is stored.
         val mapId = editMap.viewModel.mapEntity!!.id
         waitFor { runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!.geoJson.singleOrNull()?.toolInstanceEntity?.videos?.isNotEmpty() == true }
+
+        // The video's preview cannot load here (offline): the missing-preview icon leaves the thumbnail's More in view.
+        val missing = com.garritix.media.R.string.missing_thumbnail
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(text(missing)).fetchSemanticsNodes().isNotEmpty() }
+        val more = compose.onNodeWithContentDescription(text(com.garritix.media.R.string.thumbnail_action), useUnmergedTree = true)
+        assertFalse(compose.onNodeWithContentDescription(text(missing)).fetchSemanticsNode().boundsInWindow.overlaps(more.fetchSemanticsNode().boundsInWindow))
 
         // Once the map is left, the sync sends the point with its video, read back from the phone's video table.
         val sent = sentFeature(editMap).getAsJsonObject("properties")
