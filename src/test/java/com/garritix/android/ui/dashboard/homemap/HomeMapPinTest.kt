@@ -68,7 +68,7 @@ class HomeMapPinTest : HomeMapJobTest() {
         compose.onNode(hasText(text(R.string.delete_waypoint))).assertExists()
 
         // Add photo (the camera allowed before), the camera's shutter, Done: the pin shows the photo. Its More opens the
-        // options sheet, a white panel whose rows take a finger (48dp); Cancel closes it, Delete asks to delete the photo.
+        // options sheet, a white panel whose rows take a finger (48dp); Cancel closes it; Delete, confirmed, takes the photo off.
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         click(R.string.add_photo)
         shows(text(R.string.cancel))
@@ -90,8 +90,8 @@ class HomeMapPinTest : HomeMapJobTest() {
         waitFor { pinScreen.supportFragmentManager.findFragmentByTag(ImageOptionsFragment.IMAGE_OPTION_BOTTOM_SHEET_KEY) == null }
         options().findViewById<View>(R.id.delete)!!.touch()
         shows(text(R.string.delete_photo_question))
-        compose.onNode(hasText(text(R.string.cancel)) and hasAnySibling(hasText(text(R.string.delete_label)))).performClick()
-        compose.waitUntil { compose.onAllNodes(hasText(text(R.string.delete_photo_question))).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText(text(R.string.delete_label)) and hasAnySibling(hasText(text(R.string.cancel)))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(more).fetchSemanticsNodes().isEmpty() }
 
         // A note typed there (in two goes, as keys come) and saved reaches the backend with the home map's save.
         compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).performTextInput("Water ")

@@ -329,7 +329,7 @@ class ViewPinViewModel @Inject constructor(
         }
 
         val photoToRemove = currentPhotos[position]
-        val identifierToRemove = photoToRemove.id
+        val identifierToRemove = getLocalPhotos().firstOrNull { photoToRemove.id.endsWith(it) } ?: photoToRemove.id
 
         val currentLocalPhotos = getLocalPhotos()
 
