@@ -48,7 +48,6 @@ class LoginTest : AppTest() {
         assertTrue(ann.deviceIds.isNotEmpty())
     }
 
-
     /** Whether the unfocused password field's Show/Hide toggle is drawn in a grey that stands out from the field's fill. */
     private fun Activity.passwordToggleReads(): Boolean {
         assertNull(currentFocus)

@@ -329,9 +329,8 @@ class ViewPinViewModel @Inject constructor(
         }
 
         val photoToRemove = currentPhotos[position]
-        val identifierToRemove = getLocalPhotos().firstOrNull { photoToRemove.id.endsWith(it) } ?: photoToRemove.id
-
         val currentLocalPhotos = getLocalPhotos()
+        val identifierToRemove = currentLocalPhotos.firstOrNull { photoToRemove.id.endsWith(it) } ?: photoToRemove.id
 
         // Local identifiers are checked before remote URLs; remote items use the URL as id, so
         // they match directly.
