@@ -344,21 +344,23 @@ class LocationUIDelegateImpl :
                                 confirmHandler()
                             }
                         }
+                        val onCancel = remember(cancelHandler) {
+                            {
+                                showDialog = false
+                                cancelHandler()
+                            }
+                        }
                         MessageDialog(
                             title = stringResource(title),
                             message = message,
                             onPositiveButtonClick = onConfirm,
                             isCancelable = isCancelable,
+                            onDismissRequest = onCancel,
                             buttonConfig = DefaultButtonConfig(
                                 positiveButton = confirmText,
                                 onPositiveButtonClick = onConfirm,
                                 negativeButton = cancelText,
-                                onNegativeButtonClick = remember(cancelHandler) {
-                                    {
-                                        showDialog = false
-                                        cancelHandler()
-                                    }
-                                },
+                                onNegativeButtonClick = onCancel,
                                 showPositiveOnly = cancelText == R.string.empty_string
                             )
                         )

@@ -217,19 +217,21 @@ class OfflineUIDelegateImpl: OfflineUIDelegate, LifecycleEventObserver {
                             showMessageDialog = false
                             confirmHandler()
                         }
+                        val onCancel = {
+                            showMessageDialog = false
+                            cancelHandler()
+                        }
                         MessageDialog(
                             title = stringResource(id = titleResId),
                             message = stringResource(id = messageResId),
                             onPositiveButtonClick = onConfirm,
                             isCancelable = isCancelable,
+                            onDismissRequest = onCancel,
                             buttonConfig = DefaultButtonConfig(
                                 positiveButton = confirmTextResId,
                                 onPositiveButtonClick = onConfirm,
                                 negativeButton = cancelTextResId,
-                                onNegativeButtonClick = {
-                                    showMessageDialog = false
-                                    cancelHandler()
-                                },
+                                onNegativeButtonClick = onCancel,
                                 showPositiveOnly = cancelTextResId == R.string.empty_string
                             )
                         )
