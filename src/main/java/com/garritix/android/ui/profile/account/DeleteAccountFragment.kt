@@ -98,6 +98,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                             onPositiveButtonClick = {
                                 viewModel.deleteAccount()
                             },
+                            onNegativeButtonClick = viewModel::onDeleteAccountCanceled,
+                            onDismissRequest = viewModel::onDeleteAccountCanceled,
                             positiveButtonText = confirmText,
                             buttonColors = DefaultDialogButtonColors().copy(positiveButtonBackgroundColor = { colorResource(id = R.color.fail_700) })
                         )
