@@ -274,6 +274,12 @@ private fun ParcelCardDialogsAndBottomSheets(
     emitParcelCardEvent: (ParcelCardEvent) -> Unit
 ) {
     if (sliderTabsState.showOfflineModeDialog) {
+        val onDismiss = {
+            emitParcelCardEvent(ParcelCardEvent.OnChangeOfflineDialogVisibility(
+                positiveClick = false,
+                isVisible = false
+            ))
+        }
         MessageDialog(
             title = stringResource(id = R.string.offline_mode_active_title),
             message = stringResource(id = R.string.offline_mode_action_disabled),
@@ -283,12 +289,8 @@ private fun ParcelCardDialogsAndBottomSheets(
                     isVisible = false
                 ))
             },
-            onDismissRequest = {
-                emitParcelCardEvent(ParcelCardEvent.OnChangeOfflineDialogVisibility(
-                    positiveClick = false,
-                    isVisible = false
-                ))
-            },
+            onNegativeButtonClick = onDismiss,
+            onDismissRequest = onDismiss,
             positiveButtonText = R.string.offline_mode_disable
         )
     }

@@ -99,7 +99,12 @@ internal fun ToolInstancePhotos(
 
     // dialog
     if (showDeleteDialog.show) {
-        // Clicks outside don't dismiss it, so only confirm or dismiss resets the state.
+        // Cancel, Back and a tap outside all dismiss it through the same handler, which resets the state.
+        val onDismiss = remember {
+            {
+                showDeleteDialog = DeletePhotoDialogState()
+            }
+        }
         MessageDialog(
             title = stringResource(
                 id = if (isPhotoPoint) {
@@ -126,11 +131,8 @@ internal fun ToolInstancePhotos(
                     showDeleteDialog = DeletePhotoDialogState()
                 }
             },
-            onNegativeButtonClick = remember {
-                {
-                    showDeleteDialog = DeletePhotoDialogState()
-                }
-            },
+            onNegativeButtonClick = onDismiss,
+            onDismissRequest = onDismiss,
             positiveButtonText = if (isPhotoPoint) {
                 R.string.delete_photo_from_photo_point_dialog_confirm
             } else {

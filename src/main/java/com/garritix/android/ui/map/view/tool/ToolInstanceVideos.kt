@@ -84,6 +84,7 @@ fun ToolInstanceVideos(
     }
 
     if (showDeleteDialog.show) {
+        val onDismiss = { showDeleteDialog = DeleteVideoDialogState() }
         MessageDialog(
             title = stringResource(id = com.garritix.media.R.string.delete_video_question),
             message = stringResource(id = com.garritix.media.R.string.message_delete_video_confirmation),
@@ -93,9 +94,8 @@ fun ToolInstanceVideos(
                 )
                 showDeleteDialog = DeleteVideoDialogState()
             },
-            onNegativeButtonClick = {
-                showDeleteDialog = DeleteVideoDialogState()
-            },
+            onNegativeButtonClick = onDismiss,
+            onDismissRequest = onDismiss,
             positiveButtonText = com.garritix.android.R.string.delete_label,
             dismissOnClickOutside = false
         )
