@@ -13,7 +13,6 @@ import com.garritix.backend.BackendServer
 import com.garritix.network.di.NetworkModule
 import com.garritix.network.model.links.DeepLinkDTO
 import com.garritix.network.service.links.AppsFlyerWrapper
-import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -93,13 +92,8 @@ class AnalyticsEventRouterTest {
         router.sendEvent(AnalyticsEvent.MaprightLayerToggleEvent.MapBasemapToggled(7, "edit", "satellite"))
         router.sendEvent(AnalyticsEvent.AccountDeleteSubmitted)
 
-        // The batch waits for a connected network: the device reports Wi-Fi with internet.
-        val wifi = WifiNetwork(context)
-        waitFor {
-            // WorkManager listens once the batch is enqueued; each listener hears of the network.
-            wifi.announce()
-            server.events.size >= 3
-        }
+        // The batch waits for a connected network: the phone is online.
+        waitFor { server.events.size >= 3 }
 
         val sent = server.events.associateBy { it.get("name").asString }
         assertEquals(setOf("account_user_loggedIn", "map_basemap_toggled", "account_delete_submitted"), sent.keys)

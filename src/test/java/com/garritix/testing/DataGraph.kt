@@ -206,7 +206,6 @@ class DataGraph(onBackendUrl: Boolean = false) {
     fun finished(work: WorkManager, name: String): WorkInfo.State {
         var state: WorkInfo.State? = null
         waitFor {
-            wifi.announce()
             state = work.getWorkInfosForUniqueWork(name).get().firstOrNull()?.state
             state?.isFinished == true
         }

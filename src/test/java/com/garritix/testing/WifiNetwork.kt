@@ -11,7 +11,7 @@ class WifiNetwork(context: Context) {
     private val network = manager.activeNetwork!!
     private val capabilities = manager.getNetworkCapabilities(network)!!
 
-    /** Each listener registered by then (WorkManager's once work is enqueued) hears of the network. */
+    /** The network back after [lose]: each listener hears of it. */
     fun announce() = shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
 
     /** Each listener hears that the network is lost: the phone is offline. */

@@ -28,7 +28,7 @@ class DrawPolygonTest : EditMapJobTest() {
         waitFor { editMap.viewModel.mapEntity?.geoJson?.isNotEmpty() == true }
         assertEquals(GeometryTypeEntity.POLYGON, editMap.viewModel.mapEntity!!.geoJson.single().geometryEntity?.type)
 
-        // The backend holds the pasture with its closed ring.
+        // Back off the map: on the network the phone started with, the backend holds the pasture with its closed ring.
         val sent = sentFeature(editMap)
         assertEquals("Pasture", sent.getAsJsonObject("properties").get("name").asString)
         assertPoints(corners + corners.first(), sent.getAsJsonObject("geometry").getAsJsonArray("coordinates")[0].asJsonArray)

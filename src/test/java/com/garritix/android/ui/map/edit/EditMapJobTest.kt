@@ -28,7 +28,6 @@ import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.backend.Call
 import com.garritix.backend.MapRec
 import com.garritix.media.ui.photo.CapturePhotoViewModel
-import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.garritix.model.map.geometry.LandIdPoint
 import com.google.gson.JsonObject
@@ -174,16 +173,15 @@ abstract class EditMapJobTest : EmployeeTest() {
         end(activity)
     }
 
-    /** The sync of [mapId] that WorkManager ran once the network was there. */
+    /** The sync of [mapId], as WorkManager ran it. */
     protected fun syncOf(mapId: Int): WorkInfo.State {
-        val wifi = WifiNetwork(app)
         fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(mapId.toString()).get().firstOrNull()?.state
         // The app's map sync waits out its debounce on the main looper's clock. While it runs, the clock goes slower
         // than it (the screen's frames, paused, move it no more). The finished state seen is the one returned.
         var finished: WorkInfo.State? = null
         ShadowChoreographer.setPaused(true)
         try {
-            waitOnClock { wifi.announce(); state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
+            waitOnClock { state().let { it == WorkInfo.State.RUNNING || it?.isFinished == true } }
             waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); state().also { finished = it }?.isFinished == true }
         } finally {
             ShadowChoreographer.setPaused(false)

@@ -14,7 +14,6 @@ import androidx.work.WorkInfo
 import com.garritix.android.R
 import com.garritix.featureflag.FeatureFlagCodes
 import com.garritix.media.util.LocalStorageManagerImpl
-import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,8 +85,7 @@ class ImageGalleryTest : EditMapJobTest() {
         shows(text(R.string.photo_gallery_import_from_device_button))
         waitFor { localPhotos(photo.mapId, "SELECT id FROM PhotoInfo WHERE needsRemove = 1 AND mapId = ?") == listOf("${photo.id}") }
         leaveMap()
-        val wifi = WifiNetwork(app)
-        waitOnClock { wifi.announce(); backendMap().photos.isEmpty() }
+        waitOnClock { backendMap().photos.isEmpty() }
     }
 
     @Test

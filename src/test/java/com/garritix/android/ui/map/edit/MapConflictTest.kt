@@ -6,7 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.garritix.android.R
 import com.garritix.backend.Call
-import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,10 +78,8 @@ class MapConflictTest : EditMapJobTest() {
         // the gate gone; no copy is made.
         editMapActivity = next(dashboard) as EditMapActivity
         leaveMap()
-        val wifi = WifiNetwork(app)
         fun names() = synchronized(server.maps) { backendMap().geoJson.map { it.asJsonObject.getAsJsonObject("properties").get("name").asString } }
         waitOnClock {
-            wifi.announce()
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("$mapId").get().first().state == WorkInfo.State.SUCCEEDED && names() == listOf("Pasture")
         }
         assertEquals(listOf("North Pasture"), server.maps.maps.values.filter { !it.isLite }.map { it.name })

@@ -11,7 +11,6 @@ import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.android.ui.map.edit.EditMapActivity
 import com.garritix.android.ui.map.edit.EditMapFragment
 import com.garritix.android.ui.map.edit.featuresAt
-import com.garritix.testing.WifiNetwork
 import com.garritix.testing.waitFor
 import com.google.gson.JsonObject
 import com.mapbox.turf.TurfMeasurement
@@ -71,7 +70,6 @@ class MapFromParcelTest : HomeMapJobTest() {
         }
         @Suppress("DEPRECATION") edit.onBackPressed()
         end(edit)
-        val wifi = WifiNetwork(app)
-        waitOnClock { wifi.announce(); created.geoJson.any { boundary(it.asJsonObject.getAsJsonObject("properties")) } }
+        waitOnClock { created.geoJson.any { boundary(it.asJsonObject.getAsJsonObject("properties")) } }
     }
 }
