@@ -41,8 +41,9 @@ class ShareSettingsTest : EditMapJobTest() {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editMapActivity).nextStartedActivity.action)
         waitFor { backendMap().geoJson.any() }
         assertEquals("Pasture", backendMap().geoJson.single().asJsonObject.getAsJsonObject("properties").get("name").asString)
-        // The map's acres are the pasture's (legs of 0.004° at 30.16° N: about 21.2 acres), not the 0.0 the app sent back.
-        assertEquals(21.2, server.maps.mapJson(backendMap()).get("acres").asDouble, 0.1)
+        // The map's acres are the pasture's (legs of 0.004° at 30.16° N: about 21.2 acres), not the 0.0 the app sent back;
+        // read between the backend's saves, as the map's own sync may save it meanwhile.
+        assertEquals(21.2, synchronized(server.maps) { server.maps.mapJson(backendMap()) }.get("acres").asDouble, 0.1)
         waitFor { editMap.childFragmentManager.findFragmentByTag("CustomProgressDialog") == null }
     }
 }
