@@ -2,27 +2,14 @@ package com.garritix.testing
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The device's active network reported as Wi-Fi with internet, as WorkManager's network constraint asks. */
+/** The phone's active network, online from the start (InstalledAppInstrumentation): a validated Wi-Fi with internet. */
 class WifiNetwork(context: Context) {
     private val manager = context.getSystemService(ConnectivityManager::class.java)!!
     private val network = manager.activeNetwork!!
-    private val capabilities = ShadowNetworkCapabilities.newInstance().also { capabilities ->
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        listOf(
-            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-        ).forEach { shadowOf(capabilities).addCapability(it) }
-    }
-
-    init {
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
-    }
+    private val capabilities = manager.getNetworkCapabilities(network)!!
 
     /** Each listener registered by then (WorkManager's once work is enqueued) hears of the network. */
     fun announce() = shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
