@@ -5,8 +5,9 @@ import sun.misc.Unsafe
 
 /**
  * Robolectric starts the manifest's App again for every test within one JVM, while WorkManager
- * and Segment keep their one instance per process in static fields and refuse to be set up twice.
- * Before each test this clears those fields, as a new process would find them. A class that no
+ * and Segment keep their one instance per process in static fields and refuse to be set up twice,
+ * and Coil keeps its image loader (with the last test's memory cache) in one. Before each test this
+ * clears those fields, as a new process would find them. A class that no
  * test has used yet is left alone (initialising Segment's here would need the main looper).
  */
 class ProcessStaticsReset : TestEnvironmentLifecyclePlugin {
@@ -16,6 +17,7 @@ class ProcessStaticsReset : TestEnvironmentLifecyclePlugin {
             clear(it, "singleton")
             (field(it, "INSTANCES").get(null) as MutableList<*>).clear()
         }
+        initialized("coil.Coil")?.let { clear(it, "imageLoader", "imageLoaderFactory") }
     }
 
     private fun initialized(name: String): Class<*>? =

@@ -73,7 +73,7 @@ abstract class HomeMapJobTest : AppTest() {
         waitFor { homeMap.geoJson.size() == 2 && home.annotationManager!!.annotations.size == 2 && !home.saving() }
     }
 
-    private fun HomeMapFragment.saving() = childFragmentManager.findFragmentByTag("CustomProgressDialog") != null
+    protected fun HomeMapFragment.saving() = childFragmentManager.findFragmentByTag("CustomProgressDialog") != null
 
     companion object {
         /** Within the parcel of 1840 Cedar Creek Rd in the backend's parcels. */

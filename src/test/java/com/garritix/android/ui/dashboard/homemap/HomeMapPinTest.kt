@@ -1,10 +1,13 @@
 package com.garritix.android.ui.dashboard.homemap
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -16,7 +19,9 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.garritix.android.R
+import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
+import com.garritix.android.ui.dashboard.homemap.pin.ViewPinFragment
 import com.garritix.android.ui.dashboard.view.option.ImageOptionsFragment
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
@@ -28,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 
 class HomeMapPinTest : HomeMapJobTest() {
 
@@ -70,10 +76,13 @@ class HomeMapPinTest : HomeMapJobTest() {
         // Add photo (the camera allowed before), the camera's shutter, Done: the pin shows the photo. Its More opens the
         // options sheet, a white panel whose rows take a finger (48dp); Cancel closes it; Delete, confirmed, takes the photo off.
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        click(R.string.add_photo)
-        shows(text(R.string.cancel))
-        touch(pinScreen, compose.onNode(hasText(text(R.string.cancel)) and hasAnySibling(hasText(text(R.string.done)))).onParent().onChildren().filter(hasClickAction())[2])
-        press(R.string.done)
+        val snap = {
+            click(R.string.add_photo)
+            shows(text(R.string.cancel))
+            touch(pinScreen, compose.onNode(hasText(text(R.string.cancel)) and hasAnySibling(hasText(text(R.string.done)))).onParent().onChildren().filter(hasClickAction())[2])
+            press(R.string.done)
+        }
+        snap()
         val more = hasContentDescription(text(com.garritix.media.R.string.thumbnail_action))
         val options = {
             compose.waitUntil(10_000) { compose.onAllNodes(more).fetchSemanticsNodes().isNotEmpty() }
@@ -93,7 +102,9 @@ class HomeMapPinTest : HomeMapJobTest() {
         compose.onNode(hasText(text(R.string.delete_label)) and hasAnySibling(hasText(text(R.string.cancel)))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(more).fetchSemanticsNodes().isEmpty() }
 
-        // A note typed there (in two goes, as keys come) and saved reaches the backend with the home map's save.
+        // A photo snapped again and a note typed there (in two goes, as keys come), saved, reach the backend with the
+        // home map's save.
+        snap()
         compose.onNode(hasSetTextAction() and hasText(text(R.string.add_a_note))).performTextInput("Water ")
         compose.onNode(hasSetTextAction()).performTextInput("trough")
         click(R.string.save_changes)
@@ -102,5 +113,29 @@ class HomeMapPinTest : HomeMapJobTest() {
         val notes = { homeMap.geoJson[0].asJsonObject.getAsJsonObject("properties").get("notes").asString }
         waitFor { notes() != "" }
         assertEquals("Water trough", notes())
+
+        // Once uploaded, the photo is the backend's alone (the upload removes its file from the phone): the pin's screen,
+        // opened again, loads it from there and shows it, not the missing-preview icon; so does its row in the saved pins list.
+        waitFor { homeMap.photos.size == 1 && !homeMap(dashboard).saving() }
+        val url = homeMap.photos[0].let { "${server.base}photos/files/${it.id}/${it.name}" }
+        press(RANCH)
+        val synced = next(dashboard) as ViewPinActivity
+        val photos = { (synced.supportFragmentManager.findFragmentById(R.id.container) as ViewPinFragment).viewModel.viewPinUIState.value.pinPhotos }
+        waitFor { photos().singleOrNull()?.let { it.image == null && it.imageUrl == url } == true }
+        waitOnFrames { synced.window.decorView.showsPhoto() }
+        assertTrue(compose.onAllNodes(hasContentDescription(text(com.garritix.media.R.string.missing_thumbnail))).fetchSemanticsNodes().isEmpty())
+        end(synced)
+        dashboard.findViewById<View>(R.id.you)!!.touch()
+        click(R.string.saved_waypoints)
+        val row = hasText("1840 Cedar Creek Rd", substring = true) and hasClickAction()
+        waitOnFrames { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() && dashboard.window.decorView.showsPhoto(compose.onNode(row).fetchSemanticsNode().boundsInWindow) }
+    }
+
+    /** Whether this window, drawn as on the screen, shows the camera's picture (its green, as the JPEG keeps it) within [area]. */
+    private fun View.showsPhoto(area: Rect = Rect(0f, 0f, width.toFloat(), height.toFloat())): Boolean {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+        return (area.left.toInt() until area.right.toInt()).any { x ->
+            (area.top.toInt() until area.bottom.toInt()).any { y -> picture.getPixel(x, y).let { abs(Color.red(it) - 70) + abs(Color.green(it) - 110) + abs(Color.blue(it) - 60) < 30 } }
+        }
     }
 }
