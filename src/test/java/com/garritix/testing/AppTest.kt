@@ -213,9 +213,12 @@ fun View.touchAt(x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** This view drawn as on the screen. */
+fun View.picture(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
 /** Whether this view, drawn as on the screen, has a pixel of the colour [id]. */
 fun View.shows(id: Int): Boolean {
-    val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+    val picture = picture()
     return IntArray(width * height).also { picture.getPixels(it, 0, width, 0, 0, width, height) }.contains(context.getColor(id))
 }
 

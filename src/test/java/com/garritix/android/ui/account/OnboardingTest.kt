@@ -1,7 +1,5 @@
 package com.garritix.android.ui.account
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.toArgb
@@ -10,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.garritix.android.R
+import com.garritix.testing.picture
 import com.garritix.ui.theme.gray_scale_100
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class OnboardingTest : AccountJobTest() {
             and SemanticsMatcher.keyNotDefined(SemanticsActions.ScrollToIndex))
         assertEquals(8 * app.resources.displayMetrics.density, dots.fetchSemanticsNode().size.height.toFloat(), 1f)
         // The active dot is the design system's gray_scale_100.
-        val picture = main.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val picture = main.window.decorView.picture()
         val box = dots.fetchSemanticsNode().boundsInWindow
         assertTrue((box.left.toInt() until box.right.toInt()).any { picture.getPixel(it, box.center.y.toInt()) == gray_scale_100.toArgb() })
         // The account has this machine's user's name, that the sign-in gave.

@@ -1,7 +1,5 @@
 package com.garritix.android.ui.dashboard.homemap
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
@@ -23,6 +21,7 @@ import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinFragment
 import com.garritix.android.ui.dashboard.view.option.ImageOptionsFragment
+import com.garritix.testing.picture
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
@@ -133,7 +132,7 @@ class HomeMapPinTest : HomeMapJobTest() {
 
     /** Whether this window, drawn as on the screen, shows the camera's picture (its green, as the JPEG keeps it) within [area]. */
     private fun View.showsPhoto(area: Rect = Rect(0f, 0f, width.toFloat(), height.toFloat())): Boolean {
-        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+        val picture = picture()
         return (area.left.toInt() until area.right.toInt()).any { x ->
             (area.top.toInt() until area.bottom.toInt()).any { y -> picture.getPixel(x, y).let { abs(Color.red(it) - 70) + abs(Color.green(it) - 110) + abs(Color.blue(it) - 60) < 30 } }
         }
