@@ -117,6 +117,9 @@ class HomeMapPinTest : HomeMapJobTest() {
         // opened again, loads it from there and shows it, not the missing-preview icon; so does its row in the saved pins list.
         waitFor { homeMap.photos.size == 1 && !homeMap(dashboard).saving() }
         val url = homeMap.photos[0].let { "${server.base}photos/files/${it.id}/${it.name}" }
+        // The phone's home map holds the pin's photo as the backend's (read back after the save) before the pin is pressed.
+        val backendsAlone = mapOf("localPhotos" to listOf<String>(), "remotePhotos" to listOf(url))
+        waitFor { homeMap(dashboard).viewModel.run { mapEntity?.geoJson.orEmpty().any { getPinPhotosURLs(it) == backendsAlone } } }
         press(RANCH)
         val synced = next(dashboard) as ViewPinActivity
         val photos = { (synced.supportFragmentManager.findFragmentById(R.id.container) as ViewPinFragment).viewModel.viewPinUIState.value.pinPhotos }
