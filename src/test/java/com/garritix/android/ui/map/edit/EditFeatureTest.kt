@@ -72,9 +72,10 @@ class EditFeatureTest : EditMapJobTest() {
         val mapId = editMap.viewModel.mapEntity!!.id
         waitFor { runBlocking { editMap.viewModel.mapProvider.fetchMapFromDb(mapId) }!!.geoJson.singleOrNull()?.toolInstanceEntity?.videos?.isNotEmpty() == true }
 
-        // The video's preview cannot load here (offline): the missing-preview icon leaves the thumbnail's More in view.
+        // The video's preview cannot load here (no internet beyond the backend): once its load fails, the missing-preview
+        // icon leaves the thumbnail's More in view.
         val missing = com.garritix.media.R.string.missing_thumbnail
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(text(missing)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(120_000) { compose.onAllNodesWithContentDescription(text(missing)).fetchSemanticsNodes().isNotEmpty() }
         val more = compose.onNodeWithContentDescription(text(com.garritix.media.R.string.thumbnail_action), useUnmergedTree = true)
         assertFalse(compose.onNodeWithContentDescription(text(missing)).fetchSemanticsNode().boundsInWindow.overlaps(more.fetchSemanticsNode().boundsInWindow))
 
