@@ -124,7 +124,7 @@ class OfflineVMDelegateImpl internal constructor(
         // true as soon as this call returns. `setValue` requires the main thread.
         _offlineMapStatus.value = Resource.loading()
 
-        offlineVMDelegateScope.launch {
+        downloadJob = offlineVMDelegateScope.launch {
             try {
                 downloadMapUseCase.downloadMap(mapEntity, bounds, zoom)
                     .collect { resource ->
