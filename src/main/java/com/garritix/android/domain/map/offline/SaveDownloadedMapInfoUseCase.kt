@@ -10,6 +10,7 @@ import com.garritix.common.models.CommonResource
 import com.garritix.common.models.succeeded
 import timber.log.Timber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class SaveDownloadedMapInfoUseCase @Inject constructor(
     private val mapProvider: MapProvider,
@@ -21,7 +22,8 @@ class SaveDownloadedMapInfoUseCase @Inject constructor(
         status: OfflineDownloadStatus
     ): CommonResource<MapEntity> {
         // Any exception, including one from the analytics call, is returned as an error resource
-        // instead of being thrown.
+        // instead of being thrown; a cancellation, such as the user's cancel of the download, is
+        // rethrown so it is not reported as a failed save.
         return try {
             // offlineData accumulates: this download's size is added to the entity's existing
             // total, e.g. 120 + 30 = 150.
@@ -46,6 +48,8 @@ class SaveDownloadedMapInfoUseCase @Inject constructor(
             }
 
             resource
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "DownloadMapUseCase")
             CommonResource.error(e)

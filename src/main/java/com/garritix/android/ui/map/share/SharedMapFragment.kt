@@ -902,7 +902,7 @@ class SharedMapFragment private constructor(
     }
 
     internal fun cancelDownloadAndReturn() {
-        viewModel.cancelSaveForCurrentOfflineDownload { onConfirmCancelDownload() }
+        viewModel.cancelSaveForCurrentOfflineDownload { leaveSharedMap() }
     }
 
     internal fun onConfirmCancelDownload() {
@@ -964,7 +964,7 @@ class SharedMapFragment private constructor(
     }
 
     /**
-     * Returns true when a sheet, card or child screen took the press.
+     * Returns true when a sheet, card, child screen or the leave dialog took the press.
      */
     fun onBackPressed(): Boolean {
         hideFloatingButtonBottomSheetIfShowing()?.let { if (it) return true }
@@ -991,6 +991,10 @@ class SharedMapFragment private constructor(
         }
         if (viewModel.myItemsBottomSheetState.value.isVisible) {
             viewModel.updateMyItemsBottomSheetState(isBackPressed = true)
+            return true
+        }
+        if (viewModel.isDownloadingMap) {
+            checkIfShouldCancelDownload(::cancelDownloadAndReturn)
             return true
         }
         return false
