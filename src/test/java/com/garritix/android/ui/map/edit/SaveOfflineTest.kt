@@ -1,11 +1,19 @@
 package com.garritix.android.ui.map.edit
 
+import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.room.RoomDatabase
 import com.garritix.android.R
+import com.garritix.android.db.daos.MapDao_Impl
+import com.garritix.android.repository.map.MapRepository
 import com.garritix.android.ui.dashboard.homemap.zoomTo
 import com.garritix.backend.arr
+import com.garritix.testing.touchAt
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.OfflineRegionManager
@@ -17,6 +25,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.FutureTask
 
 class SaveOfflineTest : EditMapJobTest() {
 
@@ -75,6 +86,40 @@ class SaveOfflineTest : EditMapJobTest() {
         val record = runBlocking { editMap.viewModel.mapProvider.getMapOfflineData(saved.slug!!) }!!
         assertEquals(listOf(false, 0.0, emptyList<String>()), listOf(record.savedForOffline, record.offlineData, record.savedOfflineLayers))
         assertEquals(0, regions(saved.id))
+    }
+
+    @Test
+    fun leavingTheMapWhileItIsSavedForOfflineUseStopsTheDownload() {
+        // The map saved for offline use while another thread holds the app database's writes (a task of its own at the
+        // head of Room's write queue): the download has marked the map saved, and its record waits to be stored.
+        val editMap = openMap("North Pasture")
+        val window = editMap.requireActivity().window.decorView
+        val db = MapDao_Impl::class.java.getDeclaredField("__db").apply { isAccessible = true }
+            .get((editMap.viewModel.mapProvider as MapRepository).mapDao) as RoomDatabase
+        val held = CountDownLatch(1)
+        editMap.binding!!.navigationView.menu.performIdentifierAction(R.id.storeOffline, 0)
+        shows(text(R.string.basemap), substring = false)
+        db.transactionExecutor.execute { held.await() }
+        click(R.string.save_for_offline_use)
+        waitOnFrames { editMap.viewModel.mapEntity?.savedForOffline == true }
+        val download = editMap.viewModel.downloadJob
+
+        // Back asks whether to leave the map; its Leave, touched through the dialog's window, closes the map.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        val leave = compose.onNode(hasText(text(R.string.leave_map_confirm_text)) and hasClickAction()).fetchSemanticsNode().boundsInWindow.center
+        ShadowDialog.getLatestDialog().window!!.decorView.touchAt(leave.x, leave.y)
+        waitOnClock { editMapActivity.isFinishing }
+
+        // Once the held writes have gone on and the download has ended, the map has no offline region, its record is not
+        // saved offline, and no error shows.
+        held.countDown()
+        FutureTask {}.also(db.transactionExecutor::execute).get()
+        waitOnClock { download?.isCompleted != false }
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = editMap.viewModel.mapEntity!!
+        assertEquals(0, regions(map.id))
+        assertFalse(runBlocking { editMap.viewModel.mapProvider.getMapOfflineData(map.slug!!) }!!.savedForOffline)
+        assertFalse(window.shows(text(R.string.error_downloading_map)))
     }
 
     @Test
