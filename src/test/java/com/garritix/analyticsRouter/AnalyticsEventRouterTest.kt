@@ -7,6 +7,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import com.garritix.analyticsRouter.di.AnalyticsDataModule
 import com.garritix.analyticsRouter.eventhandlers.landid.LandIdAnalyticsEventHandlerImpl_Factory
+import com.garritix.analyticsRouter.eventhandlers.landid.data.entity.Event
+import com.garritix.analyticsRouter.eventhandlers.landid.data.entity.EventProperty
 import com.garritix.analyticsRouter.eventhandlers.landid.di.LandIdAnalyticsEventHandlerFactory_Impl
 import com.garritix.analyticsRouter.user.AnalyticsUserData
 import com.garritix.backend.BackendServer
@@ -19,6 +21,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.internal.InstanceFactory
 import java.net.ServerSocket
 import java.util.Collections
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +112,22 @@ class AnalyticsEventRouterTest {
         val firebaseNames = Firebase.analytics.loggedEvents.map { it.name }
         assertTrue(firebaseNames.containsAll(listOf("create_map", "map_basemap_toggled")))
         assertTrue("account_user_loggedIn" !in firebaseNames)
+    }
+
+    @Test
+    fun anEventIsReadWithAllItsPropertiesOrNotAtAll() {
+        val module = AnalyticsDataModule()
+        val eventDao = module.provideEventDao(module.provideAnalyticsEventDatabase(context))
+        val properties = List(2000) { EventProperty(propertyKey = "key$it", propertyValue = "value") }
+
+        // The batching worker reads while an event is being stored: it finds the event whole or not yet.
+        runBlocking(Dispatchers.IO) {
+            val writer = thread { eventDao.insertEventAndProperties(Event(0, "create_map", "1.2.3", 7, 0, false), properties) }
+            val reads = generateSequence { eventDao.getUnbatchedEvents() }.takeWhile { writer.isAlive }.toList()
+            writer.join()
+            reads.flatten().forEach { assertEquals(properties.size, it.properties.size) }
+            assertEquals(listOf(properties.size), eventDao.getUnbatchedEvents().map { it.properties.size })
+        }
     }
 
     private companion object {

@@ -17,7 +17,8 @@ abstract class EventDao {
      * Inserts the event first so its generated id can be stamped onto every property; any eventId
      * already on a property is replaced.
      */
-    fun insertEventAndProperties(event: Event, properties: List<EventProperty>) {
+    @Transaction
+    open fun insertEventAndProperties(event: Event, properties: List<EventProperty>) {
         val rowId = insertEvent(event)
         val eventId = getEventPrimaryKeyForRowId(rowId)
         properties.forEach {

@@ -155,6 +155,17 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
+  public void insertEventAndProperties(final Event event, final List<EventProperty> properties) {
+    __db.beginTransaction();
+    try {
+      super.insertEventAndProperties(event, properties);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Integer> setEventsBatchedAndReturnEventIds() {
     // The read and the update share this transaction, as the @Transaction on the DAO asks.
     __db.beginTransaction();
