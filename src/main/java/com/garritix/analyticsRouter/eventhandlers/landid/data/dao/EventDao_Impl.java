@@ -388,6 +388,20 @@ public final class EventDao_Impl extends EventDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
+    if (__mapKeySet.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, ArrayList<EventProperty>> _tmpInnerMap = new HashMap<Long, ArrayList<EventProperty>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      for (Long _key : __mapKeySet) {
+        _tmpInnerMap.put(_key, _map.get(_key));
+        if (_tmpInnerMap.size() == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipEventPropertyAsEventProperty(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, ArrayList<EventProperty>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+        }
+      }
+      if (!_tmpInnerMap.isEmpty()) {
+        __fetchRelationshipEventPropertyAsEventProperty(_tmpInnerMap);
+      }
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`eventId`,`propertyKey`,`propertyValue` FROM `EventProperty` WHERE `eventId` IN (");
     final int _inputSize = __mapKeySet.size();
