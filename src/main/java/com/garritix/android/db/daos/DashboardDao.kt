@@ -48,9 +48,9 @@ interface DashboardDao {
     @Query("SELECT * FROM ${DbNames.DASHBOARD_ITEMS_TABLE} where team_id = :teamId"+
             " and (:query is null or name like :query)" +
             " and parent IS :parentFolderId" +
-            " order by CASE WHEN 'true'=:isOfflineFilterEnabled THEN savedForOffline END desc," +
-            "CASE WHEN 'true'=:shouldOrderByName THEN name END asc, " +
-            "CASE WHEN 'false'=:shouldOrderByName THEN datetime(modifiedAt) END desc"
+            " order by CASE WHEN 1=:isOfflineFilterEnabled THEN savedForOffline END desc," +
+            "CASE WHEN 1=:shouldOrderByName THEN name END asc, " +
+            "CASE WHEN 0=:shouldOrderByName THEN datetime(modifiedAt) END desc"
     )
     /**
      * Relation lookups of the result type run in the same transaction as the main query.
@@ -70,9 +70,9 @@ interface DashboardDao {
     @Query("SELECT * FROM ${DbNames.DASHBOARD_ITEMS_TABLE} where team_id = :teamId"+
             " and (:query is null or name like :query)" +
             " and parent IS :parentFolderId" +
-            " order by CASE WHEN 'true'=:isOfflineFilterEnabled THEN savedForOffline END desc," +
-            "CASE WHEN 'true'=:shouldOrderByName THEN name END asc," +
-            "CASE WHEN 'false'=:shouldOrderByName THEN datetime(modifiedAt) END asc")
+            " order by CASE WHEN 1=:isOfflineFilterEnabled THEN savedForOffline END desc," +
+            "CASE WHEN 1=:shouldOrderByName THEN name END asc," +
+            "CASE WHEN 0=:shouldOrderByName THEN datetime(modifiedAt) END asc")
     @Transaction
     fun getAllItemsNewAsc(
         teamId: Long?,
