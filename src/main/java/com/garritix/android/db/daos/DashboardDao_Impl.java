@@ -393,7 +393,7 @@ public final class DashboardDao_Impl implements DashboardDao {
 
   @Override
   public PagingSource<Integer, DashboardItemWithOfflineAndSyncInfo> getAllItemsNewDesc(final Long teamId, final String query, final boolean shouldOrderByName, final boolean isOfflineFilterEnabled, final Integer parentFolderId) {
-    final String _sql = "SELECT * FROM DashboardItemWithOfflineAndSyncInfo WHERE teamId = ? AND (? IS NULL OR name LIKE ?) AND parentDashboardItem IS ? ORDER BY CASE WHEN 'true'=? THEN savedForOffline END DESC,CASE WHEN 'true'=? THEN name END ASC, CASE WHEN 'false'=? THEN datetime(updatedAt) END DESC";
+    final String _sql = "SELECT * FROM DashboardItemWithOfflineAndSyncInfo WHERE teamId = ? AND (? IS NULL OR name LIKE ?) AND parentDashboardItem IS ? ORDER BY CASE WHEN 1=? THEN savedForOffline END DESC,CASE WHEN 1=? THEN name END ASC, CASE WHEN 0=? THEN datetime(updatedAt) END DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     final Long _tmp_12 = teamId;
@@ -566,7 +566,7 @@ public final class DashboardDao_Impl implements DashboardDao {
 
   @Override
   public PagingSource<Integer, DashboardItemWithOfflineAndSyncInfo> getAllItemsNewAsc(final Long teamId, final String query, final boolean shouldOrderByName, final boolean isOfflineFilterEnabled, final Integer parentFolderId) {
-    final String _sql = "SELECT * FROM DashboardItemWithOfflineAndSyncInfo WHERE teamId = ? AND (? IS NULL OR name LIKE ?) AND parentDashboardItem IS ? ORDER BY CASE WHEN 'true'=? THEN savedForOffline END DESC,CASE WHEN 'true'=? THEN name END ASC, CASE WHEN 'false'=? THEN datetime(updatedAt) END ASC";
+    final String _sql = "SELECT * FROM DashboardItemWithOfflineAndSyncInfo WHERE teamId = ? AND (? IS NULL OR name LIKE ?) AND parentDashboardItem IS ? ORDER BY CASE WHEN 1=? THEN savedForOffline END DESC,CASE WHEN 1=? THEN name END ASC, CASE WHEN 0=? THEN datetime(updatedAt) END ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     final Long _tmp_16 = teamId;
