@@ -40,9 +40,9 @@ public final class FeatureAuditDao_Impl implements FeatureAuditDao {
     this.__insertionAdapterOfFeatureAuditEntity = new EntityInsertionAdapter<FeatureAuditEntity>(__db) {
       @Override
       protected String createQuery() {
-        // INSERT OR IGNORE silently drops a row that conflicts with an existing unique or primary
-        // key. Re-inserting the same audit keeps the stored copy and raises no error.
-        return "INSERT OR IGNORE INTO `FeatureAudit` (`editId`,`mapId`,`featureId`,`editType`,`originatedAt`,`geoJson`) VALUES (?,?,?,?,?,?)";
+        // INSERT OR REPLACE removes a row that conflicts with an existing unique or primary
+        // key and writes the new one. Re-inserting the same audit overwrites the stored copy and raises no error.
+        return "INSERT OR REPLACE INTO `FeatureAudit` (`editId`,`mapId`,`featureId`,`editType`,`originatedAt`,`geoJson`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
