@@ -45,9 +45,9 @@ public final class MapLocalPhotosDao_Impl implements MapLocalPhotosDao {
       @NonNull
       protected String createQuery() {
         // nullif turns an id of 0 into NULL so the database picks a new key. For example, two new
-        // photos with id 0 get two fresh ids, while a photo with an existing id fails with OR
-        // ABORT.
-        return "INSERT OR ABORT INTO `MapLocalPhotos` (`id`,`mapId`,`localPath`) VALUES (nullif(?, 0),?,?)";
+        // photos with id 0 get two fresh ids, while a photo with an existing id replaces that row
+        // with OR REPLACE.
+        return "INSERT OR REPLACE INTO `MapLocalPhotos` (`id`,`mapId`,`localPath`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
