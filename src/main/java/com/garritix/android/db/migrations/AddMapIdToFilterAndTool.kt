@@ -114,6 +114,7 @@ class AddMapIdToFilterAndTool: Migration(
             }
         }
 
+        cursor?.close()
         return mapIds
     }
 
@@ -143,6 +144,7 @@ class AddMapIdToFilterAndTool: Migration(
             }
         }
 
+        cursor?.close()
         return oldFilters
     }
 
@@ -200,19 +202,20 @@ class AddMapIdToFilterAndTool: Migration(
 
     private fun cleanupOldTables(database: SupportSQLiteDatabase) {
         TOOL_TABLES.forEach { database.removeTable("${it}Old") }
-        database.removeTable("${MAP_TABLE}Old")
+        database.removeTable("${FILTER_TABLE}Old")
     }
 
     /**
-     * Returns the row id SQLite assigns to the inserted filter row.
+     * Returns the filter id under which the filter row was inserted.
      */
     private fun FilterEntity.insertInto(mapId: Int, database: SupportSQLiteDatabase): Long {
-        return database.insert(FILTER_TABLE, CONFLICT_REPLACE, ContentValues().apply {
+        database.insert(FILTER_TABLE, CONFLICT_REPLACE, ContentValues().apply {
             put("id", id)
             put("mapId", mapId)
             put("type", type.toString())
             put("name", name)
         })
+        return id.toLong()
     }
 
     companion object {
