@@ -164,7 +164,7 @@ class AndroidModule {
     fun provideDrawIndicatorColor(
         context: Context
     ): String =
-        "#${Integer.toHexString(context.getColor(R.color.draw_indicator_color) and COLOR_MASK)}"
+        "#%06x".format(context.getColor(R.color.draw_indicator_color) and COLOR_MASK)
 
     @Singleton
     @Named("DEVICE_ID")
