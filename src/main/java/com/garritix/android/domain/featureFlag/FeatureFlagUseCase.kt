@@ -25,12 +25,13 @@ class FeatureFlagUseCase @Inject constructor(
     )
 
     /**
-     * Only cancellation is caught and logged here; any other failure reaches the caller.
+     * Only cancellation is caught and logged here, then rethrown; any other failure reaches the caller.
      */
     suspend fun updateFeatureFlagContext() = try {
         featureFlagProvider.updateFeatureFlagContext(maybeBuildFeatureFlagUserData())
     } catch (e: CancellationException) {
         Timber.e(e)
+        throw e
     }
 
     private suspend fun maybeBuildFeatureFlagUserData(): FeatureFlagUserData? {
