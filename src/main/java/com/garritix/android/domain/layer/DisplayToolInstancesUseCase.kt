@@ -131,7 +131,10 @@ class DisplayToolInstancesUseCase @Inject constructor(
         // Read before any image layer is added. styleLayers runs bottom to top, so inserting below
         // the first match puts the image under every "_polygons_" layer.
         val existingPolygons = style.styleLayers.filter { it.id.contains(POLYGONS_LAYERS) }.map { it.id }
-        if (geoReferencedInstances.isEmpty()) return
+        if (geoReferencedInstances.isEmpty()) {
+            removePreviousGeoReferencedImages(style, mutableListOf())
+            return
+        }
         val addedSourcesIds = mutableListOf<String>()
         geoReferencedInstances.forEach { instance ->
             val imageUrl = instance.getPhotoId()?.let { orthoId -> photos.find { it.id == orthoId }?.image?.url }
@@ -159,10 +162,10 @@ class DisplayToolInstancesUseCase @Inject constructor(
 
     private fun removePreviousGeoReferencedImages(style: Style, addedSourcesIds: MutableList<String>) {
         // Layer ids are "georeference-" plus the source id, for example url "u" gives source
-        // "geo-reference-u" and layer "georeference-geo-reference-u". A contains check on the
-        // source id therefore keeps the layer of every source still in use.
+        // "geo-reference-u" and layer "georeference-geo-reference-u". An exact match on that
+        // layer id therefore keeps the layer of every source still in use.
         val layersIdsToRemove = style.styleLayers
-            .filter { "georeference-" in it.id && addedSourcesIds.none { sourceId -> it.id.contains(sourceId) } }
+            .filter { "georeference-" in it.id && addedSourcesIds.none { sourceId -> it.id == "georeference-$sourceId" } }
             .map { it.id }
         // Layers are removed before sources, since Mapbox will not drop a source that a layer
         // still uses.
@@ -241,10 +244,12 @@ class DisplayToolInstancesUseCase @Inject constructor(
     private fun loadTrackIcon(mapboxMap: MapboxMap, tools: List<Tool>) {
         val tool = tools.find { it.code == TRACKS } ?: return
         val uniqueIconId = TRACK_PREFIX + tool.color?.trackColor()
+        val iconResId = context.resources
+            .getIdentifier(uniqueIconId, DRAWABLE, context.packageName)
+        if (iconResId == 0) return
         val icon = ContextCompat.getDrawable(
             context,
-            context.resources
-                .getIdentifier(uniqueIconId, DRAWABLE, context.packageName)
+            iconResId
         )
         icon?.let { mapboxMap.styleDeprecated?.addDrawableIfNotPresent(uniqueIconId, it, true) }
     }
