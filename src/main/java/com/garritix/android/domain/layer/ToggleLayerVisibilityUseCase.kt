@@ -235,10 +235,10 @@ class ToggleLayerVisibilityUseCase @Inject constructor(
         stateLayers: List<Layer>,
         toggledLayers: List<Layer>
     ): List<String> {
-        // Runs from the last toggled layer (included) up to, but not including, the final state
-        // layer; for stateLayers [a,b,c,d,e] and toggled [b,c] it gives [c,d].
+        // Runs from the last toggled layer (included) up to and including the final state
+        // layer; for stateLayers [a,b,c,d,e] and toggled [b,c] it gives [c,d,e].
         return stateLayers
-            .subList(stateLayers.indexOf(toggledLayers.last()), stateLayers.lastIndex)
+            .subList(stateLayers.indexOf(toggledLayers.last()), stateLayers.size)
             .map { it.layerId }
     }
 
