@@ -65,7 +65,7 @@ class GetAssetsUseCase @Inject constructor(
     suspend fun downloadAsset(assets: List<AssetData>?) {
         // Counts the finished downloads across the threads Glide calls back on.
         val imageDownloaded = AtomicInteger()
-        var imageFailed = 0
+        val imageFailed = AtomicInteger()
 
         assets?.let { assetsData ->
             assetsData.forEach { asset ->
@@ -83,8 +83,7 @@ class GetAssetsUseCase @Inject constructor(
                             }
                         },
                         onDownloadFailed = {
-                            imageFailed++
-                            failedImages(imageFailed, url)
+                            failedImages(imageFailed.incrementAndGet(), url)
                         },
                     )
                 } catch (e: Exception) {
