@@ -51,8 +51,8 @@ class AddArrowInstanceUseCase @Inject constructor(
         mapEntity.geoJson.forEach { toolInstanceWithGeometry ->
             toolInstanceWithGeometry.geometryEntity?.coordinatePoints?.let { coordinates ->
                 if (distanceTools.belongsToToolType(toolInstanceWithGeometry)) {
-                    // The line needs at least two coordinates, because the rotation helpers also
-                    // read index 1 and size - 2. Fewer points throw.
+                    // The line needs at least one coordinate. With fewer than two, the rotation
+                    // helpers fall back to DEFAULT_ROTATION.
                     val startCoordinate = coordinates[FIRST_COORDINATE]
                     val endCoordinate = coordinates[coordinates.size - 1]
 
@@ -185,10 +185,10 @@ class AddArrowInstanceUseCase @Inject constructor(
         firstOrNull { it.id == toolInstanceEntity.sanitizeToolId() } != null
 
     private fun calculateFirstArrowRotation(coordinates: List<LandIdPoint>?) =
-        calculateArrowRotation(coordinates?.get(FIRST_COORDINATE), coordinates?.get(SECOND_COORDINATE))
+        calculateArrowRotation(coordinates?.getOrNull(FIRST_COORDINATE), coordinates?.getOrNull(SECOND_COORDINATE))
 
     private fun calculateLastArrowRotation(coordinates: List<LandIdPoint>?) =
-        calculateArrowRotation(coordinates?.get(coordinates.size - 1), coordinates?.get(coordinates.size - 2))
+        calculateArrowRotation(coordinates?.getOrNull(coordinates.size - 1), coordinates?.getOrNull(coordinates.size - 2))
 
     private fun loadEdgeIcon(mapboxMap: MapboxMap) {
         ContextCompat.getDrawable(context, R.drawable.direction_icon)?.let { drawable ->
