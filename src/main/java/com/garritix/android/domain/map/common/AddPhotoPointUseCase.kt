@@ -113,7 +113,7 @@ class AddPhotoPointUseCase @Inject constructor(
             val updatedPhotoDTOs = mapEntity.photos
                 .filter { it.image.url in newRemotePhotos }
                 .mapIndexed { index, entity ->
-                    ToolInstancePhotoDTO(entity.id, index)
+                    ToolInstancePhotoDTO(entity.id, existingPhotos.size + index)
                 }
 
             // Existing entries come first, so a re-added photo keeps its current index.
