@@ -4,6 +4,7 @@ import com.garritix.android.model.map.MapEntity
 import com.garritix.android.provider.MapProvider
 import com.garritix.android.repository.core.Resource
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMapInfoUseCase(
     private val mapProvider: MapProvider
@@ -11,10 +12,12 @@ class GetMapInfoUseCase(
 
     @Suppress("TooGenericExceptionCaught")
     suspend fun getLocalMap(id: Int): Resource<MapEntity?> {
-        // Any exception from the database read is logged and returned as an error resource instead
-        // of thrown.
+        // Any exception from the database read, other than cancellation, is logged and returned as an
+        // error resource instead of thrown.
         return try {
             Resource.success(mapProvider.fetchMapFromDb(id))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e, ERROR_MESSAGE)
             Resource.error(e)
