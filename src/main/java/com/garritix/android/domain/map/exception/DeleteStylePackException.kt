@@ -1,3 +1,3 @@
 package com.garritix.android.domain.map.exception
 
-class DeleteStylePackException(message: String) : Exception()
+class DeleteStylePackException(message: String) : Exception(message)
