@@ -44,7 +44,7 @@ class MeasurementSelectionAction(
             ) { result ->
                 val screenPointFeature = result.value?.firstOrNull()?.queriedFeature?.feature?.geometry() as? Point
                 continuation.resume(screenPointFeature?.let { LandIdPoint.fromLngLat(it.longitude(), it.latitude()) })
-            }
+            } ?: continuation.resume(null)
         }
 
         // A hit snaps to the existing vertex at its exact coordinates. Otherwise a new point is
