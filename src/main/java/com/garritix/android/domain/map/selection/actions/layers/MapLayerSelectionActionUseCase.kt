@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Map-tap action for parcels and overlays. Each handled tap emits at most one result to layerInfo
@@ -125,6 +126,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
             )
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures always go to layerInfo, even when the overlay route would have been taken.
             _layerInfo.emit(Resource.error(e))
             return MapTapHandle.tapError(e)
@@ -295,13 +297,13 @@ class MapLayerSelectionActionUseCase @Inject constructor(
      *
      * @return The [MapTapHandle] corresponding to the handled tap
      */
-    private fun handleVectorialLayer(
+    private suspend fun handleVectorialLayer(
         tapPoint: LandIdPoint,
         parcelFeatures: List<Feature>,
         otherLayersFeatures: Map<BaseMaprightLayer, List<Feature>>,
         mapState: String
     ) : MapTapHandle<ParcelData> {
-        // Nothing is emitted to any flow here. The data reaches callers only through the returned
+        // The result is emitted to layerInfo and also reaches callers through the returned
         // handle.
         val parcelInfo = fetchPointParcelInfoUseCase.getEmptyParcelInfo(tapPoint)
 
@@ -311,6 +313,7 @@ class MapLayerSelectionActionUseCase @Inject constructor(
             mapState = mapState,
         )
 
+        _layerInfo.emit(Resource.success(parcelInfo))
         return MapTapHandle.handledTap(
             value = parcelInfo,
             type = MapTapType.PARCEL_INFO
