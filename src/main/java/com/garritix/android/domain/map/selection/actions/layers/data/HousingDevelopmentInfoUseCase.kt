@@ -26,10 +26,10 @@ class HousingDevelopmentInfoUseCase @Inject constructor(
     private fun modifyHousingDevelopmentLayerInfo(defaultLayerInfo: List<MapLayerInfoData>, feature: Feature, overlayInfoIcons: List<OverlayInfoIcon>): List<MapLayerInfoData> {
         // Keys are lowercased so the price lookups match whatever case the feature uses.
         val mappedFeature = getLayerInfoUseCase.mappedFeature(feature).mapKeys { it.key.lowercase(Locale.ROOT) }
-        // A missing bound becomes an empty string, which does not equal "0.0", so the range branch
-        // is taken whenever either key is absent.
-        val maxPrice = mappedFeature[PRICE_MAX_KEY] ?: ""
-        val minPrice = mappedFeature[PRICE_MIN_KEY] ?: ""
+        // A missing bound is treated as "0.0", so a feature without either key shows no price
+        // range.
+        val maxPrice = mappedFeature[PRICE_MAX_KEY] ?: "0.0"
+        val minPrice = mappedFeature[PRICE_MIN_KEY] ?: "0.0"
         // A price range is shown unless both bounds are "0.0"
         val finalPrice = if (maxPrice != "0.0" || minPrice != "0.0") {
             "${minPrice.toDoubleOrNull()?.toStringWithTwoDecimals()} - ${maxPrice.toDoubleOrNull()?.toStringWithTwoDecimals()}"
