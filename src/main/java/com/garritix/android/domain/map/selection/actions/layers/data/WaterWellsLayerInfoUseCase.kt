@@ -480,8 +480,8 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
         data: Map<String, String?>,
         overlayInfoIcons: List<OverlayInfoIcon>
     ): List<MapLayerInfoData> {
-        // Texas rows are never dropped. The yield and diameter rows interpolate the raw lookup
-        // without a DEFAULT_VALUE fallback, so the unit suffix is always appended.
+        // Texas rows are never dropped. The yield and diameter rows append the unit suffix only
+        // when the value is present, and otherwise show DEFAULT_VALUE.
         return listOf(
             MapLayerInfoData(
                 title = WELL_REPORT_KEY,
@@ -495,18 +495,18 @@ class WaterWellsLayerInfoUseCase @Inject constructor(
             ),
             MapLayerInfoData(
                 title = YIELD,
-                value = "${data[YIELD_TEXAS]} GPM",
+                value = data[YIELD_TEXAS]?.let { "$it GPM" } ?: DEFAULT_VALUE,
                 iconUrl = overlayInfoIcons.findIconByKeyOrNull(YIELD_GPM)
             ),
             MapLayerInfoData(
                 title = DIAMETER_KEY,
-                value = "${data[WELL_DIAMETER_TEXAS]} $INCHES",
+                value = data[WELL_DIAMETER_TEXAS]?.let { "$it $INCHES" } ?: DEFAULT_VALUE,
                 iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
             ),
             MapLayerInfoData(
                 title = PUMP_TYPE_KEY,
                 value = data[PUMP_TYPE_TEXAS] ?: DEFAULT_VALUE,
-                iconUrl = overlayInfoIcons.findIconByKeyOrNull(DIAMETER.lowercase())
+                iconUrl = overlayInfoIcons.findIconByKeyOrNull(PUMP_TYPE_ARIZONA.lowercase())
             ),
             MapLayerInfoData(
                 title = MORE_INFO_KEY,
