@@ -4,6 +4,7 @@ import com.mapbox.maps.MapboxMap
 import com.garritix.android.model.map.MapEntity
 import com.garritix.android.repository.core.MapTapHandle
 import com.garritix.model.map.geometry.MapTapContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.max
 import kotlin.math.min
 import timber.log.Timber
@@ -91,6 +92,9 @@ class MapSelectionController {
                 if (actionHandle.isHandled) return actionHandle
             }
             MapTapHandle.unhandledTap(null)
+        } catch (e: CancellationException) {
+            isHandlingTap = false
+            throw e
         } catch (e: Exception) {
             Timber.e(e, this::class.java.simpleName)
             MapTapHandle.tapError(e)
