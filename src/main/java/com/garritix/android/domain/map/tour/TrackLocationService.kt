@@ -102,7 +102,7 @@ class TrackLocationService : Hilt_TrackLocationService() {
         return PendingIntent.getActivity(
             this,
             PENDING_INTENT_ID,
-            Intent(this, TrackLocationService::class.java),
+            packageManager.getLaunchIntentForPackage(packageName) ?: Intent(),
             PENDING_INTENT_FLAG
         )
     }

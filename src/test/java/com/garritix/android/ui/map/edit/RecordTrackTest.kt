@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.domain.map.tour.TrackLocationService
 import com.garritix.android.helper.utils.DurationConstants
+import com.garritix.android.ui.main.MainActivity
 import com.garritix.database.model.map.tool.GeometryTypeEntity
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
@@ -43,6 +44,8 @@ class RecordTrackTest : EditMapJobTest() {
             click(R.string.item_start_a_track)
             waitFor { shadowOf(app).peekNextStartedService() != null }
             val service = Robolectric.buildService(TrackLocationService::class.java, shadowOf(app).nextStartedService).create()
+            // Its notification, touched, opens the app.
+            assertEquals(MainActivity::class.java.name, shadowOf(shadowOf(service.get()).lastForegroundNotification.contentIntent).savedIntent.component?.className)
             track.forEachIndexed { i, (lng, lat) ->
                 gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                     longitude = lng; latitude = lat; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
