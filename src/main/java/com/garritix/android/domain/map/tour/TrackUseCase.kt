@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.garritix.analyticsRouter.AnalyticsEvent
@@ -99,6 +100,7 @@ class TrackUseCase @Inject constructor(
 
     private fun createLocationServiceRequest(): LocationSettingsRequest {
         return LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.create())
             .setAlwaysShow(true)
             .build()
     }
