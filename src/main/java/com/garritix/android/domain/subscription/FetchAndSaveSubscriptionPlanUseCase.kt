@@ -8,7 +8,6 @@ import com.garritix.database.utils.isInvalidDBId
 import com.garritix.entitlements.domain.RefreshUserEntitlementsUseCase
 import com.garritix.model.subscription.SubscriptionPlan
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class FetchAndSaveSubscriptionPlanUseCase(
@@ -28,9 +27,9 @@ class FetchAndSaveSubscriptionPlanUseCase(
             val subscriptionPlan = planProvider.fetchAndSaveUserPlan(id)
                 ?: throw MissingSubscriptionPlanInfoException()
 
-            // coroutineScope waits for this child job, so execute returns only after the
+            // The entitlement refresh runs inline, so execute returns only after the
             // entitlement refresh finishes.
-            launch { refreshUserEntitlementsUseCase.execute() }
+            refreshUserEntitlementsUseCase.execute()
 
             Resource.success(subscriptionPlan)
         } catch (exception: Throwable) {
