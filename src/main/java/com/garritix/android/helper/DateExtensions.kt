@@ -14,7 +14,8 @@ fun Date?.toLocaleDate(): LocalDate {
     val date = Calendar.getInstance(TimeZone.getDefault()).also {
         // The fields are read in the device's default time zone, so the same instant can give
         // different dates in different zones.
-        it.time = this
+        // A null date keeps the calendar's current time.
+        this?.let { d -> it.time = d }
     }
     return LocalDate.of(
         date[Calendar.YEAR],
