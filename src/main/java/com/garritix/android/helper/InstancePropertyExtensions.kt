@@ -87,7 +87,7 @@ fun Map<String, Any?>.toModel(
         videos = videos.map { it.toModel() }.toMutableList(),
         visible = this["visibility"] as? Boolean ?: false,
         // toolId may be stored either as a string or as a number
-        toolId = this["toolId"] as? String ?: (this["toolId"] as? Double).toString(),
+        toolId = this["toolId"] as? String ?: (this["toolId"] as? Number)?.toLong()?.toString() ?: "",
         name = this["name"] as? String,
         notes = this["notes"] as? String,
         toolIconUrl = this["toolIconUrl"] as? String?,
@@ -138,7 +138,7 @@ private fun Map<String, Any?>.toModelAutoLabelingDetails(): AutoLabelingProperti
 @Suppress("UNCHECKED_CAST")
 private fun List<Map<String, Any?>>.toModelControlPoints(): List<ControlPoint> {
     return map { entry ->
-        val imageLngLat = (entry["image_lngLat"] as? List<Number>?)?.let {
+        val imageLngLat = (entry["image_lngLat"] as? List<Number?>)?.takeIf { null !in it }?.filterNotNull()?.let {
             // Each coordinate list is read as [lng, lat] using its first and last elements, so a
             // three-element list uses the first and third. An empty list throws
             // NoSuchElementException.
@@ -147,13 +147,13 @@ private fun List<Map<String, Any?>>.toModelControlPoints(): List<ControlPoint> {
                 it.last().toDouble()
             )
         }
-        val imageCoordinates = (entry["image_coords"] as? List<Number>?)?.let {
+        val imageCoordinates = (entry["image_coords"] as? List<Number?>)?.takeIf { null !in it }?.filterNotNull()?.let {
             LandIdPoint.fromLngLat(
                 it.first().toDouble(),
                 it.last().toDouble()
             )
         }
-        val mapCoordinates = (entry["map_coords"] as? List<Number>?)?.let {
+        val mapCoordinates = (entry["map_coords"] as? List<Number?>)?.takeIf { null !in it }?.filterNotNull()?.let {
             LandIdPoint.fromLngLat(
                 it.first().toDouble(),
                 it.last().toDouble()
