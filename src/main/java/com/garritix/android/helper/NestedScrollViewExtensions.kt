@@ -18,14 +18,14 @@ fun NestedScrollView.showScrollbarIfWholeContentNotVisible() {
 }
 
 private fun createOnGlobalLayoutListener(nsv: NestedScrollView): ViewTreeObserver.OnGlobalLayoutListener {
-    return ViewTreeObserver.OnGlobalLayoutListener {
+    return object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
         // If the content fits inside the view, the scrollbar is hidden. Otherwise it stays shown
         // and never fades.
         val wholeContentAtLeastScreenSize = nsv.getChildAt(0).bottom <= nsv.height
         nsv.isVerticalScrollBarEnabled = !wholeContentAtLeastScreenSize
         if (!wholeContentAtLeastScreenSize) nsv.scrollBarFadeDuration = 0
         // Runs only once per call.
-        nsv.viewTreeObserver.removeOnGlobalLayoutListener(scrollbarListener)
+        nsv.viewTreeObserver.removeOnGlobalLayoutListener(this)
         scrollbarListener = null
-    }
+    } }
 }
