@@ -7,7 +7,7 @@ object NumberConstants {
     /**
      * Meters per mile. Divide meters by this to get miles.
      */
-    const val METERS_TO_MILES_RATE = 1609.334
+    const val METERS_TO_MILES_RATE = 1609.344
     /**
      * Decimal units: 1000 × 1000 = 1,000,000 bytes per MB.
      */
