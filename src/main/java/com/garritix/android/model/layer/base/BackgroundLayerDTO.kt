@@ -21,8 +21,8 @@ data class BackgroundLayerDTO(
     fun toMapboxLayer(): BackgroundLayer {
         // See @link com.mapbox.maps.extension.style.layers.generated.BackgroundLayer
         return BackgroundLayer(id).apply {
-            maxZoom?.let { maxZoom(it) }
-            minZoom?.let { minZoom(it) }
+            this@BackgroundLayerDTO.maxZoom?.let { maxZoom(it) }
+            this@BackgroundLayerDTO.minZoom?.let { minZoom(it) }
             // The layout and paint DTOs write their properties directly onto the layer being
             // built.
             layout?.fillLayoutProperties(this)
