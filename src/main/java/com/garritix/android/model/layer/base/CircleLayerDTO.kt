@@ -25,12 +25,12 @@ data class CircleLayerDTO(
         // See @link com.mapbox.maps.extension.style.layers.generated.CircleLayer
         return CircleLayer(id, source).apply {
             // The source layer is set only when the JSON gives one; null leaves it unset.
-            sourceLayer?.let { sourceLayer(it) }
+            this@CircleLayerDTO.sourceLayer?.let { sourceLayer(it) }
             // The filter JSON array is turned back into text and parsed as a raw expression, e.g.
             // ["==", "type", "park"].
-            filter?.let { filter(Expression.fromRaw(it.toString())) }
-            maxZoom?.let { maxZoom(it) }
-            minZoom?.let { minZoom(it) }
+            this@CircleLayerDTO.filter?.let { filter(Expression.fromRaw(it.toString())) }
+            this@CircleLayerDTO.maxZoom?.let { maxZoom(it) }
+            this@CircleLayerDTO.minZoom?.let { minZoom(it) }
             // Layout and paint are applied last, onto the same layer.
             layout?.fillLayoutProperties(this)
             paint?.fillPaintProperties(this)
