@@ -49,6 +49,8 @@ data class LegacyParcel(
         val formatAPN = formattedAPN ?: apn
         return if (formatAPN.isBlank()) {
             ""
+        } else if (unformattedAPN == null) {
+            formatAPN
         } else {
             "$formatAPN ($unformattedAPN)"
         }
