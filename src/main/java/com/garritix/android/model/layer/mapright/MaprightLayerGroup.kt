@@ -50,7 +50,7 @@ class MaprightLayerGroup : BaseMaprightLayer() {
 
     override fun identifiableBy(id: String) = groupLayers.any { it.identifiableBy(id) }
 
-    override val analyticsLabel: String = name.lowercase().replace(" ", "_")
+    override val analyticsLabel: String get() = name.lowercase().replace(" ", "_")
 
     override var thumbnail: String? = null
 
