@@ -157,8 +157,8 @@ abstract class Tool {
     }
 
     open fun generateTempId() {
-        // There are only a hundred values, "temporal_0" through "temporal_99".
-        newId = "temporal_${Random.nextInt(0, 100)}"
+        // The suffix is a random non-negative value below Int.MAX_VALUE.
+        newId = "temporal_${Random.nextInt(0, Int.MAX_VALUE)}"
     }
 
     open fun getLayers(sourceId: String = GEO_JSON_SOURCE_ID, layerPrefix: String = LAYER_ID_PREFIX): List<Layer> =
