@@ -144,8 +144,9 @@ abstract class ToolPath : Tool() {
         // branch adds the inner layer.
         fillWidth?.let {
             properties["fillWidthColor"] = (fillWidth["color"] as? String) ?: "#ffffff"
-            // Only a String value is taken; any other type gives 1.
-            properties["fillWidthOpacity"] = (fillWidth["opacity"] as? String) ?: 1
+            // A numeric value, or a String holding a number, is taken; anything else gives 1.
+            properties["fillWidthOpacity"] = (fillWidth["opacity"] as? Number)
+                ?: (fillWidth["opacity"] as? String)?.toDoubleOrNull() ?: 1
         }
 
         return properties
