@@ -1,5 +1,6 @@
 package com.garritix.android.model.tool.type
 
+import com.garritix.android.helper.removeHashFromColor
 import com.garritix.network.model.map.geometry.GeometryTypeDTO
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -21,7 +22,7 @@ class ToolPolyline : ToolPath() {
      */
     override fun getIconUrl(baseUrl: String): String = baseUrl +
         POLYLINE + "/" +
-        color + "/" +
+        color?.removeHashFromColor() + "/" +
         code + "/" +
-        color + ".png"
+        color?.removeHashFromColor() + ".png"
 }
