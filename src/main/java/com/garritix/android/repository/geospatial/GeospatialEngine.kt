@@ -1,5 +1,6 @@
 package com.garritix.android.repository.geospatial
 
+import com.garritix.android.helper.NumberConstants
 import com.garritix.data.providers.GeospatialEngineProvider
 import com.garritix.model.map.GeospatialUnit
 import com.garritix.model.map.geometry.LandIdPoint
@@ -134,7 +135,7 @@ internal class GeospatialEngine @Inject constructor(): GeospatialEngineProvider 
         private val radiansToLengthFactor = mapOf(
             GeospatialUnit.RADIANS to 1.0,
             GeospatialUnit.DEGREES to (EARTH_RADIUS / DEGREES_FACTOR),
-            GeospatialUnit.MILES to EARTH_RADIUS,
+            GeospatialUnit.MILES to EARTH_RADIUS / NumberConstants.METERS_TO_MILES_RATE,
             GeospatialUnit.KILOMETERS to EARTH_RADIUS / KILOMETERS_FACTOR
         )
     }
