@@ -727,6 +727,7 @@ class MapRepository @Inject constructor(
         lastUpdateOnline: Boolean,
         shouldForceOverwrite: Boolean
     ) {
+        map.lastUpdateOnline = lastUpdateOnline
         // Saved with shouldSync false, so no map sync is triggered from here.
         saveMapInDatabase(map, false, shouldForceOverwrite)
         cleanMapFiltersUseCase.execute(map)
