@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @Singleton
@@ -72,8 +71,8 @@ class MapSettingsRepository @Inject constructor(
      * Reads the stored settings once, returning null when nothing has been stored.
      */
     override suspend fun getLegacyMapSettings(): MapSettings? {
-        // This blocks the calling thread until the first stored value has been read.
-        return runBlocking {
+        // This suspends until the first stored value has been read.
+        return run {
             val mapSettings = mapSettingsDataSource.data.first()
             if (mapSettings == MapSettings.getDefaultInstance()) {
                 null
