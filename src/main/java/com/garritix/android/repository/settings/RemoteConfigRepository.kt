@@ -28,7 +28,7 @@ class RemoteConfigRepository(private val networkInfoProvider: NetworkInfoProvide
             // When fetching is skipped, activate still applies any earlier fetched values.
             if(networkInfoProvider.shouldFetchFromService()){
                 val fetchTask = FirebaseRemoteConfig.getInstance().fetch()
-                fetchTask.await()
+                runCatching { fetchTask.await() }
                 // A failed fetch is only logged. Activation below still runs with whatever is
                 // already stored.
                 if(!fetchTask.isSuccessful) Timber.e(Error(ERROR_FETCHING_INFO))
