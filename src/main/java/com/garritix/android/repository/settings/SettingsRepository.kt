@@ -99,9 +99,15 @@ class SettingsRepository @Inject constructor(
                         val shouldUpdateSettings = forceSettingsSync || settingsSnapshot == null ||
                                 lastUpdates.settingsVersion > currentLastUpdatesEntity.settingsVersion
                         if (shouldUpdateSettings) {
-                            fetchAndSave()
-                            // fetchAndSave returns empty settings instead of throwing, so this
-                            // line runs whether or not that fetch succeeded.
+                            settingsService
+                                .getSettings()
+                                .toModel()
+                                .let { settingsWithBasemaps ->
+                                    settingsDao.insertSettings(settingsWithBasemaps.first)
+                                    saveBasemaps(settingsWithBasemaps.second)
+                                }
+                            // A failed fetch throws here, so this line runs only after the
+                            // settings were fetched and stored.
                             settingsVersionLastUpdated = lastUpdates.settingsVersion
                         }
                     },
