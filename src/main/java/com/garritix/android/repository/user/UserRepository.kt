@@ -31,6 +31,7 @@ import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,6 +57,8 @@ class UserRepository @Inject constructor(
 	internal val _userFlow = MutableStateFlow<UserAndSubscription?>(null)
 	val userFlow: StateFlow<UserAndSubscription?> = _userFlow.asStateFlow()
 
+	private var userFlowJob: Job? = null
+
 	override fun getUserFlow(): Flow<UserAndSubscription> = userFlow.filterNotNull()
 
 	/**
@@ -66,11 +69,12 @@ class UserRepository @Inject constructor(
 	}
 
 	override fun reloadUserFlow() {
+		userFlowJob?.cancel()
 		val userId = cacheProvider.getUserId()
 		// A cached id of 0 means no one is logged in, so nothing is fetched or observed.
 		if (userId != 0) {
 			// update the entity
-			scope.launch(dispatcherProvider.io) {
+			userFlowJob = scope.launch(dispatcherProvider.io) {
 				// Network and HTTP failures are only logged so the stored row is still observed
 				// while offline.
 				try {
