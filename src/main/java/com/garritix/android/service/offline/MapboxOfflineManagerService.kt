@@ -43,11 +43,6 @@ class MapboxOfflineManagerService(
 ): OfflineManagerService {
 
     companion object {
-        /**
-         * Index into the style URI split on "/"; the slug's position depends on how many "/"
-         * separated segments serviceBaseUrl contributes ahead of the path.
-         */
-        private const val MAP_SLUG_INDEX = 5
         private const val MIN_CACHE_ZOOM = 0
         private const val MAX_CACHE_ZOOM = 17.0
         private const val MAX_ZOOM_DIFFERENCE = 5.0
@@ -71,6 +66,7 @@ class MapboxOfflineManagerService(
         bounds: List<LandIdPoint>,
         zoom: Double
     ): Flow<Resource<OfflineDownloadStatus>> = callbackFlow {
+        downloadCancelled = false
         // First emission, before any network work starts, so collectors can show progress
         // immediately.
         trySend(Resource(ResourceStatus.LOADING, OfflineDownloadStatus(
@@ -161,11 +157,13 @@ class MapboxOfflineManagerService(
                 }
             })
 
-        // Runs when the flow is closed or its collector goes away, stopping whichever loads are
-        // still running.
+        // Runs when the flow is closed or its collector goes away, stopping this download's loads
+        // if they are still running.
+        val stylePackTask = stylePackCancelable
+        val tileRegionTask = tileRegionCancellable
         awaitClose {
-            stylePackCancelable?.cancel()
-            tileRegionCancellable?.cancel()
+            stylePackTask?.cancel()
+            tileRegionTask?.cancel()
         }
     }
 
@@ -208,7 +206,8 @@ class MapboxOfflineManagerService(
 
     private suspend fun deleteRegions(regions: List<TileRegion>, mapSlug: String) : Resource<Unit> {
         regions.forEach { region ->
-           deleteRegion(region.id)
+           val deleteRegionResult = deleteRegion(region.id)
+           if (!deleteRegionResult.succeeded()) return deleteRegionResult
            deleteStylePack(mapSlug)
         }
         return Resource.success(Unit)
@@ -232,13 +231,13 @@ class MapboxOfflineManagerService(
         // Only the first style pack whose slug segment matches is removed.
         offlineManager.getAllStylePacks { expected ->
             expected.value?.firstOrNull { stylePack ->
-                stylePack.styleURI.split("/")[MAP_SLUG_INDEX] == mapSlug
+                stylePack.styleURI.split("/").let { it.getOrNull(it.size - 2) } == mapSlug
             }?.let { stylePack ->
                 offlineManager.removeStylePack(stylePack.styleURI)
             }
 
             expected.error?.let { message ->
-                throw DeleteStylePackException(message.message)
+                Timber.e(DeleteStylePackException(message.message))
             }
         }
     }
