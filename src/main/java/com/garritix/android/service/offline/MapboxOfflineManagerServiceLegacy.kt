@@ -253,14 +253,16 @@ class MapboxOfflineManagerServiceLegacy(
     }
 
     /**
-     * Regions are purged one at a time, each awaited. Purge results are not checked, so this
-     * always returns success once every callback has fired.
+     * Regions are purged one at a time, each awaited. Every region is attempted, and the first
+     * failed purge result is returned; otherwise success once every callback has fired.
      */
     private suspend fun deleteRegions(regions: List<OfflineRegion>): Resource<Unit> {
+        var failure: Resource<Unit>? = null
         regions.forEach { offlineRegion ->
-            deleteRegion(offlineRegion)
+            val result = deleteRegion(offlineRegion)
+            if (!result.succeeded() && failure == null) failure = result
         }
-        return Resource.success(Unit)
+        return failure ?: Resource.success(Unit)
     }
 
     private suspend fun deleteRegion(
@@ -293,10 +295,10 @@ class MapboxOfflineManagerServiceLegacy(
                     override fun run(expected: Expected<String, List<OfflineRegion>>) {
                         expected.value?.let { offlineRegions ->
                             continuation.resume(Resource.success(offlineRegions.filter { offlineRegion ->
-                                gson.fromJson(
+                                gson.fromJson<OfflineMetadata?>(
                                     offlineRegion.metadata.toString(Charsets.UTF_8),
                                     OfflineMetadata::class.java
-                                ).mapId == mapId
+                                )?.mapId == mapId
                             }))
                         }
                         expected.error?.let { error ->
