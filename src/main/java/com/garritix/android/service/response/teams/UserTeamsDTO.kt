@@ -13,7 +13,7 @@ data class UserTeamsDTO(
         @SerialName("team_id") val teamId: Long?,
         val role: String?,
         @SerialName("team_name") val teamName: String?
-    ) {
+    ): java.io.Serializable {
         /**
          * Null fields become defaults: a missing team_id gives id 0; a missing role or team_name
          * gives an empty string.
