@@ -9,6 +9,8 @@ import com.garritix.datastore.datasources.UserPreferencesDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -42,12 +44,14 @@ class MapSyncManager @Inject constructor(
      */
     init {
         scope.launch {
-            userPreferencesDataSource.getUserId().distinctUntilChanged().collect { userId ->
+            userPreferencesDataSource.getUserId().distinctUntilChanged().collectLatest { userId ->
                 userId?.let {
-                    // Run in its own coroutine because this collect never returns, so it would
-                    // otherwise block the download below.
-                    launch { observeAutoSaveForUser(it) }
-                    launch { downloadUserMaps(it) }
+                    coroutineScope {
+                        // Run in its own coroutine because this collect never returns, so it would
+                        // otherwise block the download below.
+                        launch { observeAutoSaveForUser(it) }
+                        launch { downloadUserMaps(it) }
+                    }
                 }
             }
         }
