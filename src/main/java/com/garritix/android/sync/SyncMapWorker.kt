@@ -12,6 +12,8 @@ import com.garritix.android.service.MapService
 import com.garritix.android.service.PhotosService
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -81,6 +83,9 @@ class SyncMapWorker @Inject constructor(
         } catch (e: CancellationException) {
             // Cancellation must propagate to WorkManager; without this rethrow, the Throwable
             // catch below would turn a cancelled job into a retry.
+            withContext(NonCancellable) {
+                mapRepository.setMapUploading(map.id, false)
+            }
             throw e
         } catch (e: HttpException) {
             handleHttpException(e, map)
