@@ -39,6 +39,7 @@ class AccountStatusView @JvmOverloads constructor(
         _binding = LayoutAccountStatusBinding.inflate(LayoutInflater.from(context), this, true)
 
         initViews()
+        attributes.recycle()
     }
 
     private fun initViews() {
