@@ -16,7 +16,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * getHorizontalOffset picks a fallback placement.
  *
  * Vertical position: the first of the above/below position, the centered position
- * and the bottom-aligned position whose bottom edge stays inside the window;
+ * and the bottom-aligned position whose top and bottom edges stay inside the window;
  * if none fits, the position above the anchor is used.
  */
 data class CustomPopupPositionProvider(
@@ -39,7 +39,8 @@ data class CustomPopupPositionProvider(
             anchorBounds.left + (anchorBounds.right - anchorBounds.left) / 2 + popupContentSize.width / 2 < windowSize.width &&
                     anchorBounds.left + (anchorBounds.right - anchorBounds.left) / 2 - popupContentSize.width / 2 > 0
         val endPlacementOffset = anchorBounds.left - offsetXPx
-        val centerPlacementOffset = anchorBounds.left - popupContentSize.width / 2 + offsetXPx
+        val centerPlacementOffset =
+            anchorBounds.left + (anchorBounds.right - anchorBounds.left) / 2 - popupContentSize.width / 2 + offsetXPx
         val startPlacementOffset =
             anchorBounds.right + offsetXPx - popupContentSize.width
         // When the popup is at least as tall as the space above the anchor, the first candidate is
@@ -56,10 +57,10 @@ data class CustomPopupPositionProvider(
             centerPos,
             defaultPos
         )
-        // Candidates are tried in order. defaultPos always passes, since its bottom edge equals
-        // the window height.
+        // Candidates are tried in order. defaultPos passes whenever the popup fits in the window,
+        // since its bottom edge equals the window height.
         val bestPosition = positions
-            .firstOrNull { it + popupContentSize.height <= windowSize.height }
+            .firstOrNull { it >= 0 && it + popupContentSize.height <= windowSize.height }
             ?: // Vertical offsets specified don't fit into the popup
             bottomPos
         // Only the x coordinate is used and the alignment is discarded.
