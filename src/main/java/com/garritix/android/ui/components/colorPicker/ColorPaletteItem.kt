@@ -20,4 +20,6 @@ data class ColorPaletteItem(
             false
         }
     }
+
+    override fun hashCode(): Int = color.hashCode()
 }
