@@ -46,7 +46,7 @@ fun InputDialog(
         negativeButton = cancelTextRes,
         onPositiveButtonClick = onConfirm,
         onNegativeButtonClick = onCancel,
-        isPositiveButtonEnabled = inputText.isNotBlank(),
+        isPositiveButtonEnabled = confirmEnabled && inputText.isNotBlank(),
         buttonColors = buttonColors
     ),
     onValueChange: (text: String) -> Unit = {}
