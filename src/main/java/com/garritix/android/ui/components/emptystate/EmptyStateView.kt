@@ -40,6 +40,7 @@ class EmptyStateView(
         _binding =
             LayoutEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
         initViews()
+        attributes.recycle()
     }
 
     private fun initViews() {
