@@ -80,12 +80,16 @@ class InputView @JvmOverloads constructor(
             android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     /**
-     * Kept open past init because getAttributesColors reads it from addOnFocusLostListener;
-     * onDetachedFromWindow recycles it, so reads must happen before detach. It is declared above
+     * Kept open past init; onDetachedFromWindow recycles it once, so the colors that
+     * addOnFocusLostListener needs are read during construction. It is declared above
      * the init block so it is set before initViews runs.
      */
     private val attributes: TypedArray =
         context.obtainStyledAttributes(attrs, R.styleable.InputView)
+
+    private val rightDrawableTints: Pair<Int, Int> = getAttributesColors()
+
+    private var attributesRecycled = false
 
     private var _binding: InputViewBinding? = null
     private val binding: InputViewBinding
@@ -269,7 +273,7 @@ class InputView @JvmOverloads constructor(
 
     fun addOnFocusLostListener(action: () -> Unit) {
         // Uses the right-drawable tints, the same attributes and defaults as the password toggle.
-        val (focusedTint, notFocusedTint) = getAttributesColors()
+        val (focusedTint, notFocusedTint) = rightDrawableTints
         binding.textLayout.addOnFocusLostListener(
             ColorStateList.valueOf(focusedTint),
             ColorStateList.valueOf(notFocusedTint),
@@ -367,7 +371,10 @@ class InputView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        attributes.recycle()
+        if (!attributesRecycled) {
+            attributesRecycled = true
+            attributes.recycle()
+        }
     }
 
     companion object {
