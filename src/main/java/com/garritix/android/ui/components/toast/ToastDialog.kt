@@ -106,7 +106,7 @@ class ToastDialog constructor(
         // 200 + 73 = 273. A transparent bar with cutout bottom 80 and no topMargin gives 200 - 80
         // = 120.
         val windowY: Int? = if (targetView == null) {
-            null
+            topMarginInPx
         } else {
             (targetViewHeight - topPadding) + paddingStatusBar
         }
