@@ -12,6 +12,8 @@ class ActivityStackHandler @Inject constructor() {
 
     protected var activityStack: MutableList<WeakReference<ActivityInfo>> = mutableListOf()
 
+    private val activityInfos: MutableList<ActivityInfo> = mutableListOf()
+
     /**
      * Scans newest-first, so the most recently created running activity wins; null when none is
      * running or the entries were cleared.
@@ -30,7 +32,9 @@ class ActivityStackHandler @Inject constructor() {
         object : EmptyActivityLifecycleCallbacks() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Starts as running, so the activity counts as current before its first resume.
-                activityStack.add(WeakReference(ActivityInfo(activity, true)))
+                val info = ActivityInfo(activity, true)
+                activityInfos.add(info)
+                activityStack.add(WeakReference(info))
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -48,6 +52,7 @@ class ActivityStackHandler @Inject constructor() {
                 // Only the first match is removed; cleared entries stay in the list.
                 val index = activityStack.indexOfFirst { it.get()?.activity == activity }
                 if (index >= 0) activityStack.removeAt(index)
+                activityInfos.removeAll { it.activity == activity }
             }
         }
 }
