@@ -27,6 +27,7 @@ class FragmentViewBindingDelegateNullable<T : ViewBinding>(
 ) : ReadOnlyProperty<Fragment, T?> {
 
     private var binding: T? = null
+    private var lifecycleObserverAdded = false
     /**
      * Looked up once at construction; a class without a static bind(View) fails here, not at first
      * access.
@@ -45,8 +46,9 @@ class FragmentViewBindingDelegateNullable<T : ViewBinding>(
         // Binding happens only while the cache is null: before the first bind, or after the view
         // lifecycle cleared it.
         return binding ?: run {
-            // Registered before the state check, so it is added even on calls that end up
-            // returning null.
+            // Registered once, on the first call, before the state check.
+            if (!lifecycleObserverAdded) {
+            lifecycleObserverAdded = true
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {
                     fragment.viewLifecycleOwnerLiveData.observe(fragment as LifecycleOwner) { viewLifecycleOwner ->
@@ -58,6 +60,7 @@ class FragmentViewBindingDelegateNullable<T : ViewBinding>(
                     }
                 }
             })
+            }
             // Any failure here, including viewLifecycleOwner throwing when no view exists, returns
             // null without caching anything, so a later call retries.
             try {
