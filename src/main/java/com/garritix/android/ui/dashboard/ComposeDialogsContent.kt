@@ -2,6 +2,7 @@ package com.garritix.android.ui.dashboard
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -79,16 +80,19 @@ internal class ComposeDialogsContent(
             )
         }
 
-        // This runs during composition, so it is invoked again on every recomposition while the
-        // flag stays true.
+        // This runs once in an effect and clears the flag, so recompositions do not invoke it
+        // again.
         if (shouldLaunchInAppReview.value) {
-            reviewManager.launchInAppReviewFlow(
-                activity = activity,
-                onSuccess = { Timber.i("In-app review flow finished successfully") },
-                onFailure = { exception ->
-                    Timber.e("Unable to launch launchInAppReviewFlow with error: $exception")
-                },
-            )
+            LaunchedEffect(Unit) {
+                shouldLaunchInAppReview.value = false
+                reviewManager.launchInAppReviewFlow(
+                    activity = activity,
+                    onSuccess = { Timber.i("In-app review flow finished successfully") },
+                    onFailure = { exception ->
+                        Timber.e("Unable to launch launchInAppReviewFlow with error: $exception")
+                    },
+                )
+            }
         }
     }
 }
