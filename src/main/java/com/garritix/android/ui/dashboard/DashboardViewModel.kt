@@ -164,9 +164,11 @@ class DashboardViewModel @Inject constructor(
             // A null entity leaves the existing pins untouched. Otherwise the list is cleared
             // first so pins from a previous map do not mix in.
             mapEntity?.let {
-                pinItems.clear()
                 val pins = getPinsUseCase.getPins(mapEntity)
-                pinItems.addAll(pins)
+                synchronized(pinItems) {
+                    pinItems.clear()
+                    pinItems.addAll(pins)
+                }
             }
         }
     }
