@@ -177,6 +177,7 @@ import com.mapbox.maps.plugin.viewport.state.FollowPuckViewportState
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -557,7 +558,7 @@ class HomeMapFragment private constructor(
         setUpViewportStatusObserver { updatedMyLocationButton(it) }
         // The lambda reads mapView each time it is called, not once at creation.
         val mapDebugPlugin = MapboxMapDebugPlugin { mapView }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mapDebugOptions.collect(DebugOptionsCollector(this@HomeMapFragment, mapDebugPlugin))
         }
     }
@@ -1104,11 +1105,14 @@ class HomeMapFragment private constructor(
         sliderTabsViewModel.emitParcelUiEvent(ParcelUIEvent.None)
     }
 
+    private var parcelCardOpenedJob: Job? = null
+
     private fun handleOnParcelCardOpened() {
         searchViewModel.updateParcelCardVisibility(true)
         // This collector is tied to the view lifecycle; it pauses below STARTED and is cancelled
         // when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        parcelCardOpenedJob?.cancel()
+        parcelCardOpenedJob = viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.visibilityState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(ParcelCardOpenedCollector(this@HomeMapFragment))
