@@ -69,7 +69,7 @@ fun PinData(
             // refills, the state is recreated and the row starts at its first item.
             val lazyScrollState = rememberLazyListState()
             // Scroll to the selected photo whenever the photo count or the selection changes
-            LaunchedEffect(photos.size + selectedPhotoPosition) {
+            LaunchedEffect(photos.size, selectedPhotoPosition) {
                 lazyScrollState.animateScrollToItem(selectedPhotoPosition)
             }
 
