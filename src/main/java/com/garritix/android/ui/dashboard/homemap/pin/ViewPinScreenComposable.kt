@@ -140,11 +140,11 @@ internal class ViewPinScreenComposable(
                     val loader = ImageRequest.Builder(context).data(url).build()
                     val coil = Coil.imageLoader(context)
                     val result = coil.execute(loader)
-                    (result.drawable as BitmapDrawable).bitmap
+                    (result.drawable as? BitmapDrawable)?.bitmap
                 }
             }
 
-            // Null when the fragment had no context, so the viewer gets no image.
+            // Null when the fragment had no context or no bitmap loaded, so the viewer gets no image.
             photoViewer.image = bitmap
             // With no activity by this point, the viewer is built but not shown.
             fragment.activity?.supportFragmentManager?.let { manager ->
