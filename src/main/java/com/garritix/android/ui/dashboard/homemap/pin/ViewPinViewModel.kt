@@ -235,7 +235,7 @@ class ViewPinViewModel @Inject constructor(
             // State updates and selection changes run on main after the IO work.
             launch(dispatcherProvider.main) {
                 _viewPinUIState.update { it.copy(pinPhotos = allInfoItems) }
-                if (allInfoItems.size > 1) {
+                if (allInfoItems.isNotEmpty()) {
                     // After ADD the new photos sit at the front, so selection jumps to 0. After
                     // REMOVE it steps back one from the current selection, e.g. 3 becomes 2, and 0
                     // stays 0 through coerceAtLeast.
