@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -139,11 +138,6 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         setupDialogComposeView()
         observe(viewModel.deleteMapEvent, ::onMapDeletion)
         observe(viewModel.deleteOfflineData, ::onCacheDeletion)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.deleteFolder.asFlow().collect(::onFolderDeletion)
-            }
-        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collecting with no action only keeps the upstream flow running while the view is
