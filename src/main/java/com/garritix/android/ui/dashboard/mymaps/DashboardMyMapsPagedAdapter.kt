@@ -59,7 +59,7 @@ class DashboardMyMapsPagedAdapter(
 
     fun changeToOfflineMode(status: Boolean) {
         offlineDisplay = status
-        val size = itemCount - 1
+        val size = itemCount
         (0 until size).forEach { i ->
             val item = getItem(i)
             if (item?.dashboardItem?.type == DashboardItemType.MAP) {
