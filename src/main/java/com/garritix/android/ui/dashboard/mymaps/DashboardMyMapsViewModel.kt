@@ -365,7 +365,10 @@ class DashboardMyMapsViewModel @Inject constructor(
             // The remote copy replaces the local one, then the conflict flag is cleared before the
             // map opens.
             val mapEntity = mapProvider.fetchMap(dashboardItem.id, dashboardItem.toolboxSlug ?: "")
-                ?: return@launch
+                ?: run {
+                    maybeUnlockMutex()
+                    return@launch
+                }
 
             mapProvider.saveMapLocally(mapEntity)
             maybeClearMapConflict(mapId = dashboardItem.id)
@@ -386,6 +389,7 @@ class DashboardMyMapsViewModel @Inject constructor(
             val mapEntity = mapProvider.fetchMap(mapId, dashboardItem.toolboxSlug ?: "")
             if (mapEntity == null) {
                 _mapOpenError.emit(R.string.error_connect_to_open_map)
+                maybeUnlockMutex()
                 return@launch
             }
 
