@@ -49,6 +49,7 @@ fun ExploreSampleMapsBanner(
         // keeps the aspect ratio and trims any overflow.
         Image(
             painter = painterResource(id = R.drawable.explore_sample_maps),
+            modifier = Modifier.fillMaxSize(),
             contentDescription = null,
             contentScale = ContentScale.Crop,
         )
