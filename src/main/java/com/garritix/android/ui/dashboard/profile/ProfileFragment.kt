@@ -164,7 +164,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // and re-dispatches back to the activity's other handlers or default behaviour. Without
         // the disable, the re-dispatch would land here again. The disable is permanent for this
         // callback.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val navigatedUp = navController.navigateUp()
             if (!navigatedUp) {
                 this.isEnabled = false
@@ -175,7 +175,7 @@ class ProfileFragment : Hilt_ProfileFragment(),
         // This holds the waypoint that a destination pushed from this screen returns through the
         // current back stack entry. Only non-null values are acted on.
         navController.currentBackStackEntry?.savedStateHandle?.getStateFlow("SELECTED_WAYPOINT", null as LandIdPoint?)?.also { handle ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 handle.collect { selectedWaypoint ->
                     if (selectedWaypoint != null) {
                         // The saved state handle keeps the last value, so the result is cleared
