@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.garritix.android.R
 import com.garritix.android.databinding.FragmentDashboardMapListBinding
@@ -223,7 +224,7 @@ class DashboardShareMapFragment :
         super.setupRecyclerView()
         binding?.recyclerView?.adapter = sharedDashboardAdapter
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedDashboardAdapter.addLoadStateListener { loadState ->
+            val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Error -> showEmptyState(
                         messageText = getString(R.string.generic_server_error)
@@ -239,13 +240,18 @@ class DashboardShareMapFragment :
                     is LoadState.NotLoading -> updateDashboardContent()
                 }
             }
+            sharedDashboardAdapter.addLoadStateListener(loadStateListener)
 
-            // Collects only while the view is at least STARTED and restarts on return.
-            // collectLatest cancels a pending submitData when newer paging data arrives.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.dashboardItemsFlow.collectLatest {
-                    sharedDashboardAdapter.submitData(it)
+            try {
+                // Collects only while the view is at least STARTED and restarts on return.
+                // collectLatest cancels a pending submitData when newer paging data arrives.
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.dashboardItemsFlow.collectLatest {
+                        sharedDashboardAdapter.submitData(it)
+                    }
                 }
+            } finally {
+                sharedDashboardAdapter.removeLoadStateListener(loadStateListener)
             }
         }
 
