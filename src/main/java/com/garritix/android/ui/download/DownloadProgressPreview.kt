@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.garritix.android.model.offline.OfflineDownloadStatus
 
 /**
- * Renders the same inactive status in both light and dark themes, with retry doing nothing.
+ * Renders the same inactive status in both light and dark themes, with cancel doing nothing.
  */
 @PreviewLightDark
 @Composable
@@ -19,5 +19,5 @@ private fun DownloadProgressPreview() {
         primaryProgress = 6.8,
         coreLibraryException = false
     )
-    DownloadProgress(downloadStatus = offlineDownloadStatus, retryClicked = { })
+    DownloadProgress(status = offlineDownloadStatus, onCancelClicked = { })
 }
