@@ -78,7 +78,7 @@ fun DeveloperTools(
                 SendTestAnalyticsEvent(onDeveloperToolAction)
             }
             item {
-                Spacer(modifier = modifier.height(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
             }
             item {
                 ResetLocalPreferences(onDeveloperToolAction)
