@@ -21,7 +21,6 @@ import com.garritix.android.helper.gone
 import com.garritix.android.helper.hideKeyboard
 import com.garritix.android.helper.isValidEmail
 import com.garritix.android.helper.launchIntentAndFinish
-import com.garritix.android.helper.observe
 import com.garritix.android.helper.showErrorMessage
 import com.garritix.android.helper.showSnackbar
 import com.garritix.android.helper.visible
@@ -60,6 +59,7 @@ class LoginFragment : Hilt_LoginFragment() {
         setupComposableView()
         // Tied to the view lifecycle so events are not delivered to a destroyed view.
         viewModel.teamSelectionEvent.observe(viewLifecycleOwner, this::onTeamSelection)
+        viewModel.loginEvent.observe(viewLifecycleOwner, this::onLoginRequestUpdate)
     }
 
     private fun setupComposableView() {
@@ -208,8 +208,6 @@ class LoginFragment : Hilt_LoginFragment() {
                 password = password
             )
         }
-
-        observe(viewModel.loginEvent, this::onLoginRequestUpdate)
     }
 
     internal fun onLoginRequestUpdate(request: Resource<List<Team>?>?) {
@@ -238,8 +236,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     /**
-     * With several teams the user picks the one to work in. Each login attempt adds an observer of
-     * loginEvent, so the sheet is shown at once and only if it is not up yet.
+     * With several teams the user picks the one to work in. The sheet is shown at once and only if
+     * it is not up yet.
      */
     private fun showTeams(teams: List<Team>) {
         if (childFragmentManager.findFragmentByTag(TeamsBottomSheetFragment.TEAMS_BOTTOM_SHEET_TAG) != null) return
