@@ -3,6 +3,7 @@ package com.garritix.android.ui.map.delegates
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -123,7 +124,12 @@ class DialogUIDelegateImpl : DialogUIDelegate, LifecycleEventObserver {
     ) = showMessageDialog(title, message, confirmHandler = {
         // Without a context, nothing is launched.
         context?.run {
-            startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
+            startActivity(
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", packageName, null)
+                )
+            )
         }
     })
 

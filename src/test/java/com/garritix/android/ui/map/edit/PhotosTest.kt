@@ -61,13 +61,13 @@ class PhotosTest : EditMapJobTest() {
         waitFor { shadowOf(editMapActivity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
         answerPrompt(editMapActivity, PackageManager.PERMISSION_DENIED)
 
-        // The app's dialog names the camera, and no camera screen opens; its button opens the system's settings of apps.
+        // The app's dialog names the camera, and no camera screen opens; its button opens the app's page of the system's settings.
         shows(text(R.string.permissions_required))
         shows(app.getString(R.string.enable_permissions, "CAMERA"))
         assertFalse(editMap.viewModel.cameraState.value)
         shadowOf(editMapActivity).clearNextStartedActivities()
         click(R.string.ok_capital)
-        assertEquals(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS, shadowOf(editMapActivity).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(editMapActivity).nextStartedActivity.action)
     }
 
     /** The map, then Add items, the Photo Point tool, a tap on the map and Done: the point's sheet offers Add photo. */
