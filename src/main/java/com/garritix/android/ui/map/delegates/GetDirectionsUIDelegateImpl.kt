@@ -104,6 +104,7 @@ class GetDirectionsUIDelegateImpl : GetDirectionsUIDelegate, LifecycleEventObser
      */
     override fun closeGetDirectionsFragment(onClosed: (() -> Unit)?) {
         mapGetDirectionsFragment?.hideSheet()
+        onClosed?.invoke()
     }
 
     /**
