@@ -44,8 +44,11 @@ class UpgradePremiumTest : HomeMapJobTest() {
         // The annual Pro subscription came back annual, so the upgrade named it as the product it replaces.
         assertEquals(setOf("basic_premium_annual"), runBlocking { Purchases.sharedInstance.awaitRestore() }.activeSubscriptions)
 
-        // Premium's layers sheet lists the hi-res aerial basemap; touched, the home map keeps it.
+        // Premium's layers sheet lists the hi-res aerial basemap; touched, the home map keeps it. (The sheet opened
+        // before is still up: the layers button closes it first.)
         click(R.string.continue_using_land_id)
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.touch()
+        waitOnClock { dashboard.fragment<MapLayersBottomSheetFragment>() == null }
         dashboard.findViewById<View>(R.id.buttonLayers)!!.touch()
         waitFor { basemaps() == listOf("Outdoors", "Hi-Res Aerial", "Satellite") }
         rows()[1].touch()

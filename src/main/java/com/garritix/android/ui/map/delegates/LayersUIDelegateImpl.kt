@@ -46,10 +46,10 @@ class LayersUIDelegateImpl<T>(
             viewLifecycleOwner.observe(maprightLayers) { pair ->
                 if (pair?.second == true) maprightLayersLoaded(pair.first)
             }
-            // Every click goes through the permission request, using callbacks the fragment
+            // Every click goes through the layers button toggle, using callbacks the fragment
             // supplies.
             buttonLayers?.setOnClickListener {
-                checkPermissionsToOpenLayers(
+                this@LayersUIDelegateImpl.handleLayersButtonClicked(
                     onOpenLayersPermissionRequested = onOpenLayersPermissionRequested(),
                     onOpenLayersPermissionRejected = onOpenLayersPermissionRejected()
                 )

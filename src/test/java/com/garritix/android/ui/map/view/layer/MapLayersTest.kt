@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
 import com.garritix.android.db.converters.StringArrayListConverter
 import com.garritix.android.repository.cache.CacheKeys
+import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
 import com.garritix.testing.touch
@@ -70,6 +71,15 @@ class MapLayersTest : HomeMapJobTest() {
         Point.fromLngLat(-97.5006, 30.0874).let { zoomTo(it); press(it) }
         shows("Points of Interest", substring = false)
         shows("Cedar Creek", substring = false)
+    }
+
+    @Test
+    fun theLayersButtonTouchedAgainClosesTheLayersSheet() {
+        openHomeMap()
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.touch()
+        waitFor { item("Satellite") != null }
+        dashboard.findViewById<View>(R.id.buttonLayers)!!.touch()
+        waitOnClock { dashboard.fragment<MapLayersBottomSheetFragment>() == null }
     }
 
     @Test
