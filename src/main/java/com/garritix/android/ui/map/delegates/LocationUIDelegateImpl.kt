@@ -38,6 +38,7 @@ import com.garritix.model.map.geometry.LandIdPoint
 import com.garritix.ui.composables.dialog.DefaultButtonConfig
 import com.garritix.ui.composables.dialog.MessageDialog
 import com.garritix.ui.theme.LandIdTheme
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -61,6 +62,7 @@ class LocationUIDelegateImpl :
 
     private val _cameraFollowMode = MutableStateFlow(CameraFollowMode.NONE)
     override val cameraFollowMode: StateFlow<CameraFollowMode> = _cameraFollowMode
+    private var cameraModeJob: Job? = null
 
     override val syncWithLocationPuckBearing: FollowPuckViewportStateBearing =
         FollowPuckViewportStateBearing.SyncWithLocationPuck
@@ -176,7 +178,8 @@ class LocationUIDelegateImpl :
 
         // The mode is emitted only while the owner is at least STARTED, and again on every restart
         // until the owner is destroyed.
-        lifecycleOwner?.lifecycleScope?.launch {
+        cameraModeJob?.cancel()
+        cameraModeJob = lifecycleOwner?.lifecycleScope?.launch {
             lifecycleOwner?.let {
                 it.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     _cameraFollowMode.emit(cameraMode)
