@@ -17,6 +17,7 @@ class MapUIDelegateImpl : MapUIDelegate, LifecycleEventObserver {
     private var mapVMDelegate: MapVMDelegate? = null
     private var progressDialogUIDelegate: ProgressDialogUIDelegate? = null
     private var dialogUIDelegate: DialogUIDelegate? = null
+    private var mapInstancesObserverOwner: LifecycleOwner? = null
 
     override fun setupMapUIDelegate(
         lifecycleOwner: LifecycleOwner,
@@ -47,7 +48,10 @@ class MapUIDelegateImpl : MapUIDelegate, LifecycleEventObserver {
                 onSetStateSourcesAndLayers(mapboxStyleInfo)
                 mapboxMap.loadStyleJson(mapboxStyleInfo.style) {
                     lifecycleOwner?.let {
-                        it.observe(mapVMDelegate.mapInstancesStatus, onMapInstancesLoaded)
+                        if (it !== mapInstancesObserverOwner) {
+                            mapInstancesObserverOwner = it
+                            it.observe(mapVMDelegate.mapInstancesStatus, onMapInstancesLoaded)
+                        }
                     }
 
                     onLoadMapInstances()
@@ -80,6 +84,7 @@ class MapUIDelegateImpl : MapUIDelegate, LifecycleEventObserver {
             mapVMDelegate = null
             progressDialogUIDelegate = null
             dialogUIDelegate = null
+            mapInstancesObserverOwner = null
         }
     }
 }
