@@ -22,6 +22,7 @@ import com.garritix.common.models.CommonResource
 import com.garritix.common.models.succeeded
 import com.garritix.common.provider.DispatcherProvider
 import com.garritix.model.map.geometry.LandIdPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -147,9 +148,9 @@ class OfflineVMDelegateImpl internal constructor(
                     }
             } catch (ex: Exception) {
                 Timber.e(ex)
-                // Only save failures are posted here. Other exceptions are logged, and any failure
-                // from the region cancel below is posted by `cancelDownload` itself.
-                if (ex is OfflineSaveException) {
+                // Failures other than cancellation are posted here, and any failure from the
+                // region cancel below is posted by `cancelDownload` itself.
+                if (ex !is CancellationException) {
                     _offlineMapStatus.postValue(Resource.error(ex))
                 }
                 cancelDownload(mapEntity)
@@ -283,7 +284,9 @@ class OfflineVMDelegateImpl internal constructor(
                     // The entity is updated only on success with a non-null value. On failure, the
                     // current offline fields stay as they are.
                     if (offlineInfo.succeeded() && offlineInfo.value != null) {
-                        updateMapOfflineInfo(mapEntity, offlineInfo.value)
+                        withContext(dispatcherProvider.main) {
+                            updateMapOfflineInfo(mapEntity, offlineInfo.value)
+                        }
                     }
                 }
             }
