@@ -91,7 +91,7 @@ class ProgressDialogUIDelegateImpl : ProgressDialogUIDelegate,
      * Hides Progress Dialog
      */
     override fun hideProgressDialog() {
-        dialog?.dismiss()
+        (dialog ?: fragmentManager?.findFragmentByTag("CustomProgressDialog") as? CustomProgressDialog)?.dismiss()
         dialog = null
     }
 
