@@ -85,7 +85,7 @@ class SubscriptionVMDelegateImpl(
         get() = currentPlan != null
 
     override fun getCurrentPlanAndSubscription() {
-        if (subscriptionVMDelegateScope.isActive) return
+        if (!subscriptionVMDelegateScope.isActive) return
 
         subscriptionVMDelegateScope.launch(dispatcherProvider.io) {
             val userSubscriptionResult = fetchAndSaveUserSubscriptionUseCase.getUserSubscription()
