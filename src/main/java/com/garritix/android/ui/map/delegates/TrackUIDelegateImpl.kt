@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.common.api.ResolvableApiException
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.viewport.ViewportUtils
 import com.garritix.android.helper.changeLocationMarker
@@ -97,7 +96,7 @@ class TrackUIDelegateImpl :
                     }
                 }
             }
-        } else if (throwable is ResolvableApiException) {
+        } else if (throwable != null) {
             onStartTrackingFailed(throwable)
         }
     }
