@@ -81,6 +81,7 @@ class TrackVMDelegateImpl(
     ) {
         trackVMDelegateMapEntityRef?.let { mapEntity ->
             trackVMDelegateMapboxMapRef?.also { mapboxMap ->
+                val drawContext = tourDrawContext
                 trackVMDelegateScope.launch(dispatcherProvider.io) {
                     // Runs before displayInstances so that the instances shown already include
                     // this track.
@@ -97,11 +98,14 @@ class TrackVMDelegateImpl(
                     // The job runs on the IO dispatcher, but finishing the drawing touches the
                     // MapboxMap, so it switches back to main.
                     withContext(dispatcherProvider.main) {
-                        tourDrawContext?.finish()
-                    }
+                        drawContext?.finish()
 
-                    // Cleared only after finish(), so later updateTrackInfo calls become no-ops.
-                    tourDrawContext = null
+                        // Cleared only after finish(), and only if no newer tour has replaced it, so
+                        // later updateTrackInfo calls for this tour become no-ops.
+                        if (tourDrawContext === drawContext) {
+                            tourDrawContext = null
+                        }
+                    }
                 }
             }
         }
