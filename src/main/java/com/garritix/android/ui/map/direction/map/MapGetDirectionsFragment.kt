@@ -237,6 +237,9 @@ class MapGetDirectionsFragment : Hilt_MapGetDirectionsFragment() {
      * map before sliding the sheet away.
      */
     override fun finishFragment() {
+        viewModel.getAnnotationDragListener().let {
+            pointAnnotationManager?.removeDragListener(it)
+        }
         listOfNotNull(
             viewModel.fromAnnotation, viewModel.destinationAnnotation
         ).forEach {
