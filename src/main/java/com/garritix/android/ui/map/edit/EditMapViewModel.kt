@@ -133,7 +133,6 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.collections.listOfNotNull
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -631,7 +630,7 @@ class EditMapViewModel @Inject constructor(
 
         viewModelScope.launch(dispatcherProvider.io) {
             val map = loadMapData()
-            setMap(map, refresh)
+            withContext(dispatcherProvider.main) { setMap(map, refresh) }
 
             // Only a refresh triggers a local save.
             if (refresh) {
@@ -641,7 +640,7 @@ class EditMapViewModel @Inject constructor(
             // Filters load before the style because loadStyle takes their result. A failed load
             // still reaches loadStyle, but it leaves the stored filters unchanged.
             val filterResults = loadMapFilters()
-            filterResults.getOrNull()?.let { filterEntities = it }
+            withContext(dispatcherProvider.main) { filterResults.getOrNull()?.let { filterEntities = it } }
 
             val mapStyleInfoResource = loadStyle(filterResults)
             setMapStyle(mapStyleInfoResource)
@@ -850,11 +849,11 @@ class EditMapViewModel @Inject constructor(
 
     fun createSingleBoundary(parcelInfo: ParcelData) {
         // filterEntities must already be set and contain a polygon tool with this code. Otherwise
-        // the cast of a null result throws.
+        // no boundary is created.
         val boundaryTool = filterEntities.tools
             .firstOrNull { tool ->
                 tool is ToolPolygon && tool.code == "custom-polygon-boundary"
-            } as ToolPolygon
+            } as? ToolPolygon ?: return
 
         val boundaryGeometry = GeometryEntity(
             UUID.randomUUID().toString(),
