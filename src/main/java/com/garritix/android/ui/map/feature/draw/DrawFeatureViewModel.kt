@@ -29,6 +29,7 @@ import com.garritix.model.map.geometry.MapTapContext
 import com.garritix.network.model.map.ToolTypeDTO
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,6 +56,8 @@ class DrawFeatureViewModel @Inject constructor(
     val uiState: StateFlow<DrawToolInstanceUIState> = _uiState.asStateFlow()
 
     private var selectedPhotos: Map<String, List<String>> = mapOf()
+
+    private var actionListenerJob: Job? = null
 
     fun clearDraw() {
         mapDrawToolSelectionActionUseCase.cleanup()
@@ -226,7 +229,8 @@ class DrawFeatureViewModel @Inject constructor(
     }
 
     private fun initActionListener() {
-        viewModelScope.launch {
+        actionListenerJob?.cancel()
+        actionListenerJob = viewModelScope.launch {
             // collectLatest drops an unfinished update when a newer result arrives. Only these
             // four fields are copied, so drawResult and coordinatePoints keep their values.
             mapDrawToolSelectionActionUseCase.actionResult.collectLatest { result ->
