@@ -63,9 +63,11 @@ fun ParcelCardTabsContent(
 
     // Mirror the list's scroll position into the tab bar.
     LaunchedEffect(parcelCardUIState) {
-        snapshotFlow { parcelCardUIState.lazyListState }.collect {
-            visibleIndex.intValue = it.firstVisibleItemIndex
-            offset.intValue = it.firstVisibleItemScrollOffset
+        snapshotFlow {
+            parcelCardUIState.lazyListState.let { it.firstVisibleItemIndex to it.firstVisibleItemScrollOffset }
+        }.collect { (index, scrollOffset) ->
+            visibleIndex.intValue = index
+            offset.intValue = scrollOffset
         }
     }
 
