@@ -51,7 +51,7 @@ fun TabBarButtonGroup(
     var selectedId by remember(initialSelection) {
         mutableStateOf(initialSelection?.toString() ?: items.firstOrNull()?.id)
     }
-    val currentId = selectedItem?.let { items.getOrNull(it)?.id } ?: selectedId
+    val currentId = selectedItem?.let { items.getOrNull(it)?.id } ?: selectedId ?: items.firstOrNull()?.id
 
     LaunchedEffect(itemScroll) {
         itemScroll?.let { (index, offset) ->
