@@ -261,7 +261,7 @@ fun CreateMapLoader(
     }
     LaunchedEffect(Unit) {
         alphaAnim.animateTo(
-            100f,
+            1f,
             animationSpec = tween(
                 5000,
             ),
