@@ -64,9 +64,9 @@ fun MergeParcelsBottomSheet(
     topMargin: Dp = dimensionResource(id = R.dimen.parcel_card_top_margin),
     action: BackAction? = null
 ) {
-    // Recomputed only when the number of parcels changes, so the sheet lists the last item of
-    // parcelsData first and the first item last.
-    val parcels = remember(parcelsData.size) {
+    // Recomputed when parcelsData is another list or its size changes, so the sheet lists the
+    // last item of parcelsData first and the first item last.
+    val parcels = remember(parcelsData, parcelsData.size) {
         parcelsData.reversed()
     }
 
