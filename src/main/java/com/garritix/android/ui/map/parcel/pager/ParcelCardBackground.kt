@@ -54,7 +54,7 @@ fun ParcelCardBackground(
     val height = remember { mutableStateOf(0.dp) }
     // Background height is the peek offset plus the measured content, e.g. 24.dp + 300.dp =
     // 324.dp.
-    val heightWithPeekOffset by remember {
+    val heightWithPeekOffset by remember(peekOffset) {
         derivedStateOf { peekOffset + height.value }
     }
     val density = LocalDensity.current
