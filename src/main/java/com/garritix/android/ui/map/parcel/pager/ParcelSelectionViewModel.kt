@@ -90,22 +90,24 @@ class ParcelSelectionViewModel @Inject constructor(
     private var stateLayers = emptyList<Layer>()
     private var stateSources = emptyList<Source>()
 
+    private var drawContextCache: Pair<MapboxMap, StyledDrawContext>? = null
+
     /**
-     * Built on first access and cached, so setupParcelSelection must run before any drawing call.
-     * If mapboxMap is still null at that moment, null is cached and nothing is ever drawn. A later
-     * setup with another map keeps the first context.
+     * Built on first access and cached per map, so setupParcelSelection must run before any
+     * drawing call. While mapboxMap is null nothing is drawn. A later setup with another map
+     * builds a new context for that map.
      */
-    private val drawContext: StyledDrawContext? by lazy {
-        mapboxMap?.let {
-            StyledDrawContext(
-                mapboxMap = it,
-                gson = Gson(),
-                toolTypeDTO = ToolTypeDTO.POLYGON,
-                styleProperties = LAYER_DRAW_STYLES,
-                toolCode = "parcel-line"
-            )
+    private val drawContext: StyledDrawContext?
+        get() = mapboxMap?.let { map ->
+            drawContextCache?.takeIf { it.first === map }?.second
+                ?: StyledDrawContext(
+                    mapboxMap = map,
+                    gson = Gson(),
+                    toolTypeDTO = ToolTypeDTO.POLYGON,
+                    styleProperties = LAYER_DRAW_STYLES,
+                    toolCode = "parcel-line"
+                ).also { drawContextCache = map to it }
         }
-    }
 
     var mapParcelActionState: MapParcelActionState
         get() = state.value.parcelActionState
