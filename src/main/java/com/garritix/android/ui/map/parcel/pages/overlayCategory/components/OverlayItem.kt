@@ -202,7 +202,7 @@ private fun OverlayItemMainContent(
         // full height.
         Icon(
             painter = painterResource(iconRes),
-            contentDescription = "Check mark",
+            contentDescription = if (iconRes == UiR.drawable.ic_lock) "Lock" else "Check mark",
             modifier = Modifier
                 .align(Alignment.CenterVertically),
             tint = iconTint
