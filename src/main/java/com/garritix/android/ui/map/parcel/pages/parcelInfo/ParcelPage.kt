@@ -34,7 +34,7 @@ fun ParcelPage(
 		parcelCardUIState = parcelCardUIState,
 		parcelCardTabs = sliderTabsState.parcelCardTabs,
 		parcelData = parcelData,
-		isLoading = parcelActions.isNotEmpty(),
+		isLoading = parcelActions.isEmpty(),
 		isExpanded = isSelected,
 		onAction = { emitParcelUiEvent(ParcelUIEvent.OnUnlockClicked) },
 		onTabSelected = { tabIndex -> emitParcelUiEvent(ParcelUIEvent.OnTabClicked(tabIndex)) },
