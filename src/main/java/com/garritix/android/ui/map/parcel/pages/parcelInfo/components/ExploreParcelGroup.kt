@@ -79,7 +79,7 @@ fun ExploreParcelGroup(
         Spacer(modifier = Modifier.height(16.dp))
         TextButton(
             onClick = { onExploreLayersClick() },
-            modifier = modifier
+            modifier = Modifier
                 .background(
                     color = colorResource(id = R.color.links_300),
                     shape = RoundedCornerShape(16.dp)
