@@ -78,7 +78,7 @@ fun ParcelBottomSheet(
             onSectionClick = onAction,
             onTabSelected = onTabSelected,
             address = parcelAddress,
-            showActions = isLoading,
+            showActions = !isLoading,
             parcelCardUIState = parcelCardUIState
         )
     }
