@@ -41,7 +41,7 @@ fun ParcelDataGroup(
 ) {
     val clipboardManager = LocalClipboardManager.current
     val padding = if (showBackground) 16.dp else 0.dp
-    val maxItemsInEachRow = if (isLandscape()) {
+    val maxItemsInEachRow = if (!forceSingleColumn && isLandscape()) {
         4
     } else if (!forceSingleColumn && isWideScreen()) {
         2
