@@ -16,13 +16,14 @@ fun ParcelExploreSection(
     tabs: List<ParcelTabBarData>,
     onTabSelected: ((tabIndex: Int) -> Unit)? = null,
 ) {
-    // Layer clicks shift by one, so layer 0 selects tab 1.
+    // Layer clicks select the tab that the clicked layer was listed from.
+    val exploreTabIndices = tabs.indices.filter { index -> tabs[index].category?.includeInExploreSection == true }
     ExploreParcelGroup(
         exploreParcelDataItems = tabs
             .filter { tab -> tab.category?.includeInExploreSection == true }
             .map { tab -> ExploreParcelLayerData(tab.category?.iconUrl, tab.name) },
         lastItemName = tabs.last().name,
-        onParcelLayerClick = { layerIndex -> onTabSelected?.invoke(layerIndex + 1) },
+        onParcelLayerClick = { layerIndex -> onTabSelected?.invoke(exploreTabIndices[layerIndex]) },
         onExploreLayersClick = { onTabSelected?.invoke(tabs.lastIndex) }
     )
     Spacer(modifier = Modifier.height(32.dp))
