@@ -96,7 +96,7 @@ fun SmallParcelDataItem(
                         rowHeight = with(density) { it.height.toDp() }
                     }
                     .clickable { if (blurred) onClick?.invoke() }
-                    .pointerInput(Unit) {
+                    .pointerInput(blurred) {
                         if (!blurred) {
                             // A long press writes textToCopy to the clipboard right away and opens
                             // the popup at the press point. Both values are converted from pixels
@@ -283,6 +283,9 @@ fun AndroidTextView(label: String, value: String, alpha: Float = 1f) {
                 ellipsize = TextUtils.TruncateAt.END
                 this.alpha = alpha
             }
+        },
+        update = { textView ->
+            textView.text = textView.context.blurSmallItemValue(label, value)
         }
     )
 }
