@@ -59,7 +59,7 @@ class AddFeatureViewModel @Inject constructor(
                 // id matching no filter leaves `selectedFilter` null.
                 val selectedFilterId = activeFilterId ?: filters?.firstOrNull()?.id ?: 1
                 val selectedFilter = filters?.firstOrNull { it.id == selectedFilterId }
-                val toolFilters = getToolFilterData(selectedFilter = selectedFilter)
+                val toolFilters = getToolFilterData(selectedFilter = selectedFilter ?: filters?.firstOrNull())
 
                 _uiState.update {
                     it.copy(
@@ -90,8 +90,8 @@ class AddFeatureViewModel @Inject constructor(
     private fun getToolFilterData(
         selectedFilter: FilterEntity? = uiState.value.selectedFilterEntity
     ): List<ToolFilterData> {
-        // A null filter falls back to the first entity already in state, which the update in
-        // `loadFilters` has not stored yet, so the tools come from the previous list.
+        // A null filter falls back to the first entity already in state; `loadFilters` passes its
+        // first loaded filter itself, since the state does not hold the new list yet.
         val selectedFilterTools = selectedFilter?.tools ?: uiState.value.filterEntities.firstOrNull()?.tools
         val groupedTools =selectedFilterTools?.filter {
             it.visibleInToolbox
