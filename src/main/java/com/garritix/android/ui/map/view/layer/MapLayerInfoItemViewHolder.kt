@@ -44,6 +44,7 @@ class MapLayerInfoItemViewHolder(
                 setOpacity(1.0f)
                 binding.savedLogo.visible()
             } else {
+                itemView.isClickable = false
                 setOpacity(0.5f)
                 binding.savedLogo.gone()
             }
