@@ -22,6 +22,7 @@ class MapPhotoViewHolder(
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(imageView)
         } else {
+            Glide.with(itemView).clear(imageView)
             imageView.setImageBitmap(item.bitmap)
         }
         // The listener is set again on every bind so a recycled holder reports its current item. A
