@@ -126,7 +126,7 @@ class StatesBottomSheetFragment :
                         states
                     } else {
                         states.filter { state ->
-                            state.name.lowercase().contains(text)
+                            state.name.lowercase().contains(text.toString().lowercase())
                         }
                     }
                 )
@@ -154,11 +154,11 @@ class StatesBottomSheetFragment :
     override fun onStateClicked(item: State) {
         selectedState = item
         // Clears every other state and refreshes its row by index, leaving at most one selected.
-        states.forEachIndexed { index, state ->
-            if (state != item) {
-                state.isSelected = false
-                itemAdapter?.notifyItemChanged(index)
-            }
+        states.forEach { state ->
+            if (state != item) state.isSelected = false
+        }
+        itemAdapter?.items?.forEachIndexed { index, state ->
+            if (state != item) itemAdapter?.notifyItemChanged(index)
         }
     }
 
