@@ -50,7 +50,7 @@ fun ToolInstanceNotes(
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            modifier = Modifier.pointerInput(Unit) {
+            modifier = Modifier.pointerInput(linkifiedNotes) {
                 // Opens the URL annotation under the tapped character, if any
                 detectTapGestures { clickOffset ->
                     layoutResult.value?.apply {
