@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import kotlin.coroutines.cancellation.CancellationException
 import com.garritix.android.R
 import com.garritix.media.ui.photo.PhotoThumbnail
 import com.garritix.media.ui.photo.PhotoThumbnailConfig
@@ -54,7 +55,13 @@ fun ToolInstanceVideos(
             // Keyed on the URL, so a different URL at this index cancels the old fetch and starts
             // a new one.
             LaunchedEffect(item) {
-                preview.value = Result.success(getVideoURLWithMetadata(item))
+                try {
+                    preview.value = Result.success(getVideoURLWithMetadata(item))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    preview.value = Result.failure(e)
+                }
             }
             PhotoThumbnail(
                 config = PhotoThumbnailConfig(
