@@ -100,7 +100,7 @@ class SaveOfflineViewModel @Inject constructor(
 
     fun cancelDownloadIfNeeded(handler: () -> Unit) {
         // The handler always runs, whether or not anything was cancelled.
-        if (uiState.value.isLoadingLayersData) {
+        if (uiState.value.isLoadingLayersData || uiState.value.isDownloading) {
             cancelMapDownloadByUserRequest()
         }
         handler.invoke()
