@@ -55,8 +55,9 @@ class SSOPreSignUpFragment : Hilt_SSOPreSignUpFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         // A missing argument counts as not deleted. The message is raised whenever this view is
-        // created with the flag set.
+        // created with the flag set, and the flag is then cleared so it is raised only once.
         val isAccountDeleted = arguments?.getBoolean("accountDeleted") ?: false
+        arguments?.remove("accountDeleted")
         shouldShowDeletedMessage(isAccountDeleted)
         setContent {
             LandIdTheme {
