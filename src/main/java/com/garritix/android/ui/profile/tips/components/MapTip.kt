@@ -40,10 +40,10 @@ fun MapTip(
         Image(
             painter = painterResource(item.iconResId),
             contentDescription = null,
-            modifier = modifier.align(Alignment.CenterVertically)
+            modifier = Modifier.align(Alignment.CenterVertically)
         )
         Column(
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 start = dimensionResource(id = R.dimen.dimen_16),
                 bottom = dimensionResource(id = R.dimen.dimen_8)
             ),
@@ -54,7 +54,7 @@ fun MapTip(
             // message below.
             Text(
                 text = stringResource(item.titleResId),
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     vertical = dimensionResource(id = R.dimen.dimen_8)
                 ),
                 style = MaterialTheme.typography.paragraphRegularBold
