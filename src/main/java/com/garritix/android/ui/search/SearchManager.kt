@@ -23,6 +23,7 @@ import com.garritix.search.ui.SearchResultEvent
 import com.garritix.search.ui.SearchRoute
 import com.garritix.search.ui.SearchViewModel
 import com.garritix.ui.composables.bottomsheet.models.SheetValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.collectLatest
@@ -248,6 +249,8 @@ interface SearchManager {
                         Timber.e("unable to get parcel data with error $it")
                         fragment.showErrorMessage(R.string.error_fetching_parcel_message)
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e, "unable to process parcel result selection with error $e")
                 fragment.showErrorMessage(R.string.error_fetching_parcel_message)
