@@ -46,12 +46,12 @@ class UserFeedbackViewModel @Inject constructor(
     internal val _timerCompletedFlow = MutableStateFlow<Boolean?>(null)
 
     /**
-     * replay = 1 keeps the last navigation action, so a collector that subscribes after the emit
-     * still receives it. A new collector, such as one created after a configuration change, gets
-     * it again.
+     * replay = 0 keeps no navigation action, so each action reaches only the collectors active
+     * when it is emitted. A new collector, such as one created after a configuration change, does
+     * not get it again.
      */
     private val _navigationAction = MutableSharedFlow<FeedbackNavigationAction>(
-        replay = 1
+        replay = 0
     )
     val navigationAction: SharedFlow<FeedbackNavigationAction> = _navigationAction.asSharedFlow()
 
