@@ -34,6 +34,9 @@ class VersionLifecycleObserver @Inject constructor(
 
     private var isDialogShowing = false
 
+    @Volatile
+    private var isCheckRunning = false
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is FragmentActivity) {
             // Passing true also reports nested child fragments, so every resumed fragment at any
@@ -41,10 +44,11 @@ class VersionLifecycleObserver @Inject constructor(
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
                     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                        if (!isDialogShowing) {
+                        if (!isDialogShowing && !isCheckRunning) {
+                            isCheckRunning = true
                             scope.launch(dispatcherProvider.io) {
                                 onEnterForeground(activity)
-                            }
+                            }.invokeOnCompletion { isCheckRunning = false }
                         }
                         super.onFragmentResumed(fm, f)
                     }
