@@ -18,13 +18,16 @@ class ConnectivityInfoRepository(
     private var isOfflineMode: Boolean = false
 
     /**
-     * Each read calls stateIn again and so makes a new StateFlow in scope. It holds false until
+     * A single StateFlow shared in scope. It holds false until
      * the stored preference arrives.
      */
-    override val isOfflineModeFlow: StateFlow<Boolean>
-        get() = userPreferencesDataSource
+    override val isOfflineModeFlow: StateFlow<Boolean> = userPreferencesDataSource
             .getIsOfflineMode(false)
             .stateIn(scope, SharingStarted.Lazily, false)
+
+    init {
+        scope.launch { isOfflineModeFlow.collect { isOfflineMode = it } }
+    }
 
     override fun isOnline(): StateFlow<Boolean> {
         return connectivityService.isOnline
