@@ -13,7 +13,9 @@ import com.garritix.datastore.datasources.UserPreferencesDataSource
 import com.garritix.datastore.protostores.serializers.MapSettingsSerializer
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * dispatcher. It shares that scope's Job, so cancelling the scope stops the store.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal object DataStoreModule {
 
     /**
