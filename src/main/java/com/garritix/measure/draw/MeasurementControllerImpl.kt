@@ -135,7 +135,7 @@ class MeasurementControllerImpl @Inject constructor(
         if (arePointsEqual(point, measurementPoints.first())) {
             closeShape()
             // Automatically lock the measurement after shape closure
-            setIsMeasurementLocked(true)
+            if (isShapeClosed) setIsMeasurementLocked(true)
             return
         }
         addPoint(point)
