@@ -332,8 +332,12 @@ class ProcessAndSavePhotoUseCase @Inject constructor(
         // A null bitmap counts as a failed save, so no file is written.
         if (bitmap == null) return false
         return try {
-            FileOutputStream(outputFile).use { fos ->
+            val compressed = FileOutputStream(outputFile).use { fos ->
                 bitmap.compress(format, quality, fos)
+            }
+            if (!compressed) {
+                Timber.e("Bitmap compression failed for ${outputFile.absolutePath}")
+                return false
             }
             Timber.d("Bitmap saved successfully to ${outputFile.absolutePath}")
             true
