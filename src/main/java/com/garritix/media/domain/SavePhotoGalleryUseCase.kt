@@ -81,7 +81,7 @@ class SavePhotoGalleryUseCase @Inject constructor(
         photoOutputContentUri?.let {
             val photoOutputStream: OutputStream? =
                 contentResolver.openOutputStream(it)
-            photoOutputStream?.let { stream ->
+            photoOutputStream?.use { stream ->
                 photo.compress(
                     Bitmap.CompressFormat.PNG,
                     BITMAP_COMPRESSION_QUALITY,
@@ -152,7 +152,7 @@ class SavePhotoGalleryUseCase @Inject constructor(
         /**
          * Mime type for images
          */
-        private const val IMAGES_MIME_TYPE = "images/*"
+        private const val IMAGES_MIME_TYPE = "image/png"
 
         /**
          * The Pictures directory gets created when needed
