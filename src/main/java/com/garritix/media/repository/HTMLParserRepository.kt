@@ -3,6 +3,7 @@ package com.garritix.media.repository
 import com.garritix.model.map.video.VideoPreviewBundle
 import com.garritix.network.service.links.HTMLParserService
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -26,12 +27,14 @@ class HTMLParserRepository @Inject constructor(
      * @return [VideoPreviewBundle]
      */
     override suspend fun getOGImageURL(url: String): VideoPreviewBundle {
-        // Any exception from the service is logged and replaced by VideoPreviewBundle.default(),
-        // so this method never throws it on.
+        // Any exception from the service, other than cancellation, is logged and replaced by
+        // VideoPreviewBundle.default(), so this method never throws it on.
         return try {
             htmlParserService.getImageAndIconFromURL(
                 url = url
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Timber.e(exception, javaClass.simpleName)
             VideoPreviewBundle.default()
