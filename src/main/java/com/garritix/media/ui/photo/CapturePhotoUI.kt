@@ -259,7 +259,12 @@ fun CapturePhotoScreen(
                     message = dialogType.message,
                     onPositiveButtonClick = {
                         viewModel.onDialogTypeChanged(dialogType = None)
-                        context.startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
+                        context.startActivity(
+                            Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", context.packageName, null)
+                            )
+                        )
                     },
                     onNegativeButtonClick = { viewModel.onDialogTypeChanged(dialogType = None) },
                     positiveButtonText = R.string.open_settings,
