@@ -175,7 +175,7 @@ fun PhotoThumbnail(
         // Shown whenever a load reported an error.
         if (status == MISSING) {
             Icon(
-                modifier = modifier
+                modifier = Modifier
                     .size(dimensionResource(com.garritix.media.R.dimen.missing_thumbnail_size))
                     .align(Alignment.Center),
                 painter = painterResource(com.garritix.media.R.drawable.ic_image_missing),
