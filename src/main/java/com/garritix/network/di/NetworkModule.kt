@@ -151,6 +151,7 @@ object NetworkModule {
         dispatcherProvider: DispatcherProvider
     ): HTMLParserService = JsoupHTMLParser(dispatcherProvider)
 
+    @ToolDeserializerModule
     @Provides
     @Singleton
     fun provideToolSerializersModule(): SerializersModule {
@@ -178,6 +179,7 @@ object NetworkModule {
         }
     }
 
+    @GenericToolDeserializerModule
     @Provides
     @Singleton
     fun provideGenericToolSerializersModule(): SerializersModule {
