@@ -32,6 +32,7 @@ private val DeepLinkResult.Status.toDTO: DeepLinkStatusDTO
 // Null when the deep link lacks either the map or the toolbox value.
 private val DeepLinkResult.appLinkFromResult: AppLinkPaths?
     get() {
+        val deepLink = deepLink ?: return null
         val map = deepLink.getStringValue(MAP_CODE) ?: return null
         val toolbox = deepLink.getStringValue(TOOLBOX_CODE) ?: return null
         // String.toBoolean() is true only for "true" in any case, so a missing key or any other
