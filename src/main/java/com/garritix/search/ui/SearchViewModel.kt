@@ -81,6 +81,7 @@ class SearchViewModel @Inject constructor(
     private var searchJob: Job? = null
     private var recentSearchesJob: Job? = null
     private var mapSearchJob: Job? = null
+    private var progressDialogJob: Job? = null
 
     private val _searchResultStates = MutableStateFlow(SearchResultStates())
     val searchResultStates = _searchResultStates.asStateFlow()
@@ -181,9 +182,9 @@ class SearchViewModel @Inject constructor(
      */
     private fun initializeSearch() {
         searchJob?.cancel()
-        // lastSearchQuery is set only by a suggestion search and cleared only on reset. After a
-        // suggestion, neither retyping that term nor a bounding box change searches it again until
-        // the text differs.
+        // lastSearchQuery is set only by a suggestion search or a retry, and cleared only on reset.
+        // After a suggestion, neither retyping that term nor a bounding box change searches it again
+        // until the text differs.
         searchJob = viewModelScope.launch {
             // A bounding box change re-emits the current query as well, so panning the map repeats
             // the search for the same text. Only the last value within DEBOUNCE_TIMEOUT passes:
@@ -334,7 +335,7 @@ class SearchViewModel @Inject constructor(
                 updateSearchResultsState(params.context) { uiState }
                 send(
                     searchEvent.searchPerformed(
-                        searchTerm = searchQuery.value,
+                        searchTerm = params.query,
                         searchType = params.searchType,
                         searchSource = searchSource.value,
                         resultCount = results.size,
@@ -523,8 +524,12 @@ class SearchViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             _lastSearchParams.value?.let { params ->
+                // As in performQuickSearch, so the restarted collector does not run the term again.
+                lastSearchQuery = params.query
                 handleSearchQuery(params.copy(intent = SearchIntent.Retry))
             }
+            // Restarts the debounced collector cancelled above; it must stay the last step.
+            initializeSearch()
         }
     }
 
@@ -862,7 +867,8 @@ class SearchViewModel @Inject constructor(
 
     fun updateProgressDialogVisibility(isVisible: Boolean) {
         // Hiding applies at once; only showing waits PROGRESS_DIALOG_DELAY, 200 ms.
-        viewModelScope.launch {
+        progressDialogJob?.cancel()
+        progressDialogJob = viewModelScope.launch {
             // Short delay before showing the dialog to avoid flicker on fast operations
             if (isVisible) delay(PROGRESS_DIALOG_DELAY)
             _visibilityState.update { it.copy(isProgressDialogVisible = isVisible) }
