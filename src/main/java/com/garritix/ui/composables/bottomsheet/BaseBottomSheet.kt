@@ -242,7 +242,7 @@ fun BaseBottomSheet(
                 .background(if (closeOnClickOutside) scrimColor else Color.Transparent)
                 .padding(config.scaffoldPadding),
             sheetDragHandle = if (config.shouldShowDragHandle) {
-                {}
+                { BottomSheetDefaults.DragHandle() }
             } else null,
             sheetShape = shape,
             sheetContainerColor = config.backgroundColor,
