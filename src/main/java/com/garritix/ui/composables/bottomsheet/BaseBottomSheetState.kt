@@ -157,9 +157,9 @@ internal fun rememberBaseBottomSheetState(
         BaseBottomSheetState(bottomSheetState, scaffoldState, config, density)
     }
 
-    // Keyed on Unit, so this runs once when the call enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
+    // Keyed on the state instance, so this runs when the call enters composition and whenever a
+    // new instance is created, not on every recomposition.
+    LaunchedEffect(baseBottomSheetState) {
         baseBottomSheetState.isBottomSheetDisplayed = true
     }
 
