@@ -79,7 +79,7 @@ fun <T : Any> BottomSheetScaffold(
                             else placeable.placeRelative(0, offset.roundToInt())
                         }
                     }
-                    .nestedScroll(nestedScrollConnection)
+                    .then(if (sheetSwipeEnabled) Modifier.nestedScroll(nestedScrollConnection) else Modifier)
                     .draggable(
                         state = dragState,
                         orientation = Orientation.Vertical,
