@@ -82,15 +82,15 @@ object ButtonRole {
     )
 
     /**
-     * The disabled container and disabled content both default to fail_100, which is also the
-     * enabled container colour.
+     * The disabled container defaults to fail_100, which is also the enabled container colour;
+     * the disabled content defaults to gray_scale_200.
      */
     @Composable
     fun destructive(
         containerColor: Color = fail_100,
         contentColor: Color = fail_700,
         disabledContainerColor: Color = fail_100,
-        disabledContentColor: Color = fail_100
+        disabledContentColor: Color = gray_scale_200
     ) = ButtonDefaults.buttonColors(
         containerColor = containerColor,
         contentColor = contentColor,
