@@ -32,13 +32,13 @@ fun ExpandableText(
     moreText: String = "More",
     lessText: String = "Show Less"
 ) {
-    var isExpanded by remember { mutableStateOf(false) }
-    // Latches true on the first overflowing layout and is never reset, so the toggle stays
-    // available after expanding.
-    var isTruncated by remember { mutableStateOf(false) }
+    var isExpanded by remember(text) { mutableStateOf(false) }
+    // Latches true on the first overflowing layout and is reset only when text changes, so the
+    // toggle stays available after expanding.
+    var isTruncated by remember(text) { mutableStateOf(false) }
     // Character offset in text where the last collapsed line ends; zero until an overflowing
     // layout reports it.
-    var lineEnd by remember { mutableIntStateOf(0) }
+    var lineEnd by remember(text) { mutableIntStateOf(0) }
     val linkStyle = SpanStyle(textDecoration = TextDecoration.Underline)
 
     // The whole box toggles, but only after overflow was detected, so text that fits is not
