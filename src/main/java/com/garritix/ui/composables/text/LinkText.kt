@@ -60,7 +60,7 @@ fun LinkText(
             }
             // Appending an AnnotatedString brings its link annotation and styles into linkText;
             // Normal text carries none.
-            append(componentText)
+            componentText?.let { append(it) }
         }
     }
 
