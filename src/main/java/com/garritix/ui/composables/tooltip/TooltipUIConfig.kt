@@ -12,7 +12,7 @@ data class TooltipUIConfig(
     val titlePrefix: String? = null,
     val description: String,
     val showCloseButton: Boolean = false,
-    val backgroundColor: Color = Color.White,
+    val backgroundColor: Color = Color.Black,
     val titleColor: Color = Color.White,
     val titleSuffixColor: Color = Color.Gray,
     val descriptionColor: Color = Color.White,
