@@ -1,5 +1,6 @@
 package com.garritix.android.model.tool.type
 
+import com.garritix.android.helper.removeHashFromColor
 import com.garritix.network.model.map.geometry.GeometryTypeDTO
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -19,7 +20,8 @@ class ToolCirclePolygon : ToolPath {
     override fun getIconUrl(baseUrl: String): String {
         // Nothing separates baseUrl from the path, so it must end in "/": base "b/", color "red",
         // code "c" gives "b/circle_polygon/red/c/red.png".
-        return "$baseUrl$CIRCLE_POLYGON/$color/$code/$color.png"
+        val colorWithoutHash = color?.removeHashFromColor()
+        return "$baseUrl$CIRCLE_POLYGON/$colorWithoutHash/$code/$colorWithoutHash.png"
     }
 
     companion object {
