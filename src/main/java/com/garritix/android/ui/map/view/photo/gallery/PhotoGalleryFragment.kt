@@ -122,7 +122,7 @@ class PhotoGalleryFragment(
         // including the missing-photo icon.
         photoViewerImageView.setOnClickListener {
             val photoViewerFragment = PhotoViewerFragment()
-            photoViewerFragment.image = photoViewerImageView.drawable.toBitmap()
+            photoViewerFragment.image = photoViewerImageView.drawable?.toBitmap()
             compatActivity?.supportFragmentManager?.let {
                 photoViewerFragment.show(it, "PhotoViewerFragment")
             }
