@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import coil.Coil
 import com.garritix.android.R
 import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.pin.ViewPinActivity
@@ -126,6 +127,12 @@ class HomeMapPinTest : HomeMapJobTest() {
         waitFor { photos().singleOrNull()?.let { it.image == null && it.imageUrl == url } == true }
         waitOnFrames { synced.window.decorView.showsPhoto() }
         assertTrue(compose.onAllNodes(hasContentDescription(text(com.garritix.media.R.string.missing_thumbnail))).fetchSemanticsNodes().isEmpty())
+        // Once the backend no longer serves the photo (nor the phone's memory keeps it), a tap on it opens the viewer, empty.
+        val served = homeMap.photos.toList().also { homeMap.photos.clear() }
+        Coil.imageLoader(app).memoryCache?.clear()
+        touch(synced, synced.window.decorView.width / 2f, synced.resources.getDimension(R.dimen.pin_photo_viewpager_height) / 2)
+        waitFor { synced.supportFragmentManager.findFragmentByTag("PhotoViewerFragment") != null }
+        homeMap.photos += served
         end(synced)
         dashboard.findViewById<View>(R.id.you)!!.touch()
         click(R.string.saved_waypoints)
