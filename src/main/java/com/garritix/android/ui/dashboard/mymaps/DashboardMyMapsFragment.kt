@@ -25,6 +25,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
@@ -318,7 +319,7 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
         // Only the refresh state is handled; append and prepend states are ignored. While the plan
         // is unknown, NotLoading asks for it instead of drawing content, and the dashboard is
         // redrawn after the plan arrives.
-        dashboardMyMapsPagingAdapter.addLoadStateListener {
+        val loadStateListener: (CombinedLoadStates) -> Unit = {
             when (it.refresh) {
                 is LoadState.Error -> {
                     handleLoadDashboardItemsError(Resource.error(error = (it.refresh as LoadState.Error).error))
@@ -339,10 +340,15 @@ class DashboardMyMapsFragment : Hilt_DashboardMyMapsFragment(),
                 }
             }
         }
+        dashboardMyMapsPagingAdapter.addLoadStateListener(loadStateListener)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                DashboardMyMapsPagingCollector(this@DashboardMyMapsFragment, dashboardMyMapsPagingAdapter).invoke(this)
+            try {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    DashboardMyMapsPagingCollector(this@DashboardMyMapsFragment, dashboardMyMapsPagingAdapter).invoke(this)
+                }
+            } finally {
+                dashboardMyMapsPagingAdapter.removeLoadStateListener(loadStateListener)
             }
         }
     }
