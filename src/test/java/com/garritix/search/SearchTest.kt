@@ -148,6 +148,24 @@ class SearchTest {
     }
 
     @Test
+    fun afterARetryWhatIsTypedNextIsSearched() {
+        val search = viewModel()
+        search.onRouteChange(SearchRoute.List)
+        search.handleSearchEvent(SearchUiEvent.OnSearchTermChanged("cedar creek"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search's debounce
+        waitFor { search.searchResultStates.value.listResults is SearchResultsUiState.Success }
+
+        search.handleSearchEvent(SearchUiEvent.OnRetryClicked)
+        waitFor { search.searchResultStates.value.listResults is SearchResultsUiState.Success }
+        search.handleSearchEvent(SearchUiEvent.OnSearchTermChanged("bastrop"))
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search's debounce
+            (search.searchResultStates.value.listResults as? SearchResultsUiState.Success)?.results.orEmpty()
+                .any { it.type == SearchResultType.GEOCODE && it.title == "Bastrop" }
+        }
+    }
+
+    @Test
     fun theDailyCleanupRemovesRecentSearchesOlderThanThirtyDays() {
         val now = System.currentTimeMillis()
         runBlocking {
