@@ -41,6 +41,9 @@ class CreateMapTest : DashboardJobTest() {
         val states = dialogView<RecyclerView>(R.id.statesList)
         waitFor { states.childCount > 1 }
         assertEquals(1, states.getChildAt(1).top - states.getChildAt(0).bottom)
+        // A search typed with capitals finds its state.
+        dialogView<InputView>(R.id.textSearchLocation).setText("Tex")
+        waitFor { states.adapter!!.itemCount == 1 }
         dialogView<View>(R.id.cancelState).touch()
         button.performClick()
 
