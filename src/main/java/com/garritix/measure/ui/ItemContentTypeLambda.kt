@@ -7,5 +7,5 @@ internal class ItemContentTypeLambda(
     /**
      * Maps a list index to the content type of that item.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

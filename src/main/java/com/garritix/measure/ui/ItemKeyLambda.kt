@@ -7,5 +7,5 @@ internal class ItemKeyLambda(
     /**
      * Maps a list index to the key of that item; a bad index throws.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

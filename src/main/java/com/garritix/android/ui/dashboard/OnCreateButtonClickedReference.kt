@@ -10,7 +10,7 @@ internal class OnCreateButtonClickedReference(
     /**
      * A null argument reaches the fragment unchanged.
      */
-    override fun invoke(p0: Boolean?) {
-        (this.receiver as DashboardFragment).onCreateButtonClickedEvent(p0)
+    override fun invoke(clicked: Boolean?) {
+        (this.receiver as DashboardFragment).onCreateButtonClickedEvent(clicked)
     }
 }

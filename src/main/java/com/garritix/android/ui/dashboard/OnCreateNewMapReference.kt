@@ -7,7 +7,7 @@ package com.garritix.android.ui.dashboard
 internal class OnCreateNewMapReference(
     private val receiver: DashboardFragment
 ) : Function1<Boolean?, Unit> {
-    override fun invoke(p0: Boolean?) {
-        (this.receiver as DashboardFragment).onCreateNewMapEvent(p0)
+    override fun invoke(create: Boolean?) {
+        (this.receiver as DashboardFragment).onCreateNewMapEvent(create)
     }
 }

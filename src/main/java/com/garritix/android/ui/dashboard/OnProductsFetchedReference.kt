@@ -10,7 +10,7 @@ import com.garritix.common.models.CommonResource
 internal class OnProductsFetchedReference(
     private val receiver: DashboardFragment
 ) : Function1<CommonResource<List<ProductsGroup>>, Unit> {
-    override fun invoke(p0: CommonResource<List<ProductsGroup>>) {
-        (this.receiver as DashboardFragment).onProductsFetched(p0)
+    override fun invoke(resource: CommonResource<List<ProductsGroup>>) {
+        (this.receiver as DashboardFragment).onProductsFetched(resource)
     }
 }

@@ -9,7 +9,7 @@ import com.garritix.model.subscription.UserSubscription
 internal class OnPurchaseReference(
     private val receiver: DashboardFragment
 ) : Function1<CommonResource<UserSubscription>, Unit> {
-    override fun invoke(p0: CommonResource<UserSubscription>) {
-        (this.receiver as DashboardFragment).onPurchaseEvent(p0)
+    override fun invoke(resource: CommonResource<UserSubscription>) {
+        (this.receiver as DashboardFragment).onPurchaseEvent(resource)
     }
 }

@@ -7,7 +7,7 @@ package com.garritix.android.ui.dashboard
 internal class OnTabSelectionReference(
     private val receiver: DashboardFragment
 ) : Function1<Int?, Unit> {
-    override fun invoke(p0: Int?) {
-        (this.receiver as DashboardFragment).onTabSelectionEvent(p0)
+    override fun invoke(tabId: Int?) {
+        (this.receiver as DashboardFragment).onTabSelectionEvent(tabId)
     }
 }

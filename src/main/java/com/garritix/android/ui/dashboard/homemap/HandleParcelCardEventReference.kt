@@ -9,7 +9,7 @@ import com.garritix.android.ui.map.parcel.pager.ParcelCardEvent
 internal class HandleParcelCardEventReference(
     private val fragment: HomeMapFragment
 ) : Function1<ParcelCardEvent, Unit> {
-        override fun invoke(p0: ParcelCardEvent) {
-            fragment.handleParcelCardEvent(p0)
+        override fun invoke(event: ParcelCardEvent) {
+            fragment.handleParcelCardEvent(event)
         }
     }

@@ -10,7 +10,7 @@ import com.garritix.android.ui.map.direction.map.LocationResult
 internal class LocationSearchUpdatedReference(
     private val fragment: HomeMapFragment
 ) : Function1<Resource<LocationResult>?, Unit> {
-        override fun invoke(p1: Resource<LocationResult>?) {
-            fragment.locationSearchUpdated(p1)
+        override fun invoke(resource: Resource<LocationResult>?) {
+            fragment.locationSearchUpdated(resource)
         }
     }

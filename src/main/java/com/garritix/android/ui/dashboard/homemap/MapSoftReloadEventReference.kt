@@ -9,7 +9,7 @@ import com.garritix.android.ui.map.base.MapboxStyleInfo
 internal class MapSoftReloadEventReference(
     private val fragment: HomeMapFragment
 ) : Function1<MapboxStyleInfo?, Unit> {
-        override fun invoke(p1: MapboxStyleInfo?) {
-            fragment.onMapSoftReloadEvent(p1)
+        override fun invoke(mapboxStyleInfo: MapboxStyleInfo?) {
+            fragment.onMapSoftReloadEvent(mapboxStyleInfo)
         }
     }

@@ -9,7 +9,7 @@ import com.garritix.android.repository.core.Resource
 internal class OnOutdatedMapEventReference(
     private val fragment: HomeMapFragment
 ) : Function1<Resource<Boolean>?, Unit> {
-        override fun invoke(p1: Resource<Boolean>?) {
-            fragment.onOutdatedMapEvent(p1)
+        override fun invoke(currentSelectedMapState: Resource<Boolean>?) {
+            fragment.onOutdatedMapEvent(currentSelectedMapState)
         }
     }

@@ -7,5 +7,5 @@ import com.garritix.android.repository.core.Resource
  */
 @Suppress("FunctionName")
 class EditMapFragmentAddressInfoRetrieved(private val receiver: Any) : Function1<Resource<String>, Unit> {
-    override fun invoke(p0: Resource<String>) = (receiver as EditMapFragment).onAddressInfoRetrieved(p0)
+    override fun invoke(resource: Resource<String>) = (receiver as EditMapFragment).onAddressInfoRetrieved(resource)
 }

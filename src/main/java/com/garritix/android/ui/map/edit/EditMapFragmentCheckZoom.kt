@@ -2,5 +2,5 @@ package com.garritix.android.ui.map.edit
 
 @Suppress("FunctionName")
 class EditMapFragmentCheckZoom(private val receiver: Any) : Function1<Double, Unit> {
-    override fun invoke(p0: Double) = (receiver as EditMapFragment).checkZoom(p0)
+    override fun invoke(zoom: Double) = (receiver as EditMapFragment).checkZoom(zoom)
 }

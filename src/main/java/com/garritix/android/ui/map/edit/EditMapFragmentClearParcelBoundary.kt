@@ -5,5 +5,5 @@ class EditMapFragmentClearParcelBoundary(private val receiver: Any) : Function1<
     /**
      * Null is passed through unchanged.
      */
-    override fun invoke(p0: Boolean?) = (receiver as EditMapFragment).clearParcelBoundary(p0)
+    override fun invoke(clear: Boolean?) = (receiver as EditMapFragment).clearParcelBoundary(clear)
 }

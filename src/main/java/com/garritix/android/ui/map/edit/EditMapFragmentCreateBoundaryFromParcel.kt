@@ -9,5 +9,5 @@ import com.garritix.android.model.tool.core.Tool
  */
 @Suppress("FunctionName")
 class EditMapFragmentCreateBoundaryFromParcel(private val receiver: Any) : Function1<Pair<Tool, GeometryEntity>, Unit> {
-    override fun invoke(p0: Pair<Tool, GeometryEntity>) = (receiver as EditMapFragment).createBoundaryFromParcel(p0)
+    override fun invoke(toolAndGeometry: Pair<Tool, GeometryEntity>) = (receiver as EditMapFragment).createBoundaryFromParcel(toolAndGeometry)
 }

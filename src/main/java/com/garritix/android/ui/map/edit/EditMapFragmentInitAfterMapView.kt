@@ -7,5 +7,5 @@ import com.mapbox.maps.MapView
  */
 @Suppress("FunctionName")
 class EditMapFragmentInitAfterMapView(private val receiver: Any) : Function1<MapView, Unit> {
-    override fun invoke(p0: MapView) = (receiver as EditMapFragment).initAfterMapView(p0)
+    override fun invoke(mapView: MapView) = (receiver as EditMapFragment).initAfterMapView(mapView)
 }

@@ -9,5 +9,5 @@ import com.garritix.android.ui.map.direction.map.LocationResult
  */
 @Suppress("FunctionName")
 class EditMapFragmentLocationSearchUpdated(private val receiver: Any) : Function1<Resource<LocationResult?>, Unit> {
-    override fun invoke(p0: Resource<LocationResult?>) = (receiver as EditMapFragment).locationSearchUpdated(p0)
+    override fun invoke(resource: Resource<LocationResult?>) = (receiver as EditMapFragment).locationSearchUpdated(resource)
 }

@@ -8,5 +8,5 @@ import com.garritix.android.ui.map.base.MapboxStyleInfo
  */
 @Suppress("FunctionName")
 class EditMapFragmentMapInfoLoaded(private val receiver: Any) : Function1<Resource<MapboxStyleInfo>, Unit> {
-    override fun invoke(p0: Resource<MapboxStyleInfo>) = (receiver as EditMapFragment).mapInfoLoaded(p0)
+    override fun invoke(resource: Resource<MapboxStyleInfo>) = (receiver as EditMapFragment).mapInfoLoaded(resource)
 }

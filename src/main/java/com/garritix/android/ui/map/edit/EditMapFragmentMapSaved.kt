@@ -5,5 +5,5 @@ import com.garritix.android.repository.core.Resource
 
 @Suppress("FunctionName")
 class EditMapFragmentMapSaved(private val receiver: Any) : Function1<Resource<MapEntity>, Unit> {
-    override fun invoke(p0: Resource<MapEntity>) = (receiver as EditMapFragment).onMapSaved(p0)
+    override fun invoke(resource: Resource<MapEntity>) = (receiver as EditMapFragment).onMapSaved(resource)
 }

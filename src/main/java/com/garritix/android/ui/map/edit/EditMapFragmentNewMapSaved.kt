@@ -9,5 +9,5 @@ import com.garritix.android.repository.core.Resource
  */
 @Suppress("FunctionName")
 class EditMapFragmentNewMapSaved(private val receiver: Any) : Function1<Resource<MapEntity?>, Unit> {
-    override fun invoke(p0: Resource<MapEntity?>) = (receiver as EditMapFragment).onNewMapSaved(p0)
+    override fun invoke(resource: Resource<MapEntity?>) = (receiver as EditMapFragment).onNewMapSaved(resource)
 }

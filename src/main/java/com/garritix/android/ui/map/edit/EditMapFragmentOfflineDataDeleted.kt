@@ -7,5 +7,5 @@ import com.garritix.android.repository.core.Resource
  */
 @Suppress("FunctionName")
 class EditMapFragmentOfflineDataDeleted(private val receiver: Any) : Function1<Resource<Unit>, Unit> {
-    override fun invoke(p0: Resource<Unit>) = (receiver as EditMapFragment).onOfflineDataDeleted(p0)
+    override fun invoke(resource: Resource<Unit>) = (receiver as EditMapFragment).onOfflineDataDeleted(resource)
 }

@@ -7,5 +7,5 @@ import com.garritix.android.ui.map.parcel.pages.overlayCategory.models.OverlayCa
  */
 @Suppress("FunctionName")
 class EditMapFragmentOverlayCategoriesReceived(private val receiver: Any) : Function1<List<OverlayCategoryData>, Unit> {
-    override fun invoke(p0: List<OverlayCategoryData>) = (receiver as EditMapFragment).onOverlayCategoriesReceived(p0)
+    override fun invoke(categories: List<OverlayCategoryData>) = (receiver as EditMapFragment).onOverlayCategoriesReceived(categories)
 }

@@ -7,5 +7,5 @@ class EditMapFragmentShowOnboarding3DDialog(private val receiver: Any) : Functio
     /**
      * The list is forwarded as given. An empty list still reaches showOnboarding3DDialog.
      */
-    override fun invoke(p0: List<Onboarding3DItem>) = (receiver as EditMapFragment).showOnboarding3DDialog(p0)
+    override fun invoke(items: List<Onboarding3DItem>) = (receiver as EditMapFragment).showOnboarding3DDialog(items)
 }

@@ -5,6 +5,6 @@ class EditMapFragmentToggleMapLocationBase(private val receiver: Any) : Function
     /**
      * The first flag may be null; the second is not.
      */
-    override fun invoke(p0: Boolean?, p1: Boolean) =
-        (receiver as EditMapFragment).toggleMapLocationBase(p0, p1)
+    override fun invoke(onTracking: Boolean?, isMapBeingOpened: Boolean) =
+        (receiver as EditMapFragment).toggleMapLocationBase(onTracking, isMapBeingOpened)
 }

@@ -11,19 +11,19 @@ class CameraAnimatorListener(
     val onCancel: (Animator) -> Unit = {},
     val onRepeat: (Animator) -> Unit = {},
 ) : Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {
-        onStart(p0)
+    override fun onAnimationStart(animation: Animator) {
+        onStart(animation)
     }
 
-    override fun onAnimationEnd(p0: Animator) {
-        onEnd(p0)
+    override fun onAnimationEnd(animation: Animator) {
+        onEnd(animation)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
-        onCancel(p0)
+    override fun onAnimationCancel(animation: Animator) {
+        onCancel(animation)
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
-        onRepeat(p0)
+    override fun onAnimationRepeat(animation: Animator) {
+        onRepeat(animation)
     }
 }

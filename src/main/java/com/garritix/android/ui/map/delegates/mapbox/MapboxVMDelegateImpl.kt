@@ -250,17 +250,17 @@ class MapboxVMDelegateImpl(
 
     // Clears the manual-toggle flag once the camera tilt animation finishes or is cancelled
     private val easeTo3DListener = object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
 
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
             isManuallyToggling3D = false
         }
 
-        override fun onAnimationCancel(p0: Animator) {
+        override fun onAnimationCancel(animation: Animator) {
             isManuallyToggling3D = false
         }
 
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     }
 
     companion object {
