@@ -285,11 +285,11 @@ object CoordinateParser {
         // 42.8698.
         val latitude = degreeValues.latSign * (degreeValues.latDegAbs +
                 components.latMin / 60.0 +
-                components.latSec / 3600.0)
+                components.latSec / SECONDS_IN_DEGREE)
 
         val longitude = degreeValues.lonSign * (degreeValues.lonDegAbs +
                 components.lonMin / 60.0 +
-                components.lonSec / 3600.0)
+                components.lonSec / SECONDS_IN_DEGREE)
 
         return Pair(latitude, longitude)
     }

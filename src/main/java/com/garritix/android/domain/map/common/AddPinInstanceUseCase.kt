@@ -46,7 +46,7 @@ class AddPinInstanceUseCase @Inject constructor(
             }
 
             val tool = ToolIcon().apply {
-                id = "242285"
+                id = TOOL_ID.toString()
                 type = ToolTypeDTO.ICON
             }
 
