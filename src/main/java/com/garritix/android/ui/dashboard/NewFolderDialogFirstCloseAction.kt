@@ -8,10 +8,7 @@ package com.garritix.android.ui.dashboard
 internal class NewFolderDialogFirstCloseAction(
     private val receiver: DashboardFragment
 ) : Function0<Unit> {
-    /**
-     * The cast cannot fail, because the receiver is always the fragment passed in.
-     */
     override fun invoke() {
-        (this.receiver as DashboardFragment).closeDialog()
+        this.receiver.closeDialog()
     }
 }

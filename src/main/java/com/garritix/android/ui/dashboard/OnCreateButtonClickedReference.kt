@@ -11,6 +11,6 @@ internal class OnCreateButtonClickedReference(
      * A null argument reaches the fragment unchanged.
      */
     override fun invoke(clicked: Boolean?) {
-        (this.receiver as DashboardFragment).onCreateButtonClickedEvent(clicked)
+        this.receiver.onCreateButtonClickedEvent(clicked)
     }
 }

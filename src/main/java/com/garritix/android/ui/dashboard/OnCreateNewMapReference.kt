@@ -8,6 +8,6 @@ internal class OnCreateNewMapReference(
     private val receiver: DashboardFragment
 ) : Function1<Boolean?, Unit> {
     override fun invoke(create: Boolean?) {
-        (this.receiver as DashboardFragment).onCreateNewMapEvent(create)
+        this.receiver.onCreateNewMapEvent(create)
     }
 }

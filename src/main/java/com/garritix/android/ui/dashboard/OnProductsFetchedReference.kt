@@ -11,6 +11,6 @@ internal class OnProductsFetchedReference(
     private val receiver: DashboardFragment
 ) : Function1<CommonResource<List<ProductsGroup>>, Unit> {
     override fun invoke(resource: CommonResource<List<ProductsGroup>>) {
-        (this.receiver as DashboardFragment).onProductsFetched(resource)
+        this.receiver.onProductsFetched(resource)
     }
 }

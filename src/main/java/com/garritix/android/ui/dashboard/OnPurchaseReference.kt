@@ -10,6 +10,6 @@ internal class OnPurchaseReference(
     private val receiver: DashboardFragment
 ) : Function1<CommonResource<UserSubscription>, Unit> {
     override fun invoke(resource: CommonResource<UserSubscription>) {
-        (this.receiver as DashboardFragment).onPurchaseEvent(resource)
+        this.receiver.onPurchaseEvent(resource)
     }
 }

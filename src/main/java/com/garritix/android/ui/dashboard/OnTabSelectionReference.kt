@@ -8,6 +8,6 @@ internal class OnTabSelectionReference(
     private val receiver: DashboardFragment
 ) : Function1<Int?, Unit> {
     override fun invoke(tabId: Int?) {
-        (this.receiver as DashboardFragment).onTabSelectionEvent(tabId)
+        this.receiver.onTabSelectionEvent(tabId)
     }
 }

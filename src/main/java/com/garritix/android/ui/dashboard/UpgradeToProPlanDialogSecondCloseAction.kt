@@ -8,6 +8,6 @@ internal class UpgradeToProPlanDialogSecondCloseAction(
     private val receiver: DashboardFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        (this.receiver as DashboardFragment).closeDialog()
+        this.receiver.closeDialog()
     }
 }
