@@ -12,8 +12,7 @@ private var scrollbarListener: ViewTreeObserver.OnGlobalLayoutListener? = null
  * Abbreviation: NSV -> NestedScrollView
  */
 fun NestedScrollView.showScrollbarIfWholeContentNotVisible() {
-    val nsv = this
-    scrollbarListener = createOnGlobalLayoutListener(nsv)
+    scrollbarListener = createOnGlobalLayoutListener(this)
     viewTreeObserver.addOnGlobalLayoutListener(scrollbarListener)
 }
 

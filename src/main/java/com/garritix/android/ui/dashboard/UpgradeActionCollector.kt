@@ -7,9 +7,7 @@ internal class UpgradeActionCollector(
     private val fragment: DashboardFragment
 ) : FlowCollector<UpgradeAction> {
 
-    override suspend fun emit(value: UpgradeAction) {
-        val upgradeAction = value
-
+    override suspend fun emit(upgradeAction: UpgradeAction) {
         // Unsuccessful actions are ignored and are not cleared.
         if (upgradeAction.upgradedSuccessfully) {
             // The shared action is cleared before the fragment reacts to it.
