@@ -219,23 +219,23 @@ class EditMapFragment private constructor(
      * Scoped to this fragment, so each opened map starts with fresh ones.
      */
     private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelsOwner2(ViewModelsFragment1(this)).invoke()
+        EditMapFragmentOwnerProducer(EditMapFragmentProducer(this)).invoke()
     }
     val viewModel: EditMapViewModel by createViewModelLazy(
         EditMapViewModel::class,
-        ViewModelsStore3(viewModelOwner),
-        ViewModelsExtras4(null, viewModelOwner),
-        ViewModelsFactory5(this, viewModelOwner)
+        EditMapFragmentStoreProducer(viewModelOwner),
+        EditMapFragmentExtrasProducer(null, viewModelOwner),
+        EditMapFragmentFactoryProducer(this, viewModelOwner)
     )
 
     private val parcelCardViewModelOwner = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelsOwner7(ViewModelsFragment6(this)).invoke()
+        EditMapFragmentOwnerProducer(EditMapFragmentProducer(this)).invoke()
     }
     private val parcelCardViewModel: ParcelCardViewModel by createViewModelLazy(
         ParcelCardViewModel::class,
-        ViewModelsStore8(parcelCardViewModelOwner),
-        ViewModelsExtras9(null, parcelCardViewModelOwner),
-        ViewModelsFactory10(this, parcelCardViewModelOwner)
+        EditMapFragmentStoreProducer(parcelCardViewModelOwner),
+        EditMapFragmentExtrasProducer(null, parcelCardViewModelOwner),
+        EditMapFragmentFactoryProducer(this, parcelCardViewModelOwner)
     )
 
     /**
@@ -264,7 +264,7 @@ class EditMapFragment private constructor(
 
     val boundaryViewModel: SelectBoundaryViewModel by createViewModelLazy(
         SelectBoundaryViewModel::class,
-        ActivityViewModelStoreProviderTwo(this),
+        ActivityViewModelStoreProvider(this),
         ActivityCreationExtrasProvider(null, this),
         ActivityViewModelFactoryProvider(this)
     )

@@ -2,7 +2,7 @@ package com.garritix.android.ui.map.edit
 
 import androidx.fragment.app.Fragment
 
-class ViewModelsFragment6(
+class EditMapFragmentProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
 

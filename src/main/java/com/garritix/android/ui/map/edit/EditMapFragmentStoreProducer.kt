@@ -3,7 +3,7 @@ package com.garritix.android.ui.map.edit
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelsStore3(
+class EditMapFragmentStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
 

@@ -2,7 +2,7 @@ package com.garritix.android.ui.map.edit
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelsOwner7(
+class EditMapFragmentOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
 
