@@ -389,7 +389,7 @@ class HomeMapFragment private constructor(
             childFragmentManager,
             binding?.mapViewContainer,
             binding?.topButtonsBarrier,
-            HomeMapFragmentOnViewCreated2(this),
+            ShowOnboarding3DDialogReference(this),
             binding?.bottomButtonsContainer?.button3DLayout
         )
 
