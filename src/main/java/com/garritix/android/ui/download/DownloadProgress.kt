@@ -31,6 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garritix.android.R
 import com.garritix.android.helper.toStorageSize
+import com.garritix.android.helper.utils.DownloadConstants.PROGRESS_ANIMATION_DURATION
 import com.garritix.android.model.offline.OfflineDownloadStatus
 import com.garritix.ui.theme.LandIdTheme
 import com.garritix.ui.theme.gray_scale_700_85
@@ -108,7 +109,7 @@ private fun CustomProgressBar(
     // last shown width over 800 ms instead of jumping.
     val progressAnimation by animateFloatAsState(
         targetValue = progress / 100f,
-        animationSpec = tween(durationMillis = 800),
+        animationSpec = tween(durationMillis = PROGRESS_ANIMATION_DURATION),
         label = "progress_animation"
     )
 
