@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Fixed 400 ms tween; keep it equal to the weight and spacer specs.
  */
 internal val leftButtonAlphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
-    tween(durationMillis = 400)
+    tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS)
 }

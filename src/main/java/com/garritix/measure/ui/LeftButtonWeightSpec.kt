@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * The left button's weight animation: a 400 ms tween.
  */
 internal val leftButtonWeightSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
-    tween(durationMillis = 400)
+    tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS)
 }

@@ -355,7 +355,7 @@ internal fun MeasureBottomSheetMeasurementDisplay(
         modifier = Modifier
             .fillMaxWidth()
             .height(60.dp)
-            .animateContentSize(animationSpec = tween(durationMillis = 400)),
+            .animateContentSize(animationSpec = tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -363,14 +363,14 @@ internal fun MeasureBottomSheetMeasurementDisplay(
         AnimatedVisibility(
             modifier = Modifier.weight(1f),
             visible = areCardsVisible,
-            enter = fadeIn(animationSpec = tween(durationMillis = 200)) +
+            enter = fadeIn(animationSpec = tween(durationMillis = MeasureScreenDefaults.SHORTENED_ANIMATION_MILLIS)) +
                     expandHorizontally(
-                        animationSpec = tween(durationMillis = 400),
+                        animationSpec = tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS),
                         expandFrom = Alignment.Start
                     ),
-            exit = fadeOut(animationSpec = tween(durationMillis = 200, delayMillis = 200)) +
+            exit = fadeOut(animationSpec = tween(durationMillis = MeasureScreenDefaults.SHORTENED_ANIMATION_MILLIS, delayMillis = 200)) +
                     shrinkHorizontally(
-                        animationSpec = tween(durationMillis = 400),
+                        animationSpec = tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS),
                         shrinkTowards = Alignment.Start
                     ),
         ) {
@@ -402,8 +402,8 @@ internal fun MeasureBottomSheetMeasurementDisplay(
         // 200 ms on exit, 600 ms after the start on entry.
         AnimatedVisibility(
             visible = areCardsVisible,
-            enter = fadeIn(animationSpec = tween(durationMillis = 400, delayMillis = 200)),
-            exit = fadeOut(animationSpec = tween(durationMillis = 200)),
+            enter = fadeIn(animationSpec = tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS, delayMillis = 200)),
+            exit = fadeOut(animationSpec = tween(durationMillis = MeasureScreenDefaults.SHORTENED_ANIMATION_MILLIS)),
         ) {
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -488,7 +488,7 @@ private fun MeasureBottomSheetActivelyMeasuringBottomButtonGroup(
     val leftButtonWeight by transition.animateFloat(
         transitionSpec = leftButtonWeightSpec,
         label = "Left Weight"
-    ) { isShown -> if (isShown) 1f else 0.000000001f }
+    ) { isShown -> if (isShown) 1f else MeasureScreenDefaults.REALLY_SMALL_NUMBER }
 
     val leftButtonAlpha by transition.animateFloat(
         transitionSpec = {

@@ -1,6 +1,6 @@
 package com.garritix.measure.ui
 
-private object MeasureScreenDefaults {
+internal object MeasureScreenDefaults {
     const val DEFAULT_ANIMATION_MILLIS: Int = 400
     /**
      * Milliseconds; the shortened duration is half the default, 200 versus 400.

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.Dp
  * Animates the spacer width in Dp over the same 400 ms.
  */
 internal val spacerWidthSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Dp> = {
-    tween(durationMillis = 400)
+    tween(durationMillis = MeasureScreenDefaults.DEFAULT_ANIMATION_MILLIS)
 }
