@@ -8,6 +8,7 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.garritix.android.R
 import com.garritix.android.helper.getCompatDrawable
 import com.garritix.android.helper.showErrorMessage
+import com.garritix.android.ui.dashboard.homemap.HomeMapViewModel.Companion.MAP_SOFT_RELOAD_TIMEOUT
 import com.garritix.android.ui.map.base.StyleIcon
 import com.garritix.android.ui.map.common.MapActionsProvider
 import com.garritix.android.ui.map.delegates.DelegateProvider
@@ -205,7 +206,7 @@ interface SearchManager {
                 // it.
                 if (shouldReloadMap) {
                     // Wait for the map to finish its soft reload before fetching parcel data
-                    val result = withTimeoutOrNull(5000L) {
+                    val result = withTimeoutOrNull(MAP_SOFT_RELOAD_TIMEOUT) {
                         // Null values mean the reload has not finished; the first non-null value
                         // ends the wait.
                         mapActions.onMapSoftReloadFlow.filterNotNull().first()
