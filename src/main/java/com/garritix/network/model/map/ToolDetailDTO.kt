@@ -24,7 +24,7 @@ data class ToolDetailDTO(
         return ToolDetail(
             id = id ?: 0L,
             name = name ?: "",
-            isStyling = styling?.map { it.skipNullValuesInMap() } ?: emptyList(),
+            styling = styling?.map { it.skipNullValuesInMap() } ?: emptyList(),
             labeling = labeling
         )
     }
