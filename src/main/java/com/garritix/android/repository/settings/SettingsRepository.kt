@@ -39,16 +39,7 @@ class SettingsRepository @Inject constructor(
 
     override suspend fun fetchAndSave(): Settings = withContext(dispatcherProvider.io) {
         return@withContext try {
-            settingsService
-                .getSettings()
-                .toModel()
-                .let { settingsWithBasemaps ->
-                    settingsDao.insertSettings(settingsWithBasemaps.first)
-                    // Settings are inserted first, so a failure here leaves the new settings
-                    // stored while the caller gets empty settings.
-                    saveBasemaps(settingsWithBasemaps.second)
-                    settingsWithBasemaps.first
-                }
+            fetchAndStore()
         } catch (e: Exception) {
             // Rethrown so coroutine cancellation still propagates instead of being turned into
             // empty settings.
@@ -58,6 +49,17 @@ class SettingsRepository @Inject constructor(
             Settings.emptySettings()
         }
     }
+
+    /** Fetches the settings and stores them with their basemaps; a failed fetch or write throws. */
+    private suspend fun fetchAndStore(): Settings = settingsService
+        .getSettings()
+        .toModel()
+        .let { settingsWithBasemaps ->
+            settingsDao.insertSettings(settingsWithBasemaps.first)
+            // Settings are inserted first, so a failure here leaves the new settings stored.
+            saveBasemaps(settingsWithBasemaps.second)
+            settingsWithBasemaps.first
+        }
 
     private suspend fun saveBasemaps(basemaps: List<Basemap>) {
         withContext(dispatcherProvider.io) {
@@ -99,13 +101,7 @@ class SettingsRepository @Inject constructor(
                         val shouldUpdateSettings = forceSettingsSync || settingsSnapshot == null ||
                                 lastUpdates.settingsVersion > currentLastUpdatesEntity.settingsVersion
                         if (shouldUpdateSettings) {
-                            settingsService
-                                .getSettings()
-                                .toModel()
-                                .let { settingsWithBasemaps ->
-                                    settingsDao.insertSettings(settingsWithBasemaps.first)
-                                    saveBasemaps(settingsWithBasemaps.second)
-                                }
+                            fetchAndStore()
                             // A failed fetch throws here, so this line runs only after the
                             // settings were fetched and stored.
                             settingsVersionLastUpdated = lastUpdates.settingsVersion
