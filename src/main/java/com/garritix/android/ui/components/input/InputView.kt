@@ -80,16 +80,14 @@ class InputView @JvmOverloads constructor(
             android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     /**
-     * Kept open past init; onDetachedFromWindow recycles it once, so the colors that
-     * addOnFocusLostListener needs are read during construction. It is declared above
-     * the init block so it is set before initViews runs.
+     * Read only during construction and recycled at the end of init, so the colors that
+     * addOnFocusLostListener needs are read then too. It is declared above the init block so it
+     * is set before initViews runs.
      */
     private val attributes: TypedArray =
         context.obtainStyledAttributes(attrs, R.styleable.InputView)
 
     private val rightDrawableTints: Pair<Int, Int> = getAttributesColors()
-
-    private var attributesRecycled = false
 
     private var _binding: InputViewBinding? = null
     private val binding: InputViewBinding
@@ -102,6 +100,7 @@ class InputView @JvmOverloads constructor(
         // setupInputHeight changes directly.
         _binding = InputViewBinding.inflate(LayoutInflater.from(context), this)
         initViews()
+        attributes.recycle()
     }
 
     private fun initViews() {
@@ -367,14 +366,6 @@ class InputView @JvmOverloads constructor(
     fun setOnClickListener(function: () -> Unit) {
         // Clicks are taken from the inner input, not from this layout.
         binding.input.setOnClickListener { function.invoke() }
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        if (!attributesRecycled) {
-            attributesRecycled = true
-            attributes.recycle()
-        }
     }
 
     companion object {
