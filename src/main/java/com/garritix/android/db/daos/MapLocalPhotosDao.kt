@@ -13,18 +13,18 @@ interface MapLocalPhotosDao {
   suspend fun insertLocalPhotos(photos: List<MapLocalPhotos?>?)
 
   /**
-   * id holds the map id, as getLocalPhotosForMap shows, so localPath picks one photo. Not
+   * id is the map id, matched against mapId, so localPath picks one photo. Not
    * suspending, so it blocks the caller.
    */
-  @Query("DELETE FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where id = :id and localPath = :localPath")
+  @Query("DELETE FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where mapId = :id and localPath = :localPath")
   fun deleteLocalPhoto(id: Int, localPath: String)
 
   @Delete
   fun removeLocalPhotos(photoResults: List<MapLocalPhotos?>?)
 
-  @Query("SELECT * FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where id = :mapId")
+  @Query("SELECT * FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where mapId = :mapId")
   suspend fun getLocalPhotosForMap(mapId: Int): List<MapLocalPhotos?>
 
-  @Query("SELECT * FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where id = :mapId and localPath = :localPath")
+  @Query("SELECT * FROM ${DbNames.MAP_LOCAL_PHOTOS_TABLE} where mapId = :mapId and localPath = :localPath")
   suspend fun getLocalPhotoByPath(mapId: Int, localPath: String): MapLocalPhotos?
 }
