@@ -19,7 +19,7 @@ interface TeamsDao {
     suspend fun insert(item: Team)
 
     @Query("SELECT * FROM teamentity where id = :id")
-    suspend fun getById(id: Long): Team
+    suspend fun getById(id: Long): Team?
 
     @Query("DELETE FROM teamentity")
     suspend fun removeAll()
