@@ -15,11 +15,11 @@ object CustomZoomsListConverter {
         Gson().toJson(zooms)
 
     /**
-     * This parses a JSON array and keeps element order.
+     * This parses a JSON array and keeps element order. Null input or JSON null gives an empty list.
      */
     @TypeConverter
     @JvmStatic
     @Synchronized
     fun deserialize(value: String?): List<CustomZoomEntity> =
-        Gson().fromJson(value, Array<CustomZoomEntity>::class.java).toList()
+        Gson().fromJson(value, Array<CustomZoomEntity>::class.java)?.toList().orEmpty()
 }

@@ -9,11 +9,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import com.garritix.android.R
+import com.garritix.android.db.converters.CustomZoomsListConverter
 import com.garritix.android.db.converters.StringArrayListConverter
 import com.garritix.android.repository.cache.CacheKeys
 import com.garritix.android.ui.account.fragment
 import com.garritix.android.ui.dashboard.homeMap
 import com.garritix.android.ui.dashboard.homemap.HomeMapJobTest
+import com.garritix.database.model.map.layer.basemap.CustomZoomEntity
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
 import com.mapbox.geojson.Point
@@ -98,6 +100,11 @@ class MapLayersTest : HomeMapJobTest() {
         dashboard.findViewById<View>(R.id.button3DLayout)!!.performClick()
         waitFor { mapView.mapboxMap.cameraState.pitch == 0.0 }
         assertEquals(null, style.terrain)
+    }
+
+    @Test
+    fun aBasemapsZoomListStoredAsNullReadsBackEmpty() {
+        assertEquals(emptyList<CustomZoomEntity>(), CustomZoomsListConverter.deserialize(CustomZoomsListConverter.serialize(null)))
     }
 
     /** The sheet's row (a basemap or an overlay) labelled [name]. */
