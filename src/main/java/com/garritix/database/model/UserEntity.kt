@@ -65,8 +65,8 @@ data class UserEntity(
     companion object {
         const val TABLE_NAME = "User"
 
-        // Fields that User does not carry are stored as null and skippedPayment as false, so these
-        // values are lost on a round trip. url is taken from website.
+        // Fields that User does not carry are stored as null, so these values are lost on a round
+        // trip. url is taken from avatar.
         fun fromModel(user: User): UserEntity =
             UserEntity(
                 id = user.id,
@@ -84,11 +84,11 @@ data class UserEntity(
                 createdAt = user.memberSince,
                 updatedAt = null,
                 onTrial = user.onTrial,
-                url = user.website,
-                signUpTracking = null,
-                skippedPayment = false,
+                url = user.avatar,
+                signUpTracking = user.signUpTracking,
+                skippedPayment = user.skippedPayment,
                 role = user.role,
-                oauthProvider = null,
+                oauthProvider = user.oauthProvider,
             )
     }
 }

@@ -4,6 +4,8 @@ import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.helper.getToken
 import com.garritix.android.ui.dashboard.DashboardActivity
+import com.garritix.database.model.UserEntity
+import com.garritix.model.user.User
 import com.google.android.material.R as MaterialR
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,5 +29,11 @@ class SingleSignOnTest : AccountJobTest() {
         next(main) as DashboardActivity
         assertEquals("apple", account.oauthProvider)
         assertEquals(account.token, app.cacheProvider.getToken())
+    }
+
+    @Test
+    fun aSingleSignOnUsersProviderIsKeptWhenStoredAndReadBack() {
+        val user = User(7, "Ann", "Lee", false, LOCAL_EMAIL, null, null, "https://ann.example", null, null, "owner", "apple", false, "https://ann.example/a.png", "ads", true)
+        assertEquals(user, UserEntity.fromModel(user).toUser())
     }
 }
