@@ -11,6 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 internal class MapboxDirectionsServiceImpl(
@@ -34,9 +35,10 @@ internal class MapboxDirectionsServiceImpl(
             serviceCall = directions
             directions?.enqueueCall(object : Callback<DirectionsResponse> {
                 override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
-                    // Non-success HTTP statuses also arrive here, and their body is null, giving a
-                    // success Resource with no data.
-                    continuation.resume(Resource.success(response.body()))
+                    // Non-success HTTP statuses also arrive here, with a null body: they are an error.
+                    continuation.resume(
+                        if (response.isSuccessful) Resource.success(response.body()) else Resource.error(HttpException(response))
+                    )
                 }
 
                 override fun onFailure(call: Call<DirectionsResponse>, error: Throwable) {

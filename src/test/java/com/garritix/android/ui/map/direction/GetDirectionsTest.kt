@@ -11,13 +11,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
+import com.garritix.android.BuildConfig
 import com.garritix.android.R
+import com.garritix.android.di.service.ServiceApiModule
 import com.garritix.android.repository.core.ResourceStatus
 import com.garritix.android.ui.components.input.InputView
+import com.garritix.android.ui.map.direction.map.LocationResult
 import com.garritix.android.ui.map.direction.map.MapGetDirectionsFragment
 import com.garritix.android.ui.map.share.SharedMapJobTest
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +81,24 @@ class GetDirectionsTest : SharedMapJobTest() {
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(listOf("30.1105,-97.3153", "${pin.latitude},${pin.longitude}"), listOf("origin", "destination").map { view.data!!.getQueryParameter(it) })
+    }
+
+    @Test
+    fun aServerErrorOnTheRouteIsAnError() {
+        // The directions server answers 500 in the backend's place.
+        server.stop()
+        val url = URI(BuildConfig.BACKEND_URL)
+        val failing = HttpServer.create(InetSocketAddress(url.host, url.port), 0).apply {
+            createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            start()
+        }
+        try {
+            val service = ServiceApiModule().provideMapboxDirectionsService("pk.token")
+            val result = runBlocking { service.loadRoute(LocationResult(-97.45, 30.13), LocationResult(-97.57, 30.16)) }
+            assertEquals(ResourceStatus.ERROR, result.status)
+        } finally {
+            failing.stop(0)
+        }
     }
 
     /** A touch on the sheet's [field] opens the location screen; [choose] picks there; its answer goes back to the sheet. */
