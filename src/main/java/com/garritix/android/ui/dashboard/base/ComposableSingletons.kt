@@ -9,7 +9,7 @@ import com.garritix.ui.theme.gray_scale_100
 /**
  * Each lambda is a val of a singleton object, so it is built once and the same instance is reused
  * on every recomposition. The preview lambdas all pass the name "Test" and a no-op handler.
- * lambda_4 and lambda_5 both use the FOLDER type and differ only in which delete flag is set.
+ * lambda_4 and lambda_5 both use the FOLDER type and differ only in hasMaps.
  */
 object `ComposableSingletons$DashboardItemOptionsBottomSheetKt` {
 
@@ -28,30 +28,30 @@ object `ComposableSingletons$DashboardItemOptionsBottomSheetKt` {
     // Preview content for a map with the default options
     internal val lambda_3: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
+            title = "Test",
             config = DashboardItemOptionsConfig(),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.MAP
+            emitEvent = {},
+            type = DashboardItemType.MAP
         )
     }
 
     // Preview content for a folder
     internal val lambda_4: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
-            config = DashboardItemOptionsConfig(showDeleteFolder = true),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.FOLDER
+            title = "Test",
+            config = DashboardItemOptionsConfig(hasMaps = false),
+            emitEvent = {},
+            type = DashboardItemType.FOLDER
         )
     }
 
     // Preview content for a folder
     internal val lambda_5: @Composable () -> Unit = {
         DashboardItemOptionsBottomSheetContent(
-            mapName = "Test",
-            config = DashboardItemOptionsConfig(showDeleteMap = true),
-            onEventReceived = {},
-            dashboardItemType = DashboardItemType.FOLDER
+            title = "Test",
+            config = DashboardItemOptionsConfig(hasMaps = true),
+            emitEvent = {},
+            type = DashboardItemType.FOLDER
         )
     }
 }
