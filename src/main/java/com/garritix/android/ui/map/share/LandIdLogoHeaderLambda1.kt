@@ -15,7 +15,7 @@ internal object LandIdLogoHeaderLambda1 : Function2<Composer, Int, Unit> {
                 traceEventStart(-516191589, changed, -1, "com.garritix.android.ui.map.share.ComposableSingletons\$LandIdLogoHeaderKt.lambda-1.<anonymous> (LandIdLogoHeader.kt:75)")
             }
 
-            LandIdLogoHeader(null, composer, 0, 1)
+            LandIdLogoHeader()
 
             if (isTraceInProgress()) {
                 traceEventEnd()
