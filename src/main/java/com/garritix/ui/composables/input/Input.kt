@@ -22,6 +22,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -186,7 +187,7 @@ private fun InputTrailingIcon(
     }
 }
 
-// Clears focus and calls onDone whenever a layout pass finds the soft keyboard hidden.
+// Clears focus and calls onDone when a layout pass finds the soft keyboard hidden after it was shown.
 @Composable
 private fun KeyboardVisibilityHandler(
     focusManager: FocusManager,
@@ -194,21 +195,24 @@ private fun KeyboardVisibilityHandler(
 ) {
     val view = LocalView.current
     val viewTreeObserver = view.viewTreeObserver
+    val currentOnDone by rememberUpdatedState(onDone)
 
     // Keyed on the observer instance, so the listener is re-registered if the view's observer
-    // changes; otherwise it keeps the focusManager and onDone captured on first run.
+    // changes; otherwise it keeps the focusManager captured on first run, and calls the latest onDone.
     DisposableEffect(viewTreeObserver) {
-        // Runs on every global layout pass, so onDone can fire many times while the keyboard stays
-        // hidden, not once per dismissal.
+        // Runs on every global layout pass, but acts only when the keyboard goes from shown to
+        // hidden, so once per dismissal.
+        var wasKeyboardVisible = false
         val observer = ViewTreeObserver.OnGlobalLayoutListener {
             // With no root insets, for example before the view is attached, the keyboard counts as
             // hidden.
             val isKeyboardVisible = ViewCompat.getRootWindowInsets(view)
                 ?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
-            if (!isKeyboardVisible) {
+            if (wasKeyboardVisible && !isKeyboardVisible) {
                 focusManager.clearFocus()
-                onDone()
+                currentOnDone()
             }
+            wasKeyboardVisible = isKeyboardVisible
         }
         viewTreeObserver.addOnGlobalLayoutListener(observer)
 

@@ -1,7 +1,10 @@
 package com.garritix.android.ui.account
 
+import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -10,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class SignUpTest : AccountJobTest() {
 
@@ -32,5 +37,17 @@ class SignUpTest : AccountJobTest() {
         assertEquals("Ann Lee", account.name())
         assertTrue(server.accounts.checkPassword(account, PASSWORD))
         assertEquals(setOf(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)), account.deviceIds)
+    }
+
+    @Test
+    fun aTappedFieldKeepsItsFocusThroughALayoutPassBeforeTheKeyboardShows() {
+        val main = launch()
+        click(R.string.sign_up_with_email)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 4 }
+        val name = compose.onAllNodes(hasSetTextAction())[0]
+        name.performClick()
+        main.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        name.assertIsFocused()
     }
 }
