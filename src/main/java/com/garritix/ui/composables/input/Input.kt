@@ -2,6 +2,7 @@ package com.garritix.ui.composables.input
 
 import android.view.ViewTreeObserver
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -62,6 +63,9 @@ fun Input(
     singleLine: Boolean = true,
     isPassword: Boolean = false,
     enabled: Boolean = true,
+    @StringRes clearContentDescription: Int? = null,
+    @DrawableRes customTrailingIcon: Int? = null,
+    onClear: () -> Unit = {},
     onDone: () -> Unit = {},
     onValueChange: (String) -> Unit
 ) {
@@ -106,6 +110,9 @@ fun Input(
                 isPassword = isPassword,
                 isPasswordVisible = isPasswordVisible,
                 onTogglePasswordVisibility = { isPasswordVisible = !isPasswordVisible },
+                clearContentDescription = clearContentDescription,
+                customTrailingIcon = customTrailingIcon,
+                onClear = onClear,
             )
         },
         singleLine = singleLine,
@@ -162,6 +169,9 @@ private fun InputTrailingIcon(
     isPassword: Boolean,
     isPasswordVisible: Boolean,
     onTogglePasswordVisibility: () -> Unit,
+    @StringRes clearContentDescription: Int?,
+    @DrawableRes customTrailingIcon: Int?,
+    onClear: () -> Unit,
 ) {
     when {
         // The clear icon takes priority: a focused, non-empty password field shows clear instead
@@ -169,10 +179,15 @@ private fun InputTrailingIcon(
         showClearIcon && isFocused && value.isNotEmpty() -> {
             Icon(
                 painter = painterResource(R.drawable.ic_close_rounded_black_small),
-                contentDescription = null,
-                modifier = Modifier.clickable { onValueChange("") }
+                contentDescription = clearContentDescription?.let { stringResource(it) },
+                modifier = Modifier.clickable {
+                    onValueChange("")
+                    onClear()
+                }
             )
         }
+        // A custom trailing icon stands in place of the eye toggle.
+        customTrailingIcon != null -> Icon(painterResource(customTrailingIcon), null)
         isPassword -> {
             val icon = when {
                 isPasswordVisible -> painterResource(R.drawable.ic_eye_opened)

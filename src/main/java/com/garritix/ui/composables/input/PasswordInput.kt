@@ -55,9 +55,12 @@ fun PasswordInput(
                     shape = RoundedCornerShape(12.dp),
                 ),
             value = value,
+            onClear = onClear,
+            clearContentDescription = clearContentDescription,
             onValueChange = onValueChange,
             isPassword = true,
             singleLine = true,
+            customTrailingIcon = trailingIcon,
         )
         // The message appears only when isError is true and errorMessage is non-null. A message
         // passed with isError false is ignored, and isError alone only recolours the background
