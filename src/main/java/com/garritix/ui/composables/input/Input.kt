@@ -2,6 +2,7 @@ package com.garritix.ui.composables.input
 
 import android.view.ViewTreeObserver
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,6 +23,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,6 +63,9 @@ fun Input(
     singleLine: Boolean = true,
     isPassword: Boolean = false,
     enabled: Boolean = true,
+    @StringRes clearContentDescription: Int? = null,
+    @DrawableRes customTrailingIcon: Int? = null,
+    onClear: () -> Unit = {},
     onDone: () -> Unit = {},
     onValueChange: (String) -> Unit
 ) {
@@ -105,6 +110,9 @@ fun Input(
                 isPassword = isPassword,
                 isPasswordVisible = isPasswordVisible,
                 onTogglePasswordVisibility = { isPasswordVisible = !isPasswordVisible },
+                clearContentDescription = clearContentDescription,
+                customTrailingIcon = customTrailingIcon,
+                onClear = onClear,
             )
         },
         singleLine = singleLine,
@@ -161,6 +169,9 @@ private fun InputTrailingIcon(
     isPassword: Boolean,
     isPasswordVisible: Boolean,
     onTogglePasswordVisibility: () -> Unit,
+    @StringRes clearContentDescription: Int?,
+    @DrawableRes customTrailingIcon: Int?,
+    onClear: () -> Unit,
 ) {
     when {
         // The clear icon takes priority: a focused, non-empty password field shows clear instead
@@ -168,10 +179,15 @@ private fun InputTrailingIcon(
         showClearIcon && isFocused && value.isNotEmpty() -> {
             Icon(
                 painter = painterResource(R.drawable.ic_close_rounded_black_small),
-                contentDescription = null,
-                modifier = Modifier.clickable { onValueChange("") }
+                contentDescription = clearContentDescription?.let { stringResource(it) },
+                modifier = Modifier.clickable {
+                    onValueChange("")
+                    onClear()
+                }
             )
         }
+        // A custom trailing icon stands in place of the eye toggle.
+        customTrailingIcon != null -> Icon(painterResource(customTrailingIcon), null)
         isPassword -> {
             val icon = when {
                 isPasswordVisible -> painterResource(R.drawable.ic_eye_opened)
@@ -186,7 +202,7 @@ private fun InputTrailingIcon(
     }
 }
 
-// Clears focus and calls onDone whenever a layout pass finds the soft keyboard hidden.
+// Clears focus and calls onDone when a layout pass finds the soft keyboard hidden after it was shown.
 @Composable
 private fun KeyboardVisibilityHandler(
     focusManager: FocusManager,
@@ -194,21 +210,24 @@ private fun KeyboardVisibilityHandler(
 ) {
     val view = LocalView.current
     val viewTreeObserver = view.viewTreeObserver
+    val currentOnDone by rememberUpdatedState(onDone)
 
     // Keyed on the observer instance, so the listener is re-registered if the view's observer
-    // changes; otherwise it keeps the focusManager and onDone captured on first run.
+    // changes; otherwise it keeps the focusManager captured on first run, and calls the latest onDone.
     DisposableEffect(viewTreeObserver) {
-        // Runs on every global layout pass, so onDone can fire many times while the keyboard stays
-        // hidden, not once per dismissal.
+        // Runs on every global layout pass, but acts only when the keyboard goes from shown to
+        // hidden, so once per dismissal.
+        var wasKeyboardVisible = false
         val observer = ViewTreeObserver.OnGlobalLayoutListener {
             // With no root insets, for example before the view is attached, the keyboard counts as
             // hidden.
             val isKeyboardVisible = ViewCompat.getRootWindowInsets(view)
                 ?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
-            if (!isKeyboardVisible) {
+            if (wasKeyboardVisible && !isKeyboardVisible) {
                 focusManager.clearFocus()
-                onDone()
+                currentOnDone()
             }
+            wasKeyboardVisible = isKeyboardVisible
         }
         viewTreeObserver.addOnGlobalLayoutListener(observer)
 
