@@ -117,8 +117,8 @@ class PageIndicatorView @JvmOverloads constructor(
                 Timber.e("$ERROR_POSITION_MESSAGE$selectedPosition")
                 selectedPosition = 0
 
-                val selectedView = it.getChildAt(0)
-                expandView(selectedView)
+                // With zero pages there is no first line either, and nothing is widened.
+                it.getChildAt(0)?.let(::expandView)
             }
         }
     }
