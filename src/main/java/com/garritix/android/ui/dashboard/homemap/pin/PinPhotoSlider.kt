@@ -113,17 +113,17 @@ private fun PinPhotoSliderContent(
     state: PagerState,
     onPhotoClicked: (photoUrl: String?, image: Bitmap?) -> Unit = { _, _ -> }
 ) {
-    // One loading flag and one error flag serve every page of the pager, because they are declared
-    // outside the page lambda.
-    var isLoading: Boolean by remember {
-        mutableStateOf(false)
-    }
-
-    var isLoadImageError: Boolean by remember {
-        mutableStateOf(false)
-    }
-
     HorizontalPager(state = state, modifier = modifier) { page ->
+        // Each page keeps its own loading and error flags, so one photo's failure shows on its page
+        // alone.
+        var isLoading: Boolean by remember {
+            mutableStateOf(false)
+        }
+
+        var isLoadImageError: Boolean by remember {
+            mutableStateOf(false)
+        }
+
         val photoUrl = photos[page].imageUrl
         val image = photos[page].image
         // A local bitmap wins over the URL. With both null, the page draws nothing but the
