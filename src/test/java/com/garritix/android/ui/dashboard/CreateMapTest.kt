@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class CreateMapTest : DashboardJobTest() {
 
@@ -45,6 +46,13 @@ class CreateMapTest : DashboardJobTest() {
         dialogView<InputView>(R.id.textSearchLocation).setText("Tex")
         waitFor { states.adapter!!.itemCount == 1 }
         dialogView<View>(R.id.cancelState).touch()
+        // A row tapped twice is unchecked again: Continue keeps the state too.
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        state.touch()
+        waitFor { dialogView<RecyclerView>(R.id.statesList).let { it !== states && it.childCount > 1 } }
+        repeat(2) { dialogView<RecyclerView>(R.id.statesList).getChildAt(0).performClick() }
+        dialogView<View>(R.id.saveState).touch()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
         button.performClick()
 
         val editor = next(create) as EditMapActivity

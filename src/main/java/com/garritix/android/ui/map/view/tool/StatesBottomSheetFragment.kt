@@ -152,7 +152,8 @@ class StatesBottomSheetFragment :
     }
 
     override fun onStateClicked(item: State) {
-        selectedState = item
+        // A tap on the selected row unchecks it, leaving no state chosen.
+        selectedState = item.takeIf { it.isSelected }
         // Clears every other state and refreshes its row by index, leaving at most one selected.
         states.forEach { state ->
             if (state != item) state.isSelected = false
