@@ -303,24 +303,19 @@ fun View.removeTopMarginFromStatusBar() {
     }
 }
 
-/**
- * One file-level field shared by every view holds only the most recently added listener.
- */
-private var viewGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-
 fun View.doOnceAfterLayout(action: () -> Unit) {
-    viewGlobalLayoutListener = createOnGlobalLayoutListener(action)
-    viewTreeObserver.addOnGlobalLayoutListener(viewGlobalLayoutListener)
+    viewTreeObserver.addOnGlobalLayoutListener(createOnGlobalLayoutListener(action))
 }
 
 /**
  * The listener removes itself after its first run, so the action fires once per call.
  */
 private fun View.createOnGlobalLayoutListener(action: () -> Unit) =
-    ViewTreeObserver.OnGlobalLayoutListener {
-        action.invoke()
-        viewTreeObserver.removeOnGlobalLayoutListener(viewGlobalLayoutListener)
-        viewGlobalLayoutListener = null
+    object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            action.invoke()
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
     }
 
 fun View.addSystemBarsPadding() {

@@ -5,9 +5,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.garritix.android.R
 import com.garritix.android.domain.map.tour.TrackLocationService
+import com.garritix.android.helper.doOnceAfterLayout
 import com.garritix.android.helper.utils.DurationConstants
 import com.garritix.android.ui.main.MainActivity
 import com.garritix.database.model.map.tool.GeometryTypeEntity
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 class RecordTrackTest : EditMapJobTest() {
@@ -70,6 +73,17 @@ class RecordTrackTest : EditMapJobTest() {
         assertEquals("Track", sent.getAsJsonObject("properties").get("name").asString)
         val line = sent.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { it.asJsonArray.map { c -> c.asDouble } }
         assertEquals(path.map { listOf(it.first, it.second) }, line)
+    }
+
+    @Test
+    fun twoViewsWaitingForTheirFirstLayoutEachActOnce() {
+        // END TRACK and the toast each wait for their first layout before they act; here two views do so at once.
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val root = FrameLayout(activity).also { activity.setContentView(it) }
+        val acted = mutableListOf<String>()
+        listOf("first", "second").forEach { name -> View(activity).also { root.addView(it) }.doOnceAfterLayout { acted += name } }
+        repeat(2) { root.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(listOf("first", "second"), acted)
     }
 
     /** The message of the toast that the map shows, if any. */
