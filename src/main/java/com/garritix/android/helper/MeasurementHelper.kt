@@ -129,6 +129,6 @@ object MeasurementHelper {
             this[AREA_WITH_ACRES] = (TurfMeasurement.area(feature) * SQ_METER_TO_ACRE_RATE).toLocalizedDouble()
         }
 
-    // Longitude is taken from the first value, latitude from the last one
-    private fun List<Double>.toPoint(): Point = Point.fromLngLat(firstOrNull() ?: 0.0, lastOrNull() ?: 0.0)
+    // Longitude is taken from the first value, latitude from the second one; an altitude after them is ignored
+    private fun List<Double>.toPoint(): Point = Point.fromLngLat(firstOrNull() ?: 0.0, getOrNull(1) ?: 0.0)
 }

@@ -207,10 +207,10 @@ data class GeometryEntity(
         }
 
     private fun List<Double>.toLandIdPoint(): List<LandIdPoint> {
-        // An empty list becomes point (0, 0). The first value is read as longitude and the last as
-        // latitude.
+        // An empty list becomes point (0, 0). The first value is read as longitude and the second as
+        // latitude; an altitude after them is ignored.
         val longitude = firstOrNull() ?: 0.0
-        val latitude = lastOrNull() ?: 0.0
+        val latitude = getOrNull(1) ?: 0.0
         return listOf(LandIdPoint.fromLngLat(longitude = longitude, latitude = latitude))
     }
 
