@@ -102,18 +102,26 @@ object MeasurementHelper {
         var distanceWithFeet = 0.0
         var distanceWithMiles = 0.0
 
-        // With false, coordAll keeps each ring's closing coordinate, so the sum covers every
+        // Each ring of a polygon or multipolygon is summed on its own, holes included, so no edge
+        // joins one ring to the next. A ring keeps its closing coordinate, so the sum covers every
         // consecutive pair, including the edge back to the start. A closed square of 5 coordinates
         // gives 4 edges.
-        TurfMeta.coordAll(feature, false).forEachIndexed { index, point ->
-            if (index < TurfMeta.coordAll(feature, false).size - 1) {
-                distanceWithFeet += TurfMeasurement.distance(
-                    point,
-                    TurfMeta.coordAll(feature, false)[index + 1],
-                    "feet"
-                )
-                distanceWithMiles +=
-                    TurfMeasurement.distance(point, TurfMeta.coordAll(feature, false)[index + 1], "miles")
+        val lines = when (val geometry = feature.geometry()) {
+            is Polygon -> geometry.coordinates()
+            is MultiPolygon -> geometry.coordinates().flatten()
+            else -> listOf(TurfMeta.coordAll(feature, false))
+        }
+        lines.forEach { line ->
+            line.forEachIndexed { index, point ->
+                if (index < line.size - 1) {
+                    distanceWithFeet += TurfMeasurement.distance(
+                        point,
+                        line[index + 1],
+                        "feet"
+                    )
+                    distanceWithMiles +=
+                        TurfMeasurement.distance(point, line[index + 1], "miles")
+                }
             }
         }
 

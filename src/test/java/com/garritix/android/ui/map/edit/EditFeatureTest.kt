@@ -12,9 +12,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
 import com.garritix.android.R
+import com.garritix.android.helper.toLocalizedDouble
 import com.garritix.android.ui.components.input.InputView
 import com.garritix.testing.touch
 import com.garritix.testing.waitFor
+import com.mapbox.geojson.Point
+import com.mapbox.geojson.Polygon
+import com.mapbox.turf.TurfMeasurement
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +52,22 @@ class EditFeatureTest : EditMapJobTest() {
         // Leaving the map saves it; the sync sends the one pasture left, with its note.
         val sent = sentFeature(editMap).getAsJsonObject("properties")
         assertEquals("Winter grazing", sent.get("notes").asString)
+    }
+
+    @Test
+    fun aPastureWithAPondShowsThePerimeterOfBothShores() {
+        // A pasture 0.01° a side with a pond 0.002° a side in it, saved on the backend as a GPS gives points: longitude,
+        // latitude, altitude.
+        fun ring(west: Double, south: Double, side: Double) = listOf(0 to 0, 1 to 0, 1 to 1, 0 to 1, 0 to 0)
+            .map { (x, y) -> Point.fromLngLat(west + x * side, south + y * side) }
+        val rings = listOf(ring(-97.58, 30.15, 0.01), ring(-97.576, 30.154, 0.002))
+        val coordinates = rings.joinToString(",", "[", "]") { r -> r.joinToString(",", "[", "]") { "[${it.longitude()},${it.latitude()},180.5]" } }
+        val editMap = openMap(features = """[{"type":"Feature","geometry":{"type":"Polygon","coordinates":$coordinates},"properties":{"toolId":1,"toolType":"polygons","visibility":true}}]""")
+
+        // A tap on the grass opens its sheet: the perimeter is the two shores' lengths, no more.
+        editMap.tap(-97.578, 30.152)
+        shows(text(R.string.perimeter_feet_label))
+        shows(TurfMeasurement.length(Polygon.fromLngLats(rings), "feet").toLocalizedDouble(), substring = false)
     }
 
     @Test
