@@ -102,18 +102,26 @@ object MeasurementHelper {
         var distanceWithFeet = 0.0
         var distanceWithMiles = 0.0
 
-        // With false, coordAll keeps each ring's closing coordinate, so the sum covers every
+        // Each ring of a polygon or multipolygon is summed on its own, holes included, so no edge
+        // joins one ring to the next. A ring keeps its closing coordinate, so the sum covers every
         // consecutive pair, including the edge back to the start. A closed square of 5 coordinates
         // gives 4 edges.
-        TurfMeta.coordAll(feature, false).forEachIndexed { index, point ->
-            if (index < TurfMeta.coordAll(feature, false).size - 1) {
-                distanceWithFeet += TurfMeasurement.distance(
-                    point,
-                    TurfMeta.coordAll(feature, false)[index + 1],
-                    "feet"
-                )
-                distanceWithMiles +=
-                    TurfMeasurement.distance(point, TurfMeta.coordAll(feature, false)[index + 1], "miles")
+        val lines = when (val geometry = feature.geometry()) {
+            is Polygon -> geometry.coordinates()
+            is MultiPolygon -> geometry.coordinates().flatten()
+            else -> listOf(TurfMeta.coordAll(feature, false))
+        }
+        lines.forEach { line ->
+            line.forEachIndexed { index, point ->
+                if (index < line.size - 1) {
+                    distanceWithFeet += TurfMeasurement.distance(
+                        point,
+                        line[index + 1],
+                        "feet"
+                    )
+                    distanceWithMiles +=
+                        TurfMeasurement.distance(point, line[index + 1], "miles")
+                }
             }
         }
 
@@ -129,6 +137,6 @@ object MeasurementHelper {
             this[AREA_WITH_ACRES] = (TurfMeasurement.area(feature) * SQ_METER_TO_ACRE_RATE).toLocalizedDouble()
         }
 
-    // Longitude is taken from the first value, latitude from the last one
-    private fun List<Double>.toPoint(): Point = Point.fromLngLat(firstOrNull() ?: 0.0, lastOrNull() ?: 0.0)
+    // Longitude is taken from the first value, latitude from the second one; an altitude after them is ignored
+    private fun List<Double>.toPoint(): Point = Point.fromLngLat(firstOrNull() ?: 0.0, getOrNull(1) ?: 0.0)
 }
